@@ -1,0 +1,521 @@
+package app.ads;
+
+import admob.ConsentRequest;
+import admob.RewardListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import binder.ParcelHelper;
+
+import callbacks.HoverRunnable;
+
+import client.ApiClient;
+
+import com.dalladex.kidsphotoframes.ChooseActivity;
+import com.dalladex.kidsphotoframes.ChooseFrameCategory;
+import com.dalladex.kidsphotoframes.DualFrames;
+import com.dalladex.kidsphotoframes.MainActivity;
+import com.dalladex.kidsphotoframes.ShareActivity;
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+import com.google.android.gms.internal.ads.Ay;
+import com.google.android.gms.internal.ads.Ct;
+import com.google.android.gms.internal.ads.Lj;
+import com.google.android.gms.internal.ads.O7;
+import com.google.android.gms.internal.ads.Qb;
+import com.google.android.gms.internal.ads.Vy;
+import com.google.android.gms.internal.ads.c5;
+import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.internal.ads.kc;
+import com.google.android.gms.internal.ads.m8;
+import com.google.android.material.datepicker.f_2;
+
+import app.frames.CropBitmapTarget;
+import app.frames.FrameListFragment;
+import app.frames.MainStartupTask;
+
+import compat.CompatActivity;
+
+import config.ConsentConfig;
+
+import consent.ConsentProvider;
+
+import executors.AdExecutors;
+
+import flags.FlagRegistry;
+
+import helper.ConsentHelper;
+
+import inject.ObjectProvider;
+
+import insets.InsetsListener;
+import insets.WindowInsetsData;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import layouts.InsetAwareLayout;
+
+import loaders.QueryTask;
+
+import menu.CascadingPopup;
+import menu.MenuCallback;
+import menu.MenuItemModel;
+import menu.MenuModel;
+import menu.PopupMenuInfo;
+
+import options.RequestSettings;
+
+import pairs.ValuePair;
+
+import profile.DiagnosticsCallback;
+
+import recycler.BoundsCallback;
+import recycler.ItemLayoutManager;
+import recycler.ItemLayoutParams;
+import recycler.RecyclerAdapter;
+
+import remote.RemoteCall;
+
+import requests.ParcelableRequest;
+
+import result.ActivityResultData;
+import result.ResultCallback;
+
+import results.LoadResult;
+
+import runnables.KindRunnable;
+
+import service.ServiceClient;
+import service.ServiceProxy;
+
+import suppliers.ValueSupplier;
+
+import tasks.TaskSource;
+
+import widget.MenuHoverListener;
+import widget.MenuItemClickListener;
+
+/**
+ * Callback shared by several listeners; {@code kind} selects the behaviour where one method serves more than one use.
+ */
+public final class CallbackDelegate implements ResultCallback, RewardListener, AdCallback, Ay, MenuHoverListener, MenuCallback, MenuItemClickListener, InsetsListener, DiagnosticsCallback, BoundsCallback, ObjectProvider, RemoteCall, ValueSupplier {
+    /**
+     * Fixed at construction. Only onRewardEarned and onAdLoaded read it, and each sends unlisted
+     * values to its default branch.
+     */
+    private final int kind;
+    /**
+     * Each interface method casts this to a different type. Call a delegate only through the
+     * method that matches what it holds, or the cast throws ClassCastException.
+     */
+    private Object target;
+
+
+    /**
+     * target stays null here, so any method that dereferences target throws NullPointerException.
+     */
+    public CallbackDelegate() {
+        this.kind = 13;
+    }
+
+    public CallbackDelegate(Context context) {
+        this.kind = 20;
+        this.target = new ho(context);
+    }
+
+    public CallbackDelegate(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public static void loadImageInto(Context context, ConsentRequest consentRequest, com.bumptech.glide.d_2 listener) {
+        // Runs before either flag is read.
+        O7.a(context);
+        // Both flags must be true for the query to run on the background executor. Otherwise a new
+        // kc is built and given the listener directly.
+        if (((Boolean) m8.j.t()).booleanValue() && ((Boolean) FlagRegistry.instance.c.a(O7.T9)).booleanValue()) {
+            AdExecutors.background.execute(new QueryTask(context, consentRequest, listener));
+        } else {
+            new kc(context, 1, consentRequest.requestData, null).g(listener);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+        MenuItemClickListener presenter = ((ActionMenuView) target).F;
+        if (presenter != null) {
+            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((CallbackDelegate) presenter).target).L.g).iterator();
+            if (iterator.hasNext()) {
+                f_2.q(iterator.next());
+                throw null;
+            }
+        }
+        // Returning false leaves the selection unconsumed.
+        return false;
+    }
+
+    @Override
+    public void onRewardEarned() {
+        switch (kind) {
+            case 2: {
+                ChooseFrameCategory frames = (ChooseFrameCategory) target;
+                frames.binding.lockView.setVisibility(View.GONE);
+                frames.saveButtonState(frames.initialPage);
+                PrintStream out = System.out;
+                // The category check below decides which adapter holds the items that need
+                // refreshing.
+                StringBuilder msg = new StringBuilder("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat:");
+                msg.append(frames.category);
+                out.println(msg);
+                String category = frames.category;
+                String KIDSFRAME = "kidsframe";
+                if (!category.equals(KIDSFRAME)) {
+                    RecyclerAdapter frameAdapter = frames.frameAdapter;
+                    if (frameAdapter != null) {
+                        frameAdapter.notifyChanged();
+                    }
+                } else {
+                    // For this category the items live in the current pager page's fragment,
+                    // reached through instantiateItem, not in frameAdapter.
+                    int currentItem = frames.binding.viewPager.getCurrentItem();
+                    FrameListFragment cat = (FrameListFragment) frames.pagerAdapter.instantiateItem(frames.binding.viewPager, currentItem);
+                    PrintStream out2 = System.out;
+                    StringBuilder msg2 = new StringBuilder();
+                    msg2.append("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat is ente:");
+                    msg2.append(cat);
+                    out2.println(msg2);
+                    RecyclerAdapter adapter = cat.adapter;
+                    if (adapter != null) {
+                        adapter.notifyChanged();
+                    }
+                }
+                Toast.makeText(frames, "Lock is removed", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            case 3: {
+                DualFrames dualFrames = (DualFrames) target;
+                dualFrames.binding.lockView.setVisibility(View.GONE);
+                dualFrames.markPointUnlocked(dualFrames.startIndex);
+                RecyclerAdapter adapter = dualFrames.frameAdapter;
+                if (adapter != null) {
+                    adapter.notifyChanged();
+                }
+                Toast.makeText(dualFrames, "Lock is removed", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Any kind other than 2 or 3 treats target as a StickerTextActivity.
+            default: {
+                StickerTextActivity activity = (StickerTextActivity) target;
+                activity.binding.watermarkText.setText("");
+                activity.binding.watermarkView.setVisibility(View.GONE);
+                activity.binding.watermarkIcon.setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, "Watermark is removed", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public int getParentEnd() {
+        ItemLayoutManager layoutManager = (ItemLayoutManager) target;
+        return layoutManager.width - layoutManager.getPaddingRight();
+    }
+
+    /**
+     * Outer left edge including decoration and margin. Example: left 100, inset 8 and margin 12
+     * give 80.
+     */
+    @Override
+    public int getChildStart(View child) {
+        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
+        ((ItemLayoutManager) target).getClass();
+        Rect insets = ((ItemLayoutParams) child.getLayoutParams()).decorInsets;
+
+        return child.getLeft() - insets.left - params.leftMargin;
+    }
+
+    @Override
+    public Object get() {
+        ValuePair pair = (ValuePair) target;
+        // Builds a new ConsentProvider on every call.
+        return new ConsentProvider((ConsentConfig) pair.first, (ConsentHelper) pair.second);
+    }
+
+    /**
+     * Stores the left, top and right insets and ignores the bottom one. Fields are set before
+     * applyInsets runs, and the insets are returned unchanged.
+     */
+    @Override
+    public WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets) {
+        int a = insets.getLeftInset();
+        InsetAwareLayout layout = (InsetAwareLayout) target;
+        layout.leftInset = a;
+        layout.topInset = insets.getTopInset();
+        layout.rightInset = insets.getRightInset();
+        layout.applyInsets();
+        return insets;
+    }
+
+    @Override
+    public void i(Object ad) {
+        Lj thiz = (Lj) target;
+        LoadResult value = (LoadResult) ad;
+        // Holds the Lj instance's lock so this r1 call cannot interleave with others that lock it.
+        // x uses the same lock.
+        synchronized (thiz) {
+            thiz.r1(new c5(value, 26));
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResultData result = (ActivityResultData) obj;
+        // -1 is Activity.RESULT_OK. A cancelled pick, a missing intent or a missing URI skips
+        // loading.
+        if (result.resultCode == -1) {
+            Intent intent = result.data;
+            if (intent != null) {
+                Uri uri = intent.getData();
+                if (uri != null) {
+                    CompatActivity activity = (ChooseActivity) target;
+
+                    DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+                    int screenWidth = displayMetrics.widthPixels;
+                    int screenHeight = displayMetrics.heightPixels;
+                    float deviceDensity = activity.getResources().getDisplayMetrics().density;
+
+                    com.bumptech.glide.k_2 builder = com.bumptech.glide.b_2.b(activity).c(activity).k();
+                    com.bumptech.glide.k_2 it = builder.A(uri);
+                    if ("android.resource".equals(uri.getScheme())) {
+                        it = builder.u(it);
+                    }
+                    // Height leaves 50 dp free. Example: 1920 px at density 3 gives 1920 - 150 =
+                    // 1770.
+                    com.bumptech.glide.k_2 y = it.a(new RequestSettings().resize(screenWidth, (int) (screenHeight - (deviceDensity * 50.0F))));
+                    y.x(new CropBitmapTarget(this, screenWidth, screenHeight, deviceDensity), y);
+                }
+            }
+        }
+
+        // Posted on every result, including cancellations. The no-argument Handler binds to the
+        // calling thread's looper.
+        new Handler().postDelayed(new KindRunnable(2), 4000L);
+    }
+
+    @Override
+    public void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
+        CascadingPopup presenter = (CascadingPopup) target;
+        Handler handler = presenter.hoverHandler;
+        // Drops every pending hover action before scheduling a new one.
+        handler.removeCallbacksAndMessages(null);
+        ArrayList<PopupMenuInfo> items = presenter.showingMenus;
+        int size = items.size();
+        int itemIndex = -1;
+        for (int i = 0; i < size; i++) {
+            if (menu == ((PopupMenuInfo) items.get(i)).menu) {
+                itemIndex = i;
+                break;
+            }
+        }
+        // Hovering over a menu that is not in showingMenus schedules nothing.
+        if (itemIndex == -1) {
+            return;
+        }
+        PopupMenuInfo nextInfo = (itemIndex + 1 < items.size()) ? items.get(itemIndex + 1) : null;
+        HoverRunnable runnable = new HoverRunnable(this, nextInfo, item, menu, 6);
+        long uptimeMillis = SystemClock.uptimeMillis() + 200;
+        // The menu is the token, so onItemHoverExit can cancel exactly this post. The delay is 200
+        // ms on the uptime clock.
+        handler.postAtTime(runnable, menu, uptimeMillis);
+    }
+
+    @Override
+    public void onDiagnostic() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void onItemHoverExit(MenuModel menu, MenuItem item) {
+        CascadingPopup presenter = (CascadingPopup) target;
+        presenter.hoverHandler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public void onMenuModeChange(MenuModel menu) {
+        MenuCallback presenter = ((ActionMenuView) target).A;
+        if (presenter != null) {
+            presenter.onMenuModeChange(menu);
+        }
+    }
+
+    @Override
+    public void onResult(int resultCode, Object args) {
+        // Codes 9 and unknown codes leave an empty message.
+        String resultAsString = "";
+        switch (resultCode) {
+            case 1:
+                resultAsString = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                resultAsString = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                resultAsString = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                resultAsString = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                resultAsString = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                resultAsString = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                resultAsString = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                resultAsString = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                resultAsString = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                resultAsString = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+        // For these codes args must be a Throwable, or the cast fails.
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            Log.e("ProfileInstaller", resultAsString, (Throwable) args);
+        } else {
+            Log.d("ProfileInstaller", resultAsString);
+        }
+        ((ProfileInstallReceiver) target).setResultCode(resultCode);
+    }
+
+    @Override
+    public View getChildAt(int index) {
+        View child = ((ItemLayoutManager) target).getChildAt(index);
+        return child;
+    }
+
+    @Override
+    public int getParentStart() {
+        ItemLayoutManager layoutManager = (ItemLayoutManager) target;
+        int left = layoutManager.getPaddingLeft();
+        return left;
+    }
+
+    @Override
+    public int getChildEnd(View child) {
+        // Outer right edge. Example: right 300, inset 8 and margin 12 give 320.
+        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
+        ((ItemLayoutManager) target).getClass();
+        Rect rect = ((ItemLayoutParams) child.getLayoutParams()).decorInsets;
+
+        int result = child.getRight() + rect.right + params.rightMargin;
+        return result;
+    }
+
+    @Override
+    public void accept(ApiClient withVolume, TaskSource api) {
+        try {
+            ServiceClient binder = (ServiceClient) withVolume;
+            ServiceProxy callback = (ServiceProxy) binder.getService();
+            Parcel writer = Parcel.obtain();
+            writer.writeInterfaceToken(callback.descriptor);
+            int i = ParcelHelper.marker;
+            ParcelableRequest onComplete = (ParcelableRequest) target;
+            if (onComplete == null) {
+                writer.writeInt(0);
+            } else {
+                writer.writeInt(1);
+                onComplete.writeToParcel(writer, 0);
+            }
+            try {
+                // Transaction code 1 with flag 1, which is IBinder.FLAG_ONEWAY, so no reply parcel
+                // is needed.
+                callback.remote.transact(1, writer, null, 1);
+            } finally {
+                // The parcel is recycled even when transact throws.
+                writer.recycle();
+            }
+            // Completion is reported only after transact returns.
+            api.task.f(null);
+        } catch (Throwable th2) {
+            // Any failure, checked or not, propagates unwrapped.
+            throw rethrow(th2);
+        }
+    }
+
+    @Override
+    public void x(Throwable err) {
+        Lj thiz = (Lj) target;
+        String message = err.getMessage();
+        synchronized (thiz) {
+            thiz.r1(new Vy(message, 8));
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Qb ad) {
+        switch (kind) {
+            case 4: {
+                MainStartupTask task = (MainStartupTask) target;
+                // Proceeds only while bannerAd.a() is false. Otherwise the ad is neither stored
+                // nor destroyed.
+                if (!task.activity.bannerAd.a()) {
+                    MainActivity activity = task.activity;
+                    NativeAdHandle currentAd = activity.interstitialAd;
+                    if (currentAd != null) {
+                        // The previous instance is destroyed before the field is replaced.
+                        currentAd.destroy();
+                    }
+                    activity.interstitialAd = ad;
+                    activity.runOnUiThread(new Ct(this, ad, 13, false));
+                    return;
+                }
+                return;
+            }
+            default: {
+                // target must be a Ct whose h field holds a ShareActivity.
+                Ct loader = (Ct) target;
+                if (!((ShareActivity) loader.h).adLoader.a()) {
+                    ShareActivity activity2 = (ShareActivity) loader.h;
+                    NativeAdHandle currentAd = activity2.interstitialAd;
+                    if (currentAd != null) {
+                        currentAd.destroy();
+                    }
+                    activity2.interstitialAd = ad;
+                    activity2.runOnUiThread(new Ct(this, ad, 16, false));
+                }
+            }
+        }
+    }
+
+    /**
+     * The cast to T is erased, so t is thrown as is, checked exceptions included. The return type
+     * lets callers write "throw rethrow(t)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,53 @@
+package app.frames;
+
+import android.widget.Toast;
+
+import app.adstate.AdDisplayState;
+
+import com.dalladex.kidsphotoframes.ChooseFrameCategory;
+
+/**
+ * Mode 0 follows the interstitial ad; any other mode follows the reward ad.
+ */
+public final class AdCallback extends S1.r_2 {
+    public final int mode;
+    public final ChooseFrameCategory category;
+
+    public AdCallback(ChooseFrameCategory cb, int mode) {
+        this.mode = mode;
+        this.category = cb;
+    }
+
+    @Override
+    public void a() {
+        // Drops the used ad and requests a new one, so a later click can show it. It also clears
+        // the showing flag.
+        switch (mode) {
+            case 0:
+                category.interstitialAd = null;
+                category.loadInterstitialAd();
+                AdDisplayState.showingAd = false;
+                break;
+            default:
+                category.rewardAd = null;
+                category.loadBannerAd();
+                AdDisplayState.showingAd = false;
+        }
+    }
+
+    @Override
+    public void c() {
+        // Both modes do the same thing: clear the showing flag and show one toast.
+        switch (mode) {
+            case 0:
+                AdDisplayState.showingAd = false;
+                Toast.makeText(category, "There is no ad,please try later", 0).show();
+                break;
+            default:
+                AdDisplayState.showingAd = false;
+                Toast.makeText(category, "There is no ad,please try later", 0).show();
+                break;
+        }
+
+    }
+}

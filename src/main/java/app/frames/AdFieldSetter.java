@@ -1,0 +1,52 @@
+package app.frames;
+
+import com.dalladex.kidsphotoframes.ChooseFrameCategory;
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+import com.google.android.gms.internal.ads.jd;
+
+/**
+ * Stores a loaded ad in the target, or clears it on failure. Kinds 0 and 1 require a
+ * ChooseFrameCategory target and any other kind a StickerTextActivity, or the cast throws.
+ */
+public final class AdFieldSetter extends U1.a_2 {
+    public final int kind;
+    public final g.g_2 target;
+
+    @Override
+    public final void b(S1.h error) {
+        // Failure nulls the same field that d() fills, so a stale ad is never kept.
+        switch (this.kind) {
+            case 0:
+                ((ChooseFrameCategory) this.target).rewardedAd = null;
+                return;
+            case 1:
+                ((ChooseFrameCategory) this.target).interstitialAd = null;
+                return;
+            default:
+                ((StickerTextActivity) this.target).adView = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int i = this.kind;
+        jd ad = (jd) obj;
+        switch (i) {
+            case 0:
+                ((ChooseFrameCategory) this.target).rewardedAd = ad;
+                return;
+            case 1:
+                ((ChooseFrameCategory) this.target).interstitialAd = ad;
+                return;
+            default:
+                ((StickerTextActivity) this.target).adView = ad;
+                return;
+        }
+    }
+
+    public AdFieldSetter(g.g_2 activity, int i) {
+        this.kind = i;
+        this.target = activity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.frames;
+
+import app.adcallbacks.AdLoadListener;
+import app.adtypes.AdLoadError;
+import com.dalladex.kidsphotoframes.DualFrames;
+import com.google.android.gms.internal.ads.jd;
+
+public final class AdLoadCallback2 extends AdLoadListener{
+   public final DualFrames frames;
+   public final int mode;
+
+   public AdLoadCallback2(DualFrames frames, int mode) {
+      this.mode = mode;
+      this.frames = frames;
+   }
+
+
+   @Override
+   public final void onAdLoadFailed( AdLoadError loadAdError) {
+      // Mode 0 owns primaryAd and every other mode owns secondaryAd. A failure clears the field,
+      // so the menu's show path skips that ad.
+      switch(mode) {
+      case 0:
+         frames.primaryAd = null;
+         break;
+      default:
+         frames.secondaryAd = null;
+      }
+
+   }
+
+   @Override
+   public final void onAdLoaded( Object o) {
+      switch(mode) {
+         case 0:
+            frames.primaryAd = (jd) o;
+            break;
+         default:
+            frames.secondaryAd = (jd) o;
+      }
+   }
+}

@@ -1,0 +1,59 @@
+package app.frames;
+
+import android.widget.Toast;
+
+import ads.AdState;
+
+import com.dalladex.kidsphotoframes.EditActivity;
+
+/**
+ * Mode 0 handles the interstitial slot and any other mode the reward slot. Every path clears
+ * isShowingAd.
+ */
+public final class AdShowCallback extends S1.r_2 {
+
+    public final int mode;
+    public final EditActivity activity;
+
+    public AdShowCallback(EditActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void c() {
+        // Both modes behave the same: clear the flag and report that no ad is available.
+        switch (mode) {
+            case 0: {
+                AdState.isShowingAd = false;
+                Toast.makeText(activity, "There is no ad,please try later", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            default: {
+                AdState.isShowingAd = false;
+                Toast.makeText(activity, "There is no ad,please try later", Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void a() {
+        // The used slot is cleared before reloading, so the Watch Ad click finds no ad until a new
+        // one is stored.
+        switch (mode) {
+            case 0: {
+                activity.interstitialAd = null;
+                activity.loadInterstitialAd();
+                AdState.isShowingAd = false;
+                break;
+            }
+            default: {
+                activity.rewardAd = null;
+                activity.loadRewardAd();
+                AdState.isShowingAd = false;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.frames;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalladex.kidsphotoframes.ChooseFrameCategory;
+import com.dalladex.kidsphotoframes.DualFrames;
+import com.dalladex.kidsphotoframes.EditActivity;
+import com.dalladex.kidsphotoframes.R;
+
+import Z.o_2;
+
+/**
+ * This load target has three modes. Mode 0 builds the frame category tabs, mode 1 fills a
+ * DualFrames screen, and any other mode sets up the EditActivity.
+ */
+public final class BitmapLoadTarget extends N1.b_2 {
+    public final int mode;
+    public final Object target;
+
+    public BitmapLoadTarget(Object backgroundRef, int mode) {
+        this.mode = mode;
+        this.target = backgroundRef;
+    }
+
+    @Override
+    public void b(Drawable drawable) {
+        // Only mode 1 reacts here. The other modes build nothing on this path.
+        switch (mode) {
+            case 1:
+                // falls back to the default background when loading fails
+                DualFrames frame = (DualFrames)target;
+                frame.sourceBitmap = BitmapFactory.decodeResource(frame.getResources(), 2131165516);
+                // The height margin here is zero, unlike the 110 density-unit margin on the edit
+                // screen.
+                frame.sourceBitmap = frame.scaleToFit(frame.sourceBitmap, frame.screenWidth, (int) (frame.screenHeight - 0.0f));
+                DualFrames.inflateFrame(frame);
+                break;
+        }
+    }
+
+    @Override
+    public void h(Drawable drawable) {
+    }
+
+    @Override
+    public void i(Object res) {
+        Bitmap bitmap = (Bitmap) res;
+        switch (mode) {
+            case 0:
+                CategoryImageTarget category = (CategoryImageTarget)target;
+                // The bounds are a third of the screen; a 1080x1920 screen passes 360 and 640.
+                // Item width and height are then read back from the scaled bitmap.
+                category.category.background = category.category.scaleBitmap(bitmap, category.category.screenWidth  / 3, category.category.screenHeight / 3);
+                category.category.itemWidth = category.category.background.getWidth();
+                category.category.itemHeight = category.category.background.getHeight();
+                ViewPager setupViewPager = category.category.binding.viewPager;
+                category.category.pagerAdapter = new FramePagerAdapter(category.category,category.category.u());
+                // The three pages are added in the same order as the three tab views below.
+                // TabColorListener mode 0 relies on index 0, 1 and 2 meaning titleText,
+                // subtitleText and footerText.
+                category.category.pagerAdapter.fragments.add(new FrameListFragment());
+                category.category.pagerAdapter.titles.add("School");
+                category.category.pagerAdapter.fragments.add(new FrameListFragment());
+                category.category.pagerAdapter.titles.add("Single Frames");
+                category.category.pagerAdapter.fragments.add(new FrameListFragment());
+                category.category.pagerAdapter.titles.add("Dual Frames");
+                setupViewPager.setAdapter(category.category.pagerAdapter);
+                // This must follow setAdapter, because the tab layout takes its tabs from the
+                // pager's adapter.
+                category.category.binding.tabLayout.setupWithViewPager(category.category.binding.viewPager);
+                View inflate = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                category.category.titleText = inflate.findViewById(R.id.tabItem);
+                category.category.titleText.setText("School");
+                // Only the first tab starts with the highlight color id; the other two get the
+                // plain one.
+                category.category.titleText.setTextColor(category.category.getResources().getColor(2131034900));
+                category.category.binding.tabLayout.e(0).a(inflate);
+                View inflate2 = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                category.category.subtitleText = inflate2.findViewById(R.id.tabItem);
+                category.category.subtitleText.setText("Single Frames");
+                category.category.subtitleText.setTextColor(category.category.getResources().getColor(2131034916));
+                category.category.binding.tabLayout.e(1).a(inflate2);
+                View inflate3 = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                category.category.footerText = inflate3.findViewById(R.id.tabItem);
+                category.category.footerText.setText("Dual Frames");
+                category.category.footerText.setTextColor(category.category.getResources().getColor(2131034916));
+                category.category.binding.tabLayout.e(2).a(inflate3);
+                // Passes this target rather than the category, because TabColorListener mode 0
+                // reaches the category through target.
+                category.category.binding.viewPager.b(new TabColorListener(this, 0));
+                break;
+            case 1:
+                DualFrames frame = (DualFrames)target;
+                // The side buttons get listeners only on a successful load. The fallback in b()
+                // inflates the frame but does not wire them.
+                frame.sourceBitmap = frame.scaleToFit(bitmap, frame.screenWidth, (int) (frame.screenHeight - 0.0f));
+                DualFrames.inflateFrame(frame);
+                frame.prevButton.setOnClickListener(new SideClickListener(this, 0));
+                frame.nextButton.setOnClickListener(new SideClickListener(this, 1));
+                break;
+            default:
+                EditActivity edit = (EditActivity) target;
+                // Leaves 110 density units of height for the controls; at density 3 on a
+                // 1920-pixel-high screen, it passes 1590.
+                edit.originalBitmap = edit.scaleToFit(bitmap, edit.screenWidth, (int) (edit.screenHeight - (110.0f * edit.density)));
+                // The container, frame image and photo container all take the scaled bitmap's
+                // size, so the three stay aligned.
+                edit.binding.frameContainer.getLayoutParams().width = edit.originalBitmap.getWidth();
+                edit.binding.frameContainer.getLayoutParams().height = edit.originalBitmap.getHeight();
+                edit.binding.frameImage.getLayoutParams().width = edit.originalBitmap.getWidth();
+                edit.binding.frameImage.getLayoutParams().height = edit.originalBitmap.getHeight();
+                edit.binding.photoContainer.getLayoutParams().width = edit.originalBitmap.getWidth();
+                edit.binding.photoContainer.getLayoutParams().height = edit.originalBitmap.getHeight();
+                edit.binding.backButton.setOnClickListener(new ClickHandler(edit, 26));
+                edit.binding.saveButton.setOnClickListener(new ClickHandler(edit, 27));
+                edit.binding.galleryButton.setOnClickListener(new ClickHandler(edit, 28));
+                edit.binding.framesIcon.setOnClickListener(new ClickHandler(edit, 29));
+                edit.binding.stickerButton.setOnClickListener(new ClickHandler(edit, 0));
+                edit.binding.textButton.setOnClickListener(new ClickHandler(edit, 1));
+                edit.binding.effectsButton.setOnClickListener(new ClickHandler(edit, 2));
+                // option0 starts out selected. ClickHandler ids 3 to 22 map to option0 through
+                // option19 in order.
+                edit.selectedButton = edit.binding.option0;
+                edit.selectedButton.setBackgroundResource(2131165797);
+                edit.binding.option0.setOnClickListener(new ClickHandler(edit, 3));
+                edit.binding.option1.setOnClickListener(new ClickHandler(edit, 4));
+                edit.binding.option2.setOnClickListener(new ClickHandler(edit, 5));
+                edit.binding.option3.setOnClickListener(new ClickHandler(edit, 6));
+                edit.binding.option4.setOnClickListener(new ClickHandler(edit, 7));
+                edit.binding.option5.setOnClickListener(new ClickHandler(edit, 8));
+                edit.binding.option6.setOnClickListener(new ClickHandler(edit, 9));
+                edit.binding.option7.setOnClickListener(new ClickHandler(edit, 10));
+                edit.binding.option8.setOnClickListener(new ClickHandler(edit, 11));
+                edit.binding.option9.setOnClickListener(new ClickHandler(edit, 12));
+                edit.binding.option10.setOnClickListener(new ClickHandler(edit, 13));
+                edit.binding.option11.setOnClickListener(new ClickHandler(edit, 14));
+                edit.binding.option12.setOnClickListener(new ClickHandler(edit, 15));
+                edit.binding.option13.setOnClickListener(new ClickHandler(edit, 16));
+                edit.binding.option14.setOnClickListener(new ClickHandler(edit, 17));
+                edit.binding.option15.setOnClickListener(new ClickHandler(edit, 18));
+                edit.binding.option16.setOnClickListener(new ClickHandler(edit, 19));
+                edit.binding.option17.setOnClickListener(new ClickHandler(edit, 20));
+                edit.binding.option18.setOnClickListener(new ClickHandler(edit, 21));
+                edit.binding.option19.setOnClickListener(new ClickHandler(edit, 22));
+                String categoryName = edit.category;
+                // A switch on a String throws NullPointerException if category is null. The
+                // "school" case leaves the frame list visibility and the frame image unchanged.
+                switch (categoryName) {
+                    case "school":
+                        break;
+                    case "kidsframe":
+                        edit.sampleSize = 20;
+                        edit.binding.frameListLayout.setVisibility(View.VISIBLE);
+                        edit.position = edit.getIntent().getIntExtra("position", 0);
+                        // The frame drawable is named name_(position+1), so position 0 loads
+                        // "kidsframe_1". An unknown name yields id 0.
+                        int resId = edit.getResources().getIdentifier("kidsframe" + "_" + (edit.position+1), "drawable", edit.getPackageName());
+                        edit.binding.frameImage.setImageResource(resId);
+                        break;
+                    default:
+                        edit.binding.frameListLayout.setVisibility(View.VISIBLE);
+                        edit.position = edit.getIntent().getIntExtra("position", 0);
+                        int resId2 = edit.getResources().getIdentifier(edit.category + "_" +(edit.position+1), "drawable", edit.getPackageName());
+                        edit.binding.frameImage.setImageResource(resId2);
+                        break;
+                }
+                edit.frameAdapter = new FrameStripAdapter(edit, edit.getApplicationContext());
+                edit.binding.frameRecycler.setLayoutManager(new LinearLayoutManager(0));
+                edit.binding.frameRecycler.setAdapter(edit.frameAdapter);
+                edit.binding.frameRecycler.getLayoutManager().o0( edit.position-1 );
+                new Handler().postDelayed(new o_2(4), 500L);
+                edit.binding.titleText.setText("Frames");
+                edit.binding.framesIcon.setColorFilter(edit.getResources().getColor(2131034913));
+                edit.binding.labelText.setTextColor(edit.getResources().getColor(2131034916));
+                edit.binding.toolPanel.setVisibility(View.GONE);
+                // The bitmap is recycled once its size has been copied into the layout params.
+                // Nothing after this point may read originalBitmap.
+                edit.originalBitmap.recycle();
+                edit.originalBitmap = null;
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.frames;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+
+import images.ImageTarget;
+
+/**
+ * adds a sticker whether or not loading succeeds: the loaded bitmap, or the bundled resource resId
+ * on failure
+ */
+public final class BitmapTarget extends ImageTarget {
+    public final StickerTextActivity activity;
+    public final int resId;
+
+    public BitmapTarget(StickerTextActivity stickerTextActivity, int i) {
+        this.activity = stickerTextActivity;
+        this.resId = i;
+    }
+
+    @Override
+    public final void onBitmapFailed(Drawable drawable) {
+        // fall back to the bundled resource when loading fails
+        StickerTextActivity stickerTextActivity = this.activity;
+        stickerTextActivity.addStickerView(BitmapFactory.decodeResource(stickerTextActivity.getResources(), this.resId));
+    }
+
+    @Override
+    public final void onPrepareLoad(Drawable drawable) {
+    }
+
+    @Override
+    public final void onBitmapLoaded(Object obj) {
+        // obj must be a Bitmap
+        this.activity.addStickerView((Bitmap) obj);
+    }
+}

@@ -1,0 +1,476 @@
+package app.frames;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+import com.google.android.gms.internal.ads.NJ;
+import com.google.android.gms.internal.ads.jd;
+import com.google.android.material.datepicker.f_2;
+
+import app.ads.CallbackDelegate;
+import app.tasks.BackgroundTask;
+import app.util.MultiTouchListener;
+import consent.ConsentHelper;
+import dialogs.LoadingDialog;
+import sticker.StickerBorderView;
+import sticker.StickerButtonClickListener;
+import sticker.StickerControls;
+import sticker.StickerView;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * One click handler for many buttons of StickerTextActivity. The action code fixed at construction
+ * picks the branch, and any code outside 0 to 17 falls to the default branch.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final StickerTextActivity activity;
+    public ButtonClickListener(StickerTextActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        // Visibility values below are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
+        // GONE. Toast duration 0 is LENGTH_SHORT.
+        switch (action) {
+            case 0: {
+                StickerTextActivity host = activity;
+                // getSystemService may return null; a missing service is treated as offline.
+                ConnectivityManager connectivityManager = (ConnectivityManager) host.getSystemService("connectivity");
+                // any connected network counts as online
+                Boolean connected = false;
+                if (connectivityManager != null) {
+                    NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
+                    if (allNetworkInfo != null) {
+                        // The loop stops at the first network in CONNECTED state. A null or empty
+                        // array leaves connected false.
+                        for (int i = 0; i < allNetworkInfo.length; i++) {
+                            if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
+                                connected = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (connected) {
+                    // With an ad object present, it gets the host and a CallbackDelegate first.
+                    // Only afterwards is the d_2 callback stored in its c.f field.
+                    jd adView = host.fullScreenAd;
+                    if (adView != null) {
+                        adView.b(host, new CallbackDelegate(host, 6));;
+                        jd ad = host.fullScreenAd;
+                        com.google.ads.mediation.d_2 adCallback = new com.google.ads.mediation.d_2(host, 2);
+                        ad.c.f = adCallback;
+                    } else {
+                        // Without an ad, the prompt is hidden and a reload is tried only when the
+                        // stored "consent" flag is already true. If ConsentHelper.preferences is
+                        // still null, a ConsentHelper is constructed instead and no load is
+                        // attempted on this click.
+                        Toast.makeText(host, "There is no ad,please try later", 0).show();
+                        host.binding.adPromptLayout.setVisibility(4);
+                        SharedPreferences sharedPreferences = ConsentHelper.preferences;
+                        if (sharedPreferences != null) {
+                            if (sharedPreferences.getBoolean("consent", false)) {
+                                host.loadAd();
+                            }
+                        } else {
+                            new ConsentHelper((Context) host);
+                        }
+                    }
+                } else {
+                    Toast.makeText(host, "Please connect to internet", 0).show();
+                }
+                return;
+            }
+            case 1:
+               activity.binding.adPromptLayout.setVisibility(4);
+               return;
+            case 2: {
+                StickerTextActivity host = activity;
+                // The previous colour and shadow selections lose their background highlight before
+                // the panel is toggled.
+                View colorButton = host.selectedColorButton;
+                if (colorButton != null) {
+                    colorButton.setBackgroundResource(0);
+                }
+                View shadowButton = host.selectedShadowButton;
+                if (shadowButton != null) {
+                    shadowButton.setBackgroundResource(0);
+                }
+                // Visibility is captured before hideOverlayViews and resetFormatButtons run. Only
+                // a panel that was not visible at tap time is opened; a panel that was already
+                // visible is left as those calls leave it.
+                int visibility = host.binding.colorPanel.getVisibility();
+                host.hideOverlayViews();
+                host.resetFormatButtons();
+                if (visibility != 0) {
+                    f_2.o(host, 2131034900, host.binding.colorIcon);
+                    f_2.p(host, 2131034900, host.binding.colorLabel);
+                    host.binding.colorPalette.setVisibility(0);
+                    host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    host.binding.colorPanel.setVisibility(0);
+                    host.binding.colorPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                }
+                return;
+            }
+            case 3: {
+                StickerTextActivity host = activity;
+                // Same toggle rule as the colour panel: visibility is read before the overlays are
+                // reset.
+                int visibility = host.binding.fontPanel.getVisibility();
+                host.hideOverlayViews();
+                host.resetFormatButtons();
+                if (visibility != 0) {
+                    f_2.o(host, 2131034900, host.binding.fontIcon);
+                    f_2.p(host, 2131034900, host.binding.fontLabel);
+                    host.binding.fontPanel.setVisibility(0);
+                    host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                }
+                return;
+            }
+            case 4: {
+                StickerTextActivity host = activity;
+                int visibility = host.binding.stylePanel.getVisibility();
+                host.hideOverlayViews();
+                host.resetFormatButtons();
+                if (visibility != 0) {
+                    f_2.o(host, 2131034900, host.binding.styleIcon);
+                    f_2.p(host, 2131034900, host.binding.styleLabel);
+                    host.binding.stylePanel.setVisibility(0);
+                    host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                }
+                return;
+            }
+            case 5: {
+                StickerTextActivity host = activity;
+                int visibility = host.binding.alignPanel.getVisibility();
+                host.hideOverlayViews();
+                host.resetFormatButtons();
+                if (visibility != 0) {
+                    f_2.o(host, 2131034900, host.binding.alignIcon);
+                    f_2.p(host, 2131034900, host.binding.alignLabel);
+                    host.binding.alignPanel.setVisibility(0);
+                    host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                }
+                return;
+            }
+            case 6: {
+                StickerTextActivity host = activity;
+                int visibility = host.binding.shadowPanel.getVisibility();
+                host.hideOverlayViews();
+                host.resetFormatButtons();
+                if (visibility != 0) {
+                    f_2.o(host, 2131034900, host.binding.shadowIcon);
+                    f_2.p(host, 2131034900, host.binding.shadowLabel);
+                    // The shadow icon and label are recoloured even when no text sticker exists;
+                    // only the panel itself waits for StickerTextActivity.editor.
+                    if (StickerTextActivity.editor == null) {
+                        Toast.makeText(host.getApplicationContext(), "Please add Text", 0).show();
+                    } else {
+                        host.binding.shadowPanel.setVisibility(0);
+                        host.binding.shadowPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    }
+                }
+                return;
+            }
+            case 7: {
+                StickerTextActivity host = activity;
+                // Cases 7 to 9 dereference StickerTextActivity.editor without a check, so a text
+                // sticker must exist. Left, centre and right map to alignment values 3, 1 and 2.
+                // The chosen button gets 2131034900 and the other two get 2131034916.
+                host.apply_format(view);
+                f_2.o(host, 2131034900, host.binding.alignLeftButton);
+                f_2.o(host, 2131034916, host.binding.alignCenterButton);
+                f_2.o(host, 2131034916, host.binding.alignRightButton);
+                StickerTextActivity.editor.setAllignmentIntValue(3);
+                return;
+            }
+            case 8: {
+                StickerTextActivity host = activity;
+                host.apply_format(view);
+                f_2.o(host, 2131034916, host.binding.alignLeftButton);
+                f_2.o(host, 2131034900, host.binding.alignCenterButton);
+                f_2.o(host, 2131034916, host.binding.alignRightButton);
+                StickerTextActivity.editor.setAllignmentIntValue(1);
+                return;
+            }
+            case 9: {
+                StickerTextActivity host = activity;
+                host.apply_format(view);
+                f_2.o(host, 2131034916, host.binding.alignLeftButton);
+                f_2.o(host, 2131034916, host.binding.alignCenterButton);
+                f_2.o(host, 2131034900, host.binding.alignRightButton);
+                StickerTextActivity.editor.setAllignmentIntValue(2);
+                return;
+            }
+            case 10:
+               activity.apply_format(view);
+               return;
+            case 11: {
+                StickerView stickerView = StickerTextActivity.editor;
+                if (stickerView != null) {
+                    StickerTextActivity host = activity;
+                    // The first tap while unlocked only runs apply_format, highlights the button
+                    // and locks. The next tap flips the underline flag with XOR, so it toggles
+                    // against whatever flags the text view already has, then unlocks. Nothing
+                    // happens without a current editor.
+                    if (!host.underlineLocked) {
+                        host.apply_format(view);
+                        f_2.o(host, 2131034900, host.binding.underlineButton);
+                        host.underlineLocked = true;
+                    } else if (host.underlineLocked) {
+                        TextView textView = stickerView.textView;
+                        // flag 8 is Paint.UNDERLINE_TEXT_FLAG
+                        textView.setPaintFlags(textView.getPaintFlags() ^ 8);
+                        f_2.o(host, 2131034913, host.binding.underlineButton);
+                        host.underlineLocked = false;
+                    }
+                }
+                return;
+            }
+            case 12: {
+                StickerTextActivity host = activity;
+                host.binding.exitLayout.setVisibility(4);
+                // This confirms exit: the exit layout is hidden, the activity finishes, then the
+                // inherited back-press behaviour runs.
+                host.finish();
+                StickerTextActivity.invokeSuperBackPressed(host);
+                return;
+            }
+            case 13:
+                // Dismissing the exit layout keeps the activity open.
+                activity.binding.exitLayout.setVisibility(4);
+                return;
+            case 14: {
+                StickerTextActivity host = activity;
+                host.showStickerMode();
+                host.resetFormatButtons();
+                host.hideOverlayViews();
+                host.binding.textPanel.setVisibility(4);
+                host.binding.stickerPanel.setVisibility(4);
+                // The frame panel is toggled with GONE (8), unlike the sticker and text panels,
+                // which use INVISIBLE, so it gives up its layout space. Closing it is not
+                // animated.
+                if (host.binding.framePanel.getVisibility() == 0) {
+                    host.binding.framePanel.setVisibility(8);
+                } else {
+                    host.binding.framePanel.setVisibility(0);
+                    host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    f_2.o(host, 2131034900, host.binding.frameIcon);
+                    f_2.p(host, 2131034900, host.binding.frameLabel);
+                }
+                return;
+            }
+            case 15: {
+                StickerTextActivity host = activity;
+                host.showStickerMode();
+                host.resetFormatButtons();
+                host.hideOverlayViews();
+                host.binding.textPanel.setVisibility(4);
+                host.binding.framePanel.setVisibility(8);
+                // Closing plays 2130771980 and opening plays 2130771981. The frame panel is always
+                // forced to GONE first.
+                if (host.binding.stickerPanel.getVisibility() == 0) {
+                    host.binding.stickerPanel.setVisibility(4);
+                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
+                } else {
+                    host.binding.stickerPanel.setVisibility(0);
+                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    f_2.o(host, 2131034900, host.binding.stickerIcon);
+                    f_2.p(host, 2131034900, host.binding.stickerLabel);
+                }
+                return;
+            }
+            case 16: {
+                StickerTextActivity host = activity;
+                host.showStickerMode();
+                host.resetFormatButtons();
+                host.hideOverlayViews();
+                host.binding.stickerPanel.setVisibility(4);
+                host.binding.framePanel.setVisibility(8);
+                if (host.binding.textPanel.getVisibility() == 0) {
+                    host.binding.textPanel.setVisibility(4);
+                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
+                } else {
+                    host.binding.textPanel.setVisibility(0);
+                    host.binding.panelTitle.setText("Text Stickers");
+                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    // The current sticker's controls are hidden before a new sticker takes over
+                    // StickerTextActivity.editor. The old sticker stays in the container and in
+                    // stickerViews.
+                    StickerControls stickerControls = StickerTextActivity.editor;
+                    if (stickerControls != null) {
+                        stickerControls.setControlItemsHidden(true);
+                    }
+                    Context applicationContext = host.getApplicationContext();
+                    StickerView textviewadd = new StickerView(applicationContext);
+                    textviewadd.minSize = 70;
+                    textviewadd.originX = -1.0f;
+                    textviewadd.originY = -1.0f;
+                    textviewadd.scaleOriginX = -1.0f;
+                    textviewadd.scaleOriginY = -1.0f;
+                    MultiTouchListener multiTouchListener = new MultiTouchListener(textviewadd, 3);
+                    textviewadd.borderView = new StickerBorderView(textviewadd, applicationContext);
+                    textviewadd.scaleButton = new ImageView(applicationContext);
+                    textviewadd.deleteButton = new ImageView(applicationContext);
+                    textviewadd.editButton = new ImageView(applicationContext);
+                    textviewadd.rotateButton = new ImageView(applicationContext);
+                    int displayWidthPixels = textviewadd.getResources().getDisplayMetrics().widthPixels;
+                    float density = textviewadd.getResources().getDisplayMetrics().density;
+                    textviewadd.scaleButton.setImageResource(2131165834);
+                    textviewadd.deleteButton.setImageResource(2131165508);
+                    textviewadd.editButton.setImageResource(2131165536);
+                    textviewadd.rotateButton.setImageResource(2131165752);
+                    textviewadd.setTag("DraggableViewGroup");
+                    textviewadd.borderView.setTag("iv_border");
+                    textviewadd.scaleButton.setTag("iv_scale");
+                    textviewadd.deleteButton.setTag("iv_delete");
+                    textviewadd.editButton.setTag("iv_edit");
+                    textviewadd.rotateButton.setTag("iv_rotate");
+                    textviewadd.borderView.setBackgroundDrawable(textviewadd.getResources().getDrawable(2131165604));
+                    textviewadd.borderView.setAlpha(0.3f);
+                    // Half a handle, by integer division: a 63 px handle gives 31. The content and
+                    // border are inset by this much on every side, so each 32 dp corner handle is
+                    // centred on a border corner.
+                    int halfHandleSize = StickerControls.dpToPx(32.0f, textviewadd.getContext()) / 2;
+                    int stickerSize = StickerControls.dpToPx(150.0f, textviewadd.getContext());
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(stickerSize, stickerSize);
+                    FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+                    layoutParams2.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
+                    FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -1);
+                    layoutParams3.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
+                    FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
+                    // Gravity 85 is BOTTOM|RIGHT (scale), 53 is TOP|RIGHT (delete), 51 is TOP|LEFT
+                    // (edit) and 83 is BOTTOM|LEFT (rotate).
+                    layoutParams4.gravity = 85;
+                    FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
+                    layoutParams5.gravity = 53;
+                    FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
+                    layoutParams6.gravity = 51;
+                    FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
+                    layoutParams7.gravity = 83;
+                    textviewadd.setLayoutParams(layoutParams);
+                    // Children are added in this order, so FrameLayout draws the handles over the
+                    // border and the border over the text.
+                    textviewadd.addView(textviewadd.getMainView(), layoutParams2);
+                    textviewadd.addView(textviewadd.borderView, layoutParams3);
+                    textviewadd.addView(textviewadd.scaleButton, layoutParams4);
+                    textviewadd.addView(textviewadd.deleteButton, layoutParams5);
+                    textviewadd.addView(textviewadd.editButton, layoutParams6);
+                    textviewadd.addView(textviewadd.rotateButton, layoutParams7);
+                    // One MultiTouchListener instance serves the sticker body and the rotate,
+                    // scale and delete handles. The edit button only has a click listener.
+                    textviewadd.setOnTouchListener(multiTouchListener);
+                    textviewadd.rotateButton.setOnTouchListener(multiTouchListener);
+                    textviewadd.scaleButton.setOnTouchListener(multiTouchListener);
+                    textviewadd.deleteButton.setOnTouchListener(multiTouchListener);
+                    textviewadd.deleteButton.setOnClickListener(new StickerButtonClickListener(textviewadd, 0));
+                    textviewadd.editButton.setOnClickListener(new StickerButtonClickListener(textviewadd, 1));
+                    textviewadd.alignmentValue = 0;
+                    textviewadd.fontSize = 24.0f;
+                    textviewadd.setText("Double tap to Edit");
+                    // The asset font is loaded and applied, but later steps replace it. The
+                    // sticker ends with Typeface.DEFAULT and black text, and host.typeface is left
+                    // as DEFAULT.
+                    Typeface assetTypeface = Typeface.createFromAsset(host.getAssets(), "fonts/BELL.TTF");
+                    host.typeface = assetTypeface;
+                    textviewadd.applyTypeface(assetTypeface, 0);
+                    textviewadd.setTextColor(Color.parseColor("#000000"));
+                    textviewadd.applyShadow(Color.parseColor("#FFFFFF"), 0);
+                    textviewadd.setTextSize(24.0f);
+                    textviewadd.applyTypeface(host.typeface, 0);
+                    textviewadd.setTextColor(Color.parseColor("#000000"));
+                    // From here on, StickerTextActivity.editor is the new sticker.
+                    StickerTextActivity.editor = textviewadd;
+                    host.binding.shadowSeekBar.setProgress(0);
+                    host.sizeOffset = textviewadd.getShadowColor();
+                    host.shadowOffset = textviewadd.getShadowWidth();
+                    host.binding.sizeSeekBar.setProgress(0);
+                    host.typeface = Typeface.DEFAULT;
+                    textviewadd.applyTypeface(host.typeface, 0);
+                    textviewadd.setTextColor(Color.parseColor("#000000"));
+                    host.sizeOffset = textviewadd.getShadowColor();
+                    host.shadowOffset = textviewadd.getShadowWidth();
+                    host.binding.shadowSeekBar.setProgress(0);
+                    host.updateFormatButtons();
+                    textviewadd.setOperationListener(new NJ(host, textviewadd));
+                    // These 300 by 300 raw pixels, centred with rule 13 (CENTER_IN_PARENT) and -1
+                    // (TRUE), are the params the container lays the sticker out with. They replace
+                    // the 150 dp square set on the sticker earlier and are not scaled by density.
+                    RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(300, 300);
+                    layoutParams8.addRule(13, -1);
+                    host.binding.stickerContainer.addView(textviewadd, layoutParams8);
+                    host.stickerViews.add(textviewadd);
+                    f_2.p(host, 2131034900, host.binding.textLabel);
+                    f_2.o(host, 2131034900, host.binding.textIcon);
+                }
+                return;
+            }
+            case 17: {
+                StickerTextActivity host = activity;
+                // Any loading dialog still showing is cancelled, so LoadingDialog.current tracks
+                // only the newest one.
+                Dialog dialog = LoadingDialog.current;
+                if (dialog != null && dialog.isShowing()) {
+                    LoadingDialog.current.cancel();
+                }
+                LoadingDialog loadingDialog = new LoadingDialog(host, 0);
+                // Feature 1 is FEATURE_NO_TITLE; it has to be requested before setContentView.
+                loadingDialog.requestWindowFeature(1);
+                loadingDialog.setContentView(2131492924);
+                loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                LoadingDialog.current = loadingDialog;
+                // The dialog cannot be dismissed by back or by outside taps.
+                loadingDialog.setCancelable(false);
+                LoadingDialog.current.show();
+                host.showStickerMode();
+                host.resetFormatButtons();
+                host.hideOverlayViews();
+                host.binding.framePanel.setVisibility(8);
+                host.binding.stickerPanel.setVisibility(4);
+                host.binding.textPanel.setVisibility(4);
+                f_2.o(host, 2131034900, host.binding.saveIcon);
+                host.binding.saveLabel.setTextColor(host.getResources().getColor(2131034900));
+                // render the edited frame into a bitmap and hand it to a background thread
+                View frameView = host.findViewById(2131296937);
+                frameView.setDrawingCacheEnabled(true);
+                // The drawing-cache copy only supplies the size. The saved image is a fresh
+                // ARGB_8888 bitmap that the view draws itself into.
+                Bitmap snapshot = Bitmap.createBitmap(frameView.getDrawingCache());
+                frameView.setDrawingCacheEnabled(false);
+                Bitmap frameBitmap = Bitmap.createBitmap(snapshot.getWidth(), snapshot.getHeight(), Bitmap.Config.ARGB_8888);
+                frameView.draw(new Canvas(frameBitmap));
+                // A new single-thread executor is made on every save tap and passed to the task
+                // together with the bitmap.
+                Executor executor = Executors.newSingleThreadExecutor();
+                executor.execute(new BackgroundTask(this, frameBitmap, executor, 16));
+                return;
+            }
+            default:
+                // Every unlisted action code makes the ad prompt visible.
+                activity.binding.adPromptLayout.setVisibility(0);
+                return;
+
+        }
+
+    }
+
+}

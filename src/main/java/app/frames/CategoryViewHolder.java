@@ -1,0 +1,19 @@
+package app.frames;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * The fields are null until CategoryAdapter.f assigns them after construction.
+ */
+public final class CategoryViewHolder extends r0.V_2 {
+    public ImageButton button;
+    public ImageView image;
+    public RelativeLayout layout;
+
+    public CategoryViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,69 @@
+package app.frames;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import app.ads.CallbackDelegate;
+import com.dalladex.kidsphotoframes.ChooseActivity;
+
+import loading.LoadTarget;
+
+/**
+ * Puts a loaded image into ChooseActivity's crop view. holder.target must be that ChooseActivity.
+ */
+public final class CropBitmapTarget extends LoadTarget {
+
+    public final CallbackDelegate holder;
+
+    public final int maxWidth;
+
+    public final int baseHeight;
+
+    public final float density;
+
+    public CropBitmapTarget(CallbackDelegate callbackDelegate, int i10, int i11, float f10) {
+        this.holder = callbackDelegate;
+        this.maxWidth = i10;
+        this.baseHeight = i11;
+        this.density = f10;
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+        // A failed load calls freeMemory before the toast, as clearing does.
+        CallbackDelegate callbackDelegate = this.holder;
+        ((ChooseActivity) callbackDelegate.target).freeMemory();
+        Toast.makeText((ChooseActivity) callbackDelegate.target, "Incompatible image", 0).show();
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        ((ChooseActivity) this.holder.target).freeMemory();
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        CallbackDelegate callbackDelegate = this.holder;
+        ((ChooseActivity) callbackDelegate.target).centerBitmap = bitmap.copy(bitmap.getConfig(), true);
+        // Example: baseHeight 1920 at density 2.0 gives 1920 - 100 = 1820.
+        int i10 = (int) (((float) this.baseHeight) - (this.density * 50.0f));
+        ChooseActivity chooseActivity = (ChooseActivity) callbackDelegate.target;
+        chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, this.maxWidth, i10);
+        // An image 10 px or smaller on either side after scaling is rejected, and the crop layout
+        // stays hidden.
+        if (chooseActivity.leftBitmap != null && chooseActivity.leftBitmap.getWidth() > 10 && chooseActivity.leftBitmap.getHeight() > 10) {
+            chooseActivity.binding.cropLayout.setVisibility(0);
+            chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
+            chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
+            chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.centerBitmap);
+            chooseActivity.binding.cropImageView.setAspectRatio(5, 5);
+            chooseActivity.binding.cropImageView.setFixedAspectRatio(false);
+            chooseActivity.binding.highlightedLabel.setTextColor(chooseActivity.getResources().getColor(2131034916));
+            chooseActivity.binding.normalLabel.setTextColor(chooseActivity.getResources().getColor(2131034900));
+            return;
+        }
+        Toast.makeText(chooseActivity, "Incompatible image", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,194 @@
+package app.frames;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalladex.kidsphotoframes.DualFrames;
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+
+import compat.CompatActivity;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+/**
+ * Mode 0 lists dual frames for DualFrames; other modes list overlays for StickerTextActivity.
+ * activity is cast to the matching type without a check.
+ */
+public final class FrameAdapter extends ItemAdapter {
+    public final CompatActivity activity;
+    public final int mode;
+
+    @Override
+    public final int getItemCount() {
+        // There are 20 frames, dualframe_1 to dualframe_20, and 11 overlays: overlay_temp at
+        // position 0 plus positions 1 to 10.
+        switch (this.mode) {
+            case 0:
+                return 20;
+            default:
+                return 11;
+        }
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Ids equal positions, which stay stable only while the list is fixed.
+        switch (this.mode) {
+            case 0:
+                return position;
+            default:
+                return position;
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Every position reports its own view type, so a holder is only reused for the position
+        // with the same type.
+        switch (this.mode) {
+            case 0:
+                return position;
+            default:
+                return position;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder itemHolder, int position) {
+        switch (this.mode) {
+            case 0: {
+                FrameViewHolder frameViewHolder = (FrameViewHolder) itemHolder;
+                DualFrames dualFrames = (DualFrames) this.activity;
+                // The thumbnail is 60 by 80 dp. The width is truncated and the height rounded; at
+                // density 2.625 that gives 157 by 210 px.
+                int itemWidth = (int) (dualFrames.getApplicationContext().getResources().getDisplayMetrics().density * 60.0f);
+                int itemHeight = (int) ((dualFrames.getApplicationContext().getResources().getDisplayMetrics().density * 80.0f) + 0.5f);
+                frameViewHolder.thumbnail.getLayoutParams().width = itemWidth;
+                ImageView thumbnail = frameViewHolder.thumbnail;
+                thumbnail.getLayoutParams().height = itemHeight;
+                RelativeLayout frameLayout = frameViewHolder.frameLayout;
+                frameLayout.getLayoutParams().width = itemWidth;
+                frameLayout.getLayoutParams().height = itemHeight;
+                RelativeLayout newItemLayout = frameViewHolder.newItemLayout;
+                newItemLayout.getLayoutParams().width = itemWidth;
+                newItemLayout.getLayoutParams().height = itemHeight;
+                int frameNumber = position + 1;
+                boolean isNewFrame = true;
+                // Frames 2, 6, 9, 10, 12, 14, 18 and 20 can show the "new" badge; all others hide
+                // it with GONE (8).
+                if (frameNumber != 2 && frameNumber != 6 && frameNumber != 12 && frameNumber != 14 && frameNumber != 18 && frameNumber != 20 && frameNumber != 9 && frameNumber != 10) {
+                    isNewFrame = false;
+                }
+                if (!isNewFrame) {
+                    newItemLayout.setVisibility(8);
+                } else {
+                    // The "new" badge is hidden once the frame has been marked in the preferences
+                    try {
+                        // Boolean.parseBoolean(null) is false, so an unmarked frame shows the
+                        // badge, and so does any error while reading the preference.
+                        if (dualFrames.getSharedPreferences("Button_Points", 0).getBoolean("dualframe" + frameNumber, Boolean.parseBoolean(null))) {
+                            newItemLayout.setVisibility(8);
+                        } else {
+                            newItemLayout.setVisibility(0);
+                        }
+                    } catch (Exception e) {
+                        newItemLayout.setVisibility(0);
+                    }
+                }
+                // A thumbnail click applies the frame (mode 0); the button opens the preview (mode
+                // 1).
+                thumbnail.setOnClickListener(new FrameSelectListener(this, position, 0));
+                frameViewHolder.button.setOnClickListener(new FrameSelectListener(this, position, 1));
+                // Rebinding the selected position makes the bound thumbnail the highlighted one
+                // again, so the highlight follows the view that now shows it.
+                if (dualFrames.frameIndex == position) {
+                    dualFrames.frameImageView = thumbnail;
+                    thumbnail.setBackgroundResource(2131165797);
+                }
+                int identifier = dualFrames.getResources().getIdentifier(
+                        com.google.android.material.datepicker.f_2.g("dualframe_", frameNumber), "drawable",
+                        dualFrames.getPackageName());
+                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(dualFrames).c(dualFrames).m(identifier).g(itemWidth, itemHeight)).y(thumbnail);
+                return;
+            }
+            default: {
+                FrameItemHolder frameItemHolder = (FrameItemHolder) itemHolder;
+                StickerTextActivity stickerTextActivity = (StickerTextActivity) this.activity;
+                // The overlay item is 55 by 68 dp with the same truncation and rounding; density 2
+                // gives 110 by 136 px.
+                int itemWidth2 = (int) (stickerTextActivity.getResources().getDisplayMetrics().density * 55.0f);
+                int itemHeight2 = (int) ((stickerTextActivity.getResources().getDisplayMetrics().density * 68.0f) + 0.5f);
+                frameItemHolder.actionButton.getLayoutParams().width = itemWidth2;
+                ImageButton actionButton = frameItemHolder.actionButton;
+                actionButton.getLayoutParams().height = itemHeight2;
+                RelativeLayout container = frameItemHolder.container;
+                container.getLayoutParams().width = itemWidth2;
+                container.getLayoutParams().height = itemHeight2;
+                Resources resources = stickerTextActivity.getResources();
+                int identifier2;
+                // Position 0 uses its own drawable on a transparent background. Other positions
+                // look up an "overay_" drawable by position on white (-1).
+                if (position == 0) {
+                    identifier2 = resources.getIdentifier("overlay_temp", "drawable", stickerTextActivity.getPackageName());
+                    actionButton.setBackgroundColor(0);
+                } else {
+                    identifier2 = resources.getIdentifier(
+                            com.google.android.material.datepicker.f_2.g("overay_", position), "drawable",
+                            stickerTextActivity.getPackageName());
+                    actionButton.setBackgroundColor(-1);
+                }
+                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(stickerTextActivity).c(stickerTextActivity).m(identifier2).g(itemWidth2, itemHeight2)).y(actionButton);
+                actionButton.setOnClickListener(new OverlayClickListener(this, position, 0));
+                // The previous overlay goes back to white before this button takes the selection
+                // background.
+                if (stickerTextActivity.selectedOverlay == position) {
+                    View previousOverlay = stickerTextActivity.selectedOverlayView;
+                    if (previousOverlay != null) {
+                        previousOverlay.setBackgroundColor(-1);
+                    }
+                    stickerTextActivity.selectedOverlayView = actionButton;
+                    actionButton.setBackgroundResource(2131165740);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+        switch (this.mode) {
+            case 0: {
+                // Inflated against the RecyclerView for layout params but not attached;
+                // RecyclerView attaches it.
+                View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492948, recyclerView, false);
+                FrameViewHolder frameViewHolder = new FrameViewHolder(viewInflate);
+                frameViewHolder.thumbnail = (ImageView) viewInflate.findViewById(2131296723);
+                frameViewHolder.frameLayout = (RelativeLayout) viewInflate.findViewById(2131296915);
+                frameViewHolder.newItemLayout = (RelativeLayout) viewInflate.findViewById(2131296767);
+                frameViewHolder.button = (ImageButton) viewInflate.findViewById(2131296765);
+                return frameViewHolder;
+            }
+            default: {
+                // The overlay holder's fields are filled here, because its constructor only
+                // receives the view.
+                View viewInflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131493011, recyclerView, false);
+                FrameItemHolder frameItemHolder = new FrameItemHolder(viewInflate2);
+                frameItemHolder.actionButton = (ImageButton) viewInflate2.findViewById(2131296882);
+                frameItemHolder.container = (RelativeLayout) viewInflate2.findViewById(2131296878);
+                return frameItemHolder;
+            }
+        }
+    }
+
+    public FrameAdapter(CompatActivity activity, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,73 @@
+package app.frames;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalladex.kidsphotoframes.R;
+
+/**
+ * Grid of frame thumbnails in three columns. Each cell is a third of the given width and loads the
+ * drawable named namePrefix + "_" + (position + 1).
+ */
+public final class FrameGridAdapter extends r0.y_2 {
+    public final Context context;
+    public final int count;
+    public final FrameGridFragment fragment;
+    public final String namePrefix;
+    public final int width;
+
+    @Override
+    public final long b(int i) {
+        // The position itself is returned as the id, so ids stay stable only while the list never
+        // reorders.
+        return i;
+    }
+
+    @Override
+    public final void g(r0.V_2 viewHolder) {
+    }
+
+    public FrameGridAdapter(FrameGridFragment frameGridFragment, g.g_2 context2, int i, int i2, String str) {
+        this.fragment = frameGridFragment;
+        this.context = context2;
+        this.count = i;
+        this.width = i2;
+        this.namePrefix = str;
+    }
+
+    @Override
+    public final r0.V_2 f(RecyclerView recyclerView) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_item_gridview, recyclerView, false);
+        FrameImageHolder frameImageHolder = new FrameImageHolder(inflate);
+        frameImageHolder.imageView = (ImageView) inflate.findViewById(R.id.image_thumb);
+        return frameImageHolder;
+    }
+
+    @Override
+    public final void e(r0.V_2 viewHolder, int i) {
+        FrameImageHolder frameImageHolder = (FrameImageHolder) viewHolder;
+        // Square cells of a third of the width match the three-column grid, e.g. width 1080 gives
+        // 360 px cells.
+        int i2 = this.width / 3;
+        frameImageHolder.imageView.getLayoutParams().width = i2;
+        frameImageHolder.imageView.getLayoutParams().height = i2;
+        frameImageHolder.imageView.setOnClickListener(new OverlayClickListener(this, i, 1));
+        String packageName = this.context.getPackageName();
+        Context context2 = this.context;
+        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context2).b(context2).m(context2.getResources().getIdentifier(this.namePrefix + "_" + (i + 1), "drawable", packageName)).g(this.width / 4, this.width / 4)).y(frameImageHolder.imageView);
+    }
+
+    @Override
+    public final int c(int i) {
+        return i;
+    }
+
+    @Override
+    public final int a() {
+        return this.count;
+    }
+}

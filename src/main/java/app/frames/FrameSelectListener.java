@@ -1,0 +1,207 @@
+package app.frames;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.dalladex.kidsphotoframes.DualFrames;
+
+/**
+ * index is the zero-based adapter position. Mode 0 applies the frame in the editor; other modes
+ * open the full-size preview.
+ */
+public final class FrameSelectListener implements View.OnClickListener {
+    public final FrameAdapter adapter;
+    public final int index;
+    public final int mode;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                DualFrames dualFrames = (DualFrames) this.adapter.activity;
+                // The frame number is one-based, so position 0 selects "dualframe_1".
+                int position = dualFrames.frameIndex = this.index;
+                int frameNumber = position + 1;
+                String frameName = "dualframe_" + frameNumber;
+                // getIdentifier returns 0 when no drawable has this name.
+                int identifier = dualFrames.getResources().getIdentifier(frameName, "drawable", dualFrames.getPackageName());
+                // The old frame layout is removed here; the new one is added only after all its
+                // views are wired up.
+                dualFrames.binding.frameHolder.removeAllViews();
+                String str;
+                // Each frame number from 1 to 20 has its own layout, inflated with no parent so it
+                // can be attached to frameHolder later.
+                switch (frameNumber) {
+                    case 1:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492926, null);
+                        str = "dualframe_1";
+                        break;
+                    case 2:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492937, null);
+                        str = "dualframe_2";
+                        break;
+                    case 3:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492939, null);
+                        str = "dualframe_3";
+                        break;
+                    case 4:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492940, null);
+                        str = "dualframe_4";
+                        break;
+                    case 5:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492941, null);
+                        str = "dualframe_5";
+                        break;
+                    case 6:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492942, null);
+                        str = "dualframe_6";
+                        break;
+                    case 7:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492943, null);
+                        str = "dualframe_7";
+                        break;
+                    case 8:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492944, null);
+                        str = "dualframe_8";
+                        break;
+                    case 9:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492945, null);
+                        str = "dualframe_9";
+                        break;
+                    case 10:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492927, null);
+                        str = "dualframe_10";
+                        break;
+                    case 11:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492928, null);
+                        str = "dualframe_11";
+                        break;
+                    case 12:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492929, null);
+                        str = "dualframe_12";
+                        break;
+                    case 13:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492930, null);
+                        str = "dualframe_13";
+                        break;
+                    case 14:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492931, null);
+                        str = "dualframe_14";
+                        break;
+                    case 15:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492932, null);
+                        str = "dualframe_15";
+                        break;
+                    case 16:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492933, null);
+                        str = "dualframe_16";
+                        break;
+                    case 17:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492934, null);
+                        str = "dualframe_17";
+                        break;
+                    case 18:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492935, null);
+                        str = "dualframe_18";
+                        break;
+                    case 19:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492936, null);
+                        str = "dualframe_19";
+                        break;
+                    case 20:
+                        dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492938, null);
+                        str = "dualframe_20";
+                        break;
+                    // Outside 1..20, frameView keeps its previous value, and that view is set up
+                    // again and re-added.
+                    default:
+                        str = null;
+                        break;
+                }
+                // Only known frame numbers get a new layout and overlay drawable
+                if (str != null) {
+                    identifier = dualFrames.getResources().getIdentifier(str, "drawable", dualFrames.getPackageName());
+                    LinearLayout upperLogoLayout = (LinearLayout) dualFrames.frameView.findViewById(2131296741);
+                    LinearLayout bottomLogoLayout = (LinearLayout) dualFrames.frameView.findViewById(2131296742);
+                }
+                // Each frame layout must contain these view ids; if one is missing, findViewById
+                // returns null and the next call on that view throws.
+                dualFrames.leftImage = (ImageView) dualFrames.frameView.findViewById(2131296751);
+                dualFrames.rightImage = (ImageView) dualFrames.frameView.findViewById(2131296933);
+                dualFrames.overlayImage = (ImageView) dualFrames.frameView.findViewById(2131296676);
+                dualFrames.overlayImage.setImageResource(identifier);
+                dualFrames.frameContainer = (RelativeLayout) dualFrames.frameView.findViewById(2131296925);
+                // The frame container is forced to the screen size stored on the activity.
+                dualFrames.frameContainer.getLayoutParams().width = dualFrames.screenWidth;
+                dualFrames.frameContainer.getLayoutParams().height = dualFrames.screenHeight;
+                dualFrames.prevButton = (ImageButton) dualFrames.frameView.findViewById(2131296365);
+                dualFrames.nextButton = (ImageButton) dualFrames.frameView.findViewById(2131296366);
+                Bitmap bitmap = dualFrames.leftBitmap;
+                // With only a left bitmap, it is shown, prev is hidden and side becomes "left".
+                // With only a right bitmap, it is shown, next is hidden and side becomes "right".
+                // With both, both are shown and both arrows are hidden. With neither, nothing is
+                // set and side is unchanged.
+                if (bitmap == null || dualFrames.rightBitmap != null) {
+                    Bitmap bitmap2 = dualFrames.rightBitmap;
+                    if (bitmap2 != null && bitmap == null) {
+                        dualFrames.rightImage.setImageBitmap(bitmap2);
+                        dualFrames.nextButton.setVisibility(4);
+                        dualFrames.side = "right";
+                    } else if (bitmap != null && bitmap2 != null) {
+                        dualFrames.leftImage.setImageBitmap(bitmap);
+                        dualFrames.rightImage.setImageBitmap(dualFrames.rightBitmap);
+                        dualFrames.prevButton.setVisibility(4);
+                        dualFrames.nextButton.setVisibility(4);
+                    }
+                } else {
+                    dualFrames.leftImage.setImageBitmap(bitmap);
+                    dualFrames.prevButton.setVisibility(4);
+                    dualFrames.side = "left";
+                }
+                // Mode 0 pans the left image and mode 1 the right one. Menu modes 25 and 26 drive
+                // the prev and next arrows.
+                dualFrames.leftImage.setOnTouchListener(new PanTouchListener(dualFrames, 0));
+                dualFrames.rightImage.setOnTouchListener(new PanTouchListener(dualFrames, 1));
+                dualFrames.prevButton.setOnClickListener(new MenuClickListener(dualFrames, 25));
+                dualFrames.nextButton.setOnClickListener(new MenuClickListener(dualFrames, 26));
+                dualFrames.binding.frameHolder.addView(dualFrames.frameView);
+                // The old highlight is cleared before the clicked view takes it, so at most one
+                // thumbnail is highlighted. The clicked view must be an ImageView.
+                View previousSelection = ((DualFrames) this.adapter.activity).frameImageView;
+                if (previousSelection != null) {
+                    previousSelection.setBackgroundResource(0);
+                }
+                ((DualFrames) this.adapter.activity).frameImageView = (ImageView) view;
+                ((DualFrames) this.adapter.activity).frameImageView.setBackgroundResource(2131165797);
+                break;
+            }
+            default: {
+                DualFrames dualFrames = (DualFrames) this.adapter.activity;
+                // startIndex is one-based; for example, index 4 stores 5 and previews
+                // "dualframe_5".
+                int frameNumber = dualFrames.startIndex = this.index + 1;
+                dualFrames.frameType = "dualframe";
+                dualFrames.binding.previewLayout.setVisibility(0);
+                DualFrames dualFrames2 = (DualFrames) this.adapter.activity;
+                // If no drawable matches, the identifier is 0 and is still passed to the Glide
+                // request that targets previewImage.
+                int identifier2 = dualFrames2.getResources().getIdentifier(
+                        com.google.android.material.datepicker.f_2.g("dualframe_", frameNumber), "drawable",
+                        dualFrames2.getPackageName());
+                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.f(dualFrames2).m(identifier2)
+                        .g(dualFrames2.screenWidth, dualFrames2.screenHeight)).h()).y(dualFrames2.binding.previewImage);
+                break;
+            }
+        }
+    }
+
+    public FrameSelectListener(FrameAdapter adapter, int index, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.index = index;
+    }
+}

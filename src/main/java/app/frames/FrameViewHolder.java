@@ -1,0 +1,22 @@
+package app.frames;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import recycler.ItemHolder;
+
+/**
+ * The fields stay null until FrameAdapter.onCreateViewHolder assigns them.
+ */
+public final class FrameViewHolder extends ItemHolder {
+    public ImageButton button;
+    public RelativeLayout frameLayout;
+    public RelativeLayout newItemLayout;
+    public ImageView thumbnail;
+
+    public FrameViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.frames;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * The constructor leaves all four view fields null; they must be assigned before use.
+ */
+public final class FrameViewHolder2 extends r0.V_2 {
+    public ImageView thumbnail;
+    public ImageButton actionButton;
+    public RelativeLayout container;
+    public RelativeLayout overlay;
+
+
+    public FrameViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,22 @@
+package app.frames;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import recycler.ItemViewHolder;
+
+/**
+ * View holder for one frame cell. Its fields are set by FrameAdapter2.onCreateViewHolder right
+ * after construction.
+ */
+public final class FrameViewHolder3 extends ItemViewHolder {
+    public ImageView frameImage;
+    public ImageButton selectButton;
+    public RelativeLayout overlayLayout;
+
+    public FrameViewHolder3(View itemView) {
+        super(itemView);
+    }
+}

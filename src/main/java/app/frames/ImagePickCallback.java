@@ -1,0 +1,75 @@
+package app.frames;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+import app.adtypes.RewardListener;
+import app.result.PickResult;
+import app.result.ResultCallback;
+import com.dalladex.kidsphotoframes.DualFrames;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+public final class ImagePickCallback implements RewardListener, ResultCallback{
+   public final DualFrames frames;
+
+   public ImagePickCallback(DualFrames frames) {
+      this.frames = frames;
+   }
+
+   /**
+    * Removes the lock panel, marks startIndex unlocked and refreshes the frame list when an
+    * adapter exists.
+    */
+   @Override
+   public void onRewarded() {
+      frames.binding.lockPanel.setVisibility(View.GONE);
+      frames.markPointUnlocked(frames.startIndex);
+      if(frames.frameAdapter != null) {
+         frames.frameAdapter.refresh();
+      }
+
+      Toast.makeText(frames, "Lock is removed", Toast.LENGTH_SHORT).show();
+   }
+
+   @Override
+   public void onResult( Object o) {
+      PickResult result = (PickResult)o;
+      // Only result code 21 with data is handled; anything else is ignored.
+      if(result.resultCode == 21 && result.data != null) {
+         String imageRes = result.data.getStringExtra("getimagepath");
+
+         try {
+            // The left side reads temp_img1.png and the right reads temp_img.png, both from the
+            // "getimagepath" directory. If the file is missing, currentBitmap keeps its previous
+            // value, which is then shown.
+            File file = frames.side.equals("left") ? new File(imageRes, "temp_img1.png") : new File(imageRes, "temp_img.png");
+            frames.currentBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+
+            frames.currentBitmap = frames.scaleToFit(frames.currentBitmap, frames.screenWidth, frames.screenHeight);
+         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+         }
+
+         // The display and source fields start as the same bitmap. The touch listener index is 0
+         // for left and 1 for right.
+         if(frames.side.equals("left")) {
+            frames.prevButton.setVisibility(View.INVISIBLE);
+            frames.leftImage.setImageBitmap(frames.currentBitmap);
+            frames.leftBitmap = frames.currentBitmap;
+            frames.leftSourceBitmap = frames.currentBitmap;
+            frames.leftImage.setOnTouchListener(new PanTouchListener(frames, 0));
+         } else {
+            frames.nextButton.setVisibility(View.INVISIBLE);
+            frames.rightImage.setImageBitmap(frames.currentBitmap);
+            frames.rightBitmap = frames.currentBitmap;
+            frames.rightSourceBitmap = frames.currentBitmap;
+            frames.rightImage.setOnTouchListener(new PanTouchListener(frames, 1));
+         }
+
+      }
+   }
+}

@@ -1,0 +1,70 @@
+package app.frames;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalladex.kidsphotoframes.EditActivity;
+
+import java.util.List;
+
+/**
+ * Type 0 shows a large preview of the tapped item. Any other type opens EditActivity with the
+ * 0-based position.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final CategoryAdapter adapter;
+    public final int position;
+    public final int type;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                CategoryAdapter categoryAdapter = this.adapter;
+                categoryAdapter.activity.defaultCategory = categoryAdapter.category;
+                // initialPage is 1-based, so adapter position 0 previews drawable category + "_1".
+                this.adapter.activity.initialPage = this.position + 1;
+                this.adapter.activity.binding.previewContainer.setVisibility(View.VISIBLE);
+                String packageName = this.adapter.activity.getPackageName();
+                StringBuilder drawableName = new StringBuilder();
+                drawableName.append(this.adapter.category);
+                drawableName.append("_");
+                drawableName.append(this.adapter.activity.initialPage);
+                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.f(this.adapter.activity).m(this.adapter.activity.getResources().getIdentifier(drawableName.toString(), "drawable", packageName)).g(this.adapter.activity.screenWidth, this.adapter.activity.screenHeight)).h()).y(this.adapter.activity.binding.previewImage);
+                return;
+            default:
+                CategoryAdapter categoryAdapter2 = this.adapter;
+                Context context = categoryAdapter2.context;
+                try {
+                    List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
+                    // Do not open the editor while another app is in front
+                    if (!runningTasks.isEmpty() && !runningTasks.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
+                        return;
+                    }
+                } catch (Exception e) {
+                }
+                // Only "birthday" is passed through. Every other category opens the editor as
+                // "baby".
+                if (this.adapter.category.equals("birthday")) {
+                    Intent intent = new Intent(this.adapter.context.getApplicationContext(), EditActivity.class);
+                    intent.putExtra("position", this.position);
+                    intent.putExtra("category", "birthday");
+                    this.adapter.context.startActivity(intent);
+                    return;
+                }
+                Intent intent2 = new Intent(this.adapter.context.getApplicationContext(), EditActivity.class);
+                intent2.putExtra("position", this.position);
+                intent2.putExtra("category", "baby");
+                this.adapter.context.startActivity(intent2);
+                return;
+        }
+    }
+
+    public ItemClickListener(CategoryAdapter categoryAdapter, int i, int i2) {
+        this.type = i2;
+        this.adapter = categoryAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,52 @@
+package app.frames;
+
+import android.view.View;
+
+import com.dalladex.kidsphotoframes.MainActivity;
+
+import helpers.PermissionChecker;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Posted to the UI thread by MainStartupTask. Mode 0 shows the consent view and mode 1 hides it.
+ * Any other mode hides it, then starts the permission check and two ad loads.
+ */
+public final class MainUiTask implements Runnable {
+    public final int mode;
+    public final MainStartupTask startupTask;
+
+    public MainUiTask(MainStartupTask startupTask, int mode) {
+        this.mode = mode;
+        this.startupTask = startupTask;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0:
+                startupTask.activity.binding.consentView.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                startupTask.activity.binding.consentView.setVisibility(View.GONE);
+                break;
+            default:
+                startupTask.activity.binding.consentView.setVisibility(View.GONE);
+                new PermissionChecker(startupTask.activity, 0);
+                MainActivity mainActivity1 = startupTask.activity;
+                ExecutorService executor1 = Executors.newSingleThreadExecutor();
+                // Each ad load gets its own single-thread executor, which is passed to the task it
+                // runs.
+                executor1.execute(new MainStartupTask(mainActivity1, executor1, 0));
+
+                MainActivity mainActivity2 = startupTask.activity;
+                ExecutorService executor2 = Executors.newSingleThreadExecutor();
+                executor2.execute(new MainStartupTask(mainActivity2, executor2, 2));
+                // Shuts down the executor of the startup task that posted this. Work already
+                // submitted still finishes.
+                startupTask.executor.shutdown();
+                break;
+        }
+    }
+}

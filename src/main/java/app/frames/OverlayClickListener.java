@@ -1,0 +1,98 @@
+package app.frames;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+
+import java.util.List;
+
+/**
+ * Mode 0 picks an overlay from a FrameAdapter; any other mode adds a sticker from a
+ * FrameGridAdapter.
+ */
+public final class OverlayClickListener implements View.OnClickListener {
+    public final int mode;
+    public final r0.y_2 holder;
+    public final int index;
+
+    public OverlayClickListener(r0.y_2 adapter, int index, int mode) {
+        this.mode = mode;
+        this.holder = adapter;
+        this.index = index;
+    }
+
+        @Override
+        public void onClick(View ad) {
+            switch (mode) {
+                case 0:
+
+                FrameAdapter adapter = (FrameAdapter) holder;
+
+                StickerTextActivity activity=(StickerTextActivity)adapter.activity;
+                activity.currentTab = index;
+
+                // Index 0 clears the overlay, and index n loads the drawable named "overay_n". If
+                // that name is missing, getIdentifier returns 0 and the image is cleared too.
+                if (activity.currentTab ==0) {
+                    activity.binding.overlayImage.setImageResource(0);
+                    if (((StickerTextActivity)adapter.activity).closeButton!=null)
+                    ((StickerTextActivity)adapter.activity).closeButton.setBackgroundColor(Color.WHITE);
+                } else {
+                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", ((StickerTextActivity)adapter.activity).getPackageName());
+                    ((StickerTextActivity)adapter.activity).binding.overlayImage.setImageResource(resId);
+                    if (((StickerTextActivity)adapter.activity).closeButton!=null)
+                    ((StickerTextActivity)adapter.activity).closeButton.setBackgroundColor(Color.WHITE);
+                }
+                 ((StickerTextActivity)adapter.activity).closeButton=(ImageButton)ad;
+                ((StickerTextActivity)adapter.activity).closeButton.setBackgroundResource(2131165740);
+                break;
+
+                default: {
+
+		FrameGridAdapter adapter2=(FrameGridAdapter)holder;
+		Context context = adapter2.context;
+		// only react while this app is the top task
+		boolean isAppRunning = true;
+		try {
+			ActivityManager activityManager = (ActivityManager) context
+					.getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningTaskInfo> runningTasks = activityManager
+					.getRunningTasks(1);
+			if (!runningTasks.isEmpty()) {
+				String packageName = runningTasks.get(0).topActivity
+						.getPackageName();
+				isAppRunning = packageName.equals(context.getPackageName());
+			}
+		} catch (Exception e){
+			// A failure during the check counts as running, so the sticker is still added.
+			isAppRunning = true;
+		}
+		if (isAppRunning) {
+
+         // Sticker drawables are named prefix_(index+1); for example, index 0 with prefix p looks
+         // up "p_1".
+         int resId = adapter2.context.getResources().getIdentifier(
+					adapter2.namePrefix +"_"+ ((index) + 1),
+							"drawable", adapter2.context.getPackageName());
+
+			StickerTextActivity stickerActivity = (StickerTextActivity) adapter2.fragment.callback;
+			stickerActivity.binding.stickerPanel.setVisibility(View.INVISIBLE);
+			stickerActivity.showStickerMode();
+			// A sticker is added only while 9 or fewer exist, so the tenth is the last one
+			// accepted.
+			if (stickerActivity.stickerViews.size() <= 9) {
+				com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.b(stickerActivity).c(stickerActivity).k().z(resId);
+				request.x(new BitmapTarget(stickerActivity, resId), request);
+			} else {
+				Toast.makeText(stickerActivity, "Please remove some stickers to add new stickers", 0).show();
+			}
+		}
+        break;}
+        }
+    }
+}

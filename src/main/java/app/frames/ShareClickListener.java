@@ -1,0 +1,135 @@
+package app.frames;
+
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.kidsphotoframes.ShareActivity;
+
+import java.io.IOException;
+
+/**
+ * Click handler for ShareActivity, chosen by mode: 0 rate app, 1 Facebook, 2 Instagram, 3
+ * wallpaper, 4 share, 5 close dialog, and any other value sends feedback mail.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final ShareActivity activity;
+
+    public ShareClickListener(ShareActivity shareActivity, int i10) {
+        this.mode = i10;
+        this.activity = shareActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ShareActivity shareActivity = this.activity;
+                String str2 = shareActivity.firstTimeKey;
+                // Stores firstTimeKey under "isFirstTime" before anything else, so it is saved
+                // even when the method returns early below.
+                SharedPreferences.Editor edit = shareActivity.getSharedPreferences("FirstTime", 0).edit();
+                edit.putString("isFirstTime", str2);
+                edit.apply();
+                edit.commit();
+                try {
+                    // If another app is in the foreground, this returns early and the dialog stays
+                    // open.
+                    if (shareActivity.isOtherAppForeground(shareActivity)) {
+                        return;
+                    }
+                    shareActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dalladex.kidsphotoframes")));
+                } catch (ActivityNotFoundException unused) {
+                    if (shareActivity.isOtherAppForeground(shareActivity)) {
+                        return;
+                    }
+                    shareActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.kidsphotoframes")));
+                }
+                shareActivity.dialog.cancel();
+                return;
+            case 1:
+                ShareActivity shareActivity2 = this.activity;
+                shareActivity2.getClass();
+                // Find the first enabled Facebook app package, or "" if none is installed
+                String str3 = "com.facebook.katana";
+                if (shareActivity2 != null) {
+                    PackageManager packageManager = shareActivity2.getPackageManager();
+                    try {
+                        // An installed but disabled katana gives "" at once, without trying the
+                        // other packages. Only a missing package, which throws, moves on to the
+                        // next candidate.
+                        if (!packageManager.getApplicationInfo("com.facebook.katana", 0).enabled) {
+                            str3 = "";
+                        }
+                    } catch (Exception unused2) {
+                        try {
+                            str3 = !packageManager.getApplicationInfo("com.facebook.lite", 0).enabled ? "" : "com.facebook.lite";
+                        } catch (Exception unused3) {
+                            try {
+                                str3 = !packageManager.getApplicationInfo("com.facebook.android", 0).enabled ? "" : "com.facebook.android";
+                            } catch (Exception unused4) {
+                                try {
+                                    str3 = !packageManager.getApplicationInfo("com.example.facebook", 0).enabled ? "" : "com.example.facebook";
+                                } catch (Exception unused5) {
+                                    str3 = "";
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    str3 = "";
+                }
+                if (str3.equals("")) {
+                    Toast.makeText(shareActivity2, "Facebook not installed, please try later!!!", 0).show();
+                    return;
+                } else {
+                    shareActivity2.Facebook(view);
+                    return;
+                }
+            case 2:
+                this.activity.Instagram(view);
+                return;
+            case 3:
+                ShareActivity shareActivity3 = this.activity;
+                WallpaperManager instance = WallpaperManager.getInstance(shareActivity3);
+                try {
+                    // A failed setBitmap is only logged, so the user gets no message.
+                    instance.setBitmap(shareActivity3.sharedBitmap);
+                    Toast.makeText(shareActivity3, "Image set into WallPaper", 0).show();
+                    return;
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            case 4:
+                this.activity.ShareImage(view);
+                return;
+            case 5:
+                this.activity.dialog.cancel();
+                return;
+            default:
+                ShareActivity shareActivity4 = this.activity;
+                // The dialog is cancelled even when the mail is skipped because another app is in
+                // front, unlike mode 0, which returns early.
+                if (!shareActivity4.isOtherAppForeground(shareActivity4)) {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                    intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Kids Photo Frames app");
+                    intent.putExtra("android.intent.extra.TEXT", " Your suggestion here....");
+                    intent.putExtra("android.intent.extra.CC", "cc@mail.example");
+                    intent.setType("text/html");
+                    intent.setPackage("com.google.android.gm");
+                    shareActivity4.startActivity(Intent.createChooser(intent, "Send mail"));
+                }
+                shareActivity4.dialog.cancel();
+                return;
+        }
+    }
+}

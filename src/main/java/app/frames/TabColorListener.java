@@ -1,0 +1,106 @@
+package app.frames;
+
+import android.widget.TextView;
+
+import com.dalladex.kidsphotoframes.ChooseFrameCategory;
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+
+/**
+ * Mode 0 wraps a BitmapLoadTarget of the frame category screen; any other mode wraps a
+ * StickerTextActivity.
+ */
+public final class TabColorListener implements D0.h {
+    public final int mode;
+    public final Object target;
+
+    public TabColorListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // D0.h
+    public void b(int i) {
+        // Each branch resets all tab colors before coloring the selected one. Without the reset,
+        // earlier selections would stay highlighted.
+        switch (this.mode) {
+            case 0: {
+                // highlights the tab of the selected frame category
+                BitmapLoadTarget loadTarget = (BitmapLoadTarget) this.target;
+                ChooseFrameCategory category;
+                TextView tabText;
+                // Indexes 0, 1 and 2 map to the title, subtitle and footer tab texts, in the order
+                // the tabs are built. Any other index returns before the reset and changes
+                // nothing.
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i != 2) {
+                            return;
+                        }
+                        ((CategoryImageTarget) loadTarget.target).category.resetTabColors();
+                        category = ((CategoryImageTarget) loadTarget.target).category;
+                        tabText = category.footerText;
+                    } else {
+                        ((CategoryImageTarget) loadTarget.target).category.resetTabColors();
+                        category = ((CategoryImageTarget) loadTarget.target).category;
+                        tabText = category.subtitleText;
+                    }
+                } else {
+                    ((CategoryImageTarget) loadTarget.target).category.resetTabColors();
+                    category = ((CategoryImageTarget) loadTarget.target).category;
+                    tabText = category.titleText;
+                }
+                // This is the same color id the first tab gets when the tabs are built, so the
+                // starting highlight and later selections match.
+                tabText.setTextColor(category.getResources().getColor(2131034900));
+                return;
+            }
+            default: {
+                // highlights the selected tab of the sticker text editor
+                StickerTextActivity activity = (StickerTextActivity) this.target;
+                TextView tabText;
+                // Indexes 0 to 5 map to the first through sixth tab texts. Index 6 or higher
+                // returns without resetting, so the colors stay as they were.
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i != 2) {
+                            if (i != 3) {
+                                if (i != 4) {
+                                    if (i != 5) {
+                                        return;
+                                    }
+                                    activity.resetTabColors();
+                                    tabText = activity.sixthTabText;
+                                } else {
+                                    activity.resetTabColors();
+                                    tabText = activity.fifthTabText;
+                                }
+                            } else {
+                                activity.resetTabColors();
+                                tabText = activity.fourthTabText;
+                            }
+                        } else {
+                            activity.resetTabColors();
+                            tabText = activity.thirdTabText;
+                        }
+                    } else {
+                        activity.resetTabColors();
+                        tabText = activity.secondTabText;
+                    }
+                } else {
+                    activity.resetTabColors();
+                    tabText = activity.firstTabText;
+                }
+                com.google.android.material.datepicker.f_2.p(activity, 2131034900, tabText);
+                return;
+            }
+        }
+    }
+
+    @Override // D0.h
+    public void a(int i) {
+    }
+
+    @Override // D0.h
+    public void c(int i, float offset) {
+    }
+}

@@ -1,0 +1,80 @@
+package app.frames;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import stickers.StickerView;
+
+/**
+ * The context, input and prefsName fields are not set here. They must be assigned before showFor
+ * or a button click uses them.
+ */
+public final class TextInputDialog extends Dialog {
+    public Context context;
+    public EditText input;
+    public InputMethodManager inputManager;
+    public String prefsName;
+    public ImageButton saveButton;
+    public ImageButton clearButton;
+    public StickerView textItem;
+
+    public TextInputDialog(Context context2, int i) {
+        super(context2, i);
+    }
+
+    /**
+     * If nothing has focus, the keyboard is left as it is.
+     */
+    public final void hideKeyboard() {
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+    }
+
+    public final void showFor(StickerView pinchEdit) {
+        this.textItem = pinchEdit;
+        this.input.setText(pinchEdit.getText());
+        // The placeholder is shown as an empty field. Real text keeps the cursor at its end.
+        if (pinchEdit.getText().equals("Double tap to Edit")) {
+            this.input.setText("");
+        } else {
+            this.input.setText(pinchEdit.getText());
+            EditText editText = this.input;
+            editText.setSelection(pinchEdit.getText().length());
+        }
+        // 4 is the visible soft-input state, so the keyboard opens with the dialog.
+        getWindow().setSoftInputMode(4);
+        this.inputManager = (InputMethodManager) getContext().getSystemService("input_method");
+        this.inputManager.toggleSoftInputFromWindow(this.input.getApplicationWindowToken(), 2, 0);
+        this.input.requestFocus();
+        this.inputManager.isAcceptingText();
+        this.input.setPressed(true);
+        EditText editText2 = this.input;
+        editText2.setSelection(editText2.getText().length());
+        // Kind 1 makes focus changes on the input post follow-up work.
+        this.input.setOnFocusChangeListener(new FocusChangeListener(this, 1));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // dismiss() may run twice here, and again from onStop().
+        if (isShowing()) {
+            dismiss();
+        }
+        hideKeyboard();
+        dismiss();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        hideKeyboard();
+        dismiss();
+    }
+}

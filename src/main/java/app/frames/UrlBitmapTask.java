@@ -1,0 +1,78 @@
+package app.frames;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.widget.ImageButton;
+
+import com.dalladex.kidsphotoframes.MainActivity;
+
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Downloads a bitmap from url off the UI thread and shows it in imageButton, fitted inside a third
+ * of the screen.
+ */
+public final class UrlBitmapTask extends AsyncTask {
+
+    public final MainActivity activity;
+
+    public final String url;
+
+    public final ImageButton imageButton;
+
+    public UrlBitmapTask(MainActivity mainActivity, String str, ImageButton imageButton) {
+        this.activity = mainActivity;
+        this.url = str;
+        this.imageButton = imageButton;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        String[] strArr = (String[]) objArr;
+        Bitmap bitmap = null;
+        try {
+            URLConnection openConnection = new URL(this.url).openConnection();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 1;
+            bitmap = BitmapFactory.decodeStream(openConnection.getInputStream(), null, options);
+        } catch (Exception unused) {
+        }
+        return bitmap;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        super.onPostExecute(bitmap);
+        MainActivity mainActivity = this.activity;
+        // The placeholder collapses before the bitmap is checked, so it is hidden even when the
+        // download failed.
+        mainActivity.binding.placeholderView.getLayoutParams().height = 0;
+        try {
+            int i10 = mainActivity.screenWidth / 3;
+            int i11 = mainActivity.screenHeight / 3;
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            boolean z10 = false;
+            // A bitmap that is already exactly one third of the screen in both dimensions keeps
+            // its size.
+            if (height == i11 && width == i10) {
+                z10 = true;
+            }
+            float f10 = (float) i10;
+            float f11 = (float) i11;
+            // Fit the bitmap inside a third of the screen, keeping its aspect ratio
+            if (!z10) {
+                // Example: a 1080x1920 screen gives a 360x640 box. A 720x720 bitmap scales by
+                // min(0.5, 0.889) = 0.5, giving 360x360.
+                float min = Math.min(f10 / ((float) width), f11 / ((float) height));
+                f11 = ((float) height) * min;
+                f10 = ((float) width) * min;
+            }
+            this.imageButton.setImageBitmap(Bitmap.createScaledBitmap(bitmap, (int) f10, (int) f11, true));
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.util;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.adview.CookieSettings;
+import app.resource.ReaderHelper;
+import app.resource.UriReader;
+import app.session.SessionController;
+
+import com.google.android.gms.internal.ads.Y4;
+import com.google.android.gms.internal.ads.Z4;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * The kind value selects the branch and fixes the type of target: 0 an AdLoader, 1 a Uri, 2 a
+ * CookieSettings, anything else a SessionController.
+ */
+public final class ResultCallable implements Callable {
+
+    public final int kind;
+    public final Object target;
+
+    public ResultCallable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        switch (kind) {
+            case 0:
+                AdLoader adLoader = (AdLoader) target;
+                String str = adLoader.clientInfo.clientKey;
+                Context context = adLoader.context;
+                Y4.t(context, false);
+                return new Z4(new Y4(context, str, false));
+            case 1:
+                ReaderHelper readerHelper = UriReader.helper;
+                AppServices appOpenService = AppServices.instance;
+                UriReader queryInfoGenerationExecutor = appOpenService.uriReader;
+                return UriReader.read((Uri) target);
+            case 2:
+                return ((CookieSettings) target).getViewSignals();
+            default:
+                // The lock keeps update, restart and the reset of attempts together as one step
+                // for other code holding the same monitor. Without a connection nothing happens,
+                // and null is always returned.
+                synchronized (((SessionController) target)) {
+                    SessionController abstractSafeParcelable = (SessionController) target;
+                    if (!(abstractSafeParcelable.connection == null)) {
+                        abstractSafeParcelable.update();
+                        if (((SessionController) target).shouldRestart()) {
+                            ((SessionController) target).restart();
+                            ((SessionController) target).attempts = 0;
+                        }
+                    }
+                }
+                return null;
+        }
+    }
+}

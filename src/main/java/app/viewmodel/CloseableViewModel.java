@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import collection.SparseObjectArray;
+
+import com.google.android.material.datepicker.f_2;
+
+import factories.ViewModelFactory;
+
+/** A view model holding entries in a sparse array, which is emptied when the model is cleared. */
+public final class CloseableViewModel extends ViewModel {
+    public static final ViewModelFactory FACTORY;
+    public final SparseObjectArray closeables;
+
+    static {
+        // Built once when the class loads and shared by every caller that needs a factory.
+        FACTORY = new ViewModelFactory(2);
+    }
+
+    {
+        this.closeables = new SparseObjectArray();
+    }
+
+    @Override
+    public final void onCleared() {
+        SparseObjectArray closeables = this.closeables;
+        int mSize = closeables.size;
+        if (mSize > 0) {
+            Object[] mArray = closeables.values;
+            f_2.q(mArray[0]);
+            throw null;
+        }
+        Object[] values = closeables.values;
+        for (int i = 0; i < mSize; i++) {
+            values[i] = null;
+        }
+        closeables.size = 0;
+    }
+}

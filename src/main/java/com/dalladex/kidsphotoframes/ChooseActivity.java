@@ -1,0 +1,458 @@
+package com.dalladex.kidsphotoframes;
+
+import consent.ConsentHelper;
+
+import bind.DataBindingUtil;
+
+import ads.ConsentRequest;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.FileProvider;
+
+import app.binding.AdsViewBinding;
+
+import com.bumptech.glide.k_2;
+import com.google.android.material.datepicker.f_2;
+
+import contract.ResultContract;
+
+import extras.BundleBuilder;
+
+import app.BaseActivity;
+
+import app.ads.CallbackDelegate;
+
+import files.PathStrategy;
+
+import result.ResultLauncher;
+
+import state.AppState;
+
+import app.frames.CallbackHub;
+import app.frames.ChooseBitmapTarget;
+import app.frames.ChooseHolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Picks a frame layout and a photo source. Camera results go to the CallbackHub launcher, gallery
+ * results to the CallbackDelegate one.
+ */
+public class ChooseActivity extends BaseActivity {
+public Bitmap leftBitmap, rightBitmap, centerBitmap;
+public Uri picUri;
+public String category;
+public int screenWidth, screenHeight;
+public String valueImage;
+public AdsViewBinding binding;
+public String selectedCategory = "";
+/**
+ * Both launchers are registered in field initializers, so registration happens before onCreate
+ * runs.
+ */
+public final ResultLauncher<Intent> cameraLauncher=
+            registerForActivityResult(new ResultContract(1),new CallbackHub(this,0));
+public final ResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ResultContract(1),new CallbackDelegate(this,1));
+@Override
+public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        binding = (AdsViewBinding) DataBindingUtil.setContentView(this, R.layout.ads_view);
+        // A builder with nothing enabled, so this replaces any earlier VM policy with one that
+        // detects nothing.
+        android.os.StrictMode.VmPolicy.Builder builder = new android.os.StrictMode.VmPolicy.Builder();
+            android.os.StrictMode.setVmPolicy(builder.build());
+
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+
+         screenWidth = metrics.widthPixels;
+         screenHeight = metrics.heightPixels;
+         // A "category" extra is required; the switch below throws NullPointerException on a null
+         // string.
+         category = getIntent().getStringExtra("category");
+        if (isNetworkConnected()){
+            // If preferences are not ready yet, a ConsentHelper is created instead and no ad loads
+            // on this pass.
+            if (ConsentHelper.preferences != null) {
+                // Retrieve the stored consent flag
+                boolean isMobileAdsInitializeCalled = ConsentHelper.preferences.getBoolean("consent", false);
+
+                // The banner loads only when the stored "consent" flag is true.
+                if (isMobileAdsInitializeCalled) {
+                    BundleBuilder bundleBuilder = new BundleBuilder(15);
+                    ConsentRequest adRequest = new ConsentRequest(bundleBuilder);
+                    binding.adView.loadAd(adRequest);
+                }
+
+
+            } else {
+                new ConsentHelper((Context) this);
+
+            }
+        }
+
+        switch (category){
+            case"dualframes":{
+                valueImage = getIntent().getStringExtra("valueimage");
+                break;
+            }
+
+        }
+
+
+
+        // ChooseHolder indices 0 to 15 are each used once here, and the index is all that tells
+        // these listeners apart.
+        binding.imageButton4.setOnClickListener(new ChooseHolder(this, 8));
+        binding.button5.setOnClickListener(new ChooseHolder(this, 11));
+        binding.imageButton5.setOnClickListener(new ChooseHolder(this, 12));
+        binding.button8.setOnClickListener(new ChooseHolder(this, 13));
+        binding.button7.setOnClickListener(new ChooseHolder(this, 14));
+        binding.button4.setOnClickListener(new ChooseHolder(this, 15));
+        // Five previews, each with its own ChooseBitmapTarget index from 0 to 4. The size
+        // arguments are a third of the screen: 360 by 640 on a 1080 by 1920 display.
+        k_2 requestBuilder1 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_vertical_postive).g(screenWidth / 3, screenHeight / 3);
+        requestBuilder1.x(new ChooseBitmapTarget(this, 2), requestBuilder1);
+
+        k_2 requestBuilder2 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_horizontal_postive).g(screenWidth / 3, screenHeight / 3);
+        requestBuilder2.x(new ChooseBitmapTarget(this, 3), requestBuilder2);
+        k_2 requestBuilder3 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_horizontal_negative).g(screenWidth / 3, screenHeight / 3);
+        requestBuilder3.x(new ChooseBitmapTarget(this, 4), requestBuilder3);
+        k_2 requestBuilder4 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_vertical_negative).g(screenWidth / 3, screenHeight / 3);
+        requestBuilder4.x(new ChooseBitmapTarget(this, 0), requestBuilder4);
+        k_2 requestBuilder5 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_square_postive).g(screenWidth / 3, screenHeight / 3);
+        requestBuilder5.x(new ChooseBitmapTarget(this, 1), requestBuilder5);
+        binding.imageButton7.setOnClickListener(new ChooseHolder(this, 0));
+        binding.imageButton8.setOnClickListener(new ChooseHolder(this, 1));
+        binding.imageButton1.setOnClickListener(new ChooseHolder(this, 2));
+         binding.button1.setOnClickListener(new ChooseHolder(this, 3));
+        binding.imageButton2.setOnClickListener(new ChooseHolder(this, 4));
+         binding.button2.setOnClickListener(new ChooseHolder(this, 5));
+        binding.imageButton6.setOnClickListener(new ChooseHolder(this, 6));
+        binding.button6.setOnClickListener(new ChooseHolder(this, 7));
+        binding.imageButton3.setOnClickListener(new ChooseHolder(this, 9));
+         binding.button3.setOnClickListener(new ChooseHolder(this, 10));
+
+
+
+    }
+  /**
+   * True as soon as any reported network is CONNECTED; false if the service or the list is null.
+   * onCreate unboxes the result.
+   */
+  public final Boolean isNetworkConnected() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
+            if (networkInfos != null)
+                for (int i = 0; i < networkInfos.length; i++)
+                    if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED)
+                        return true;
+        }
+        return false;
+    }
+
+    /**
+     * Fits the bitmap inside maxWidth by maxHeight, keeping its aspect ratio by taking the smaller
+     * ratio and truncating. Example: 2000 by 1000 into 500 by 500 gives ratios 0.25 and 0.5, so
+     * 500 by 250.
+     */
+    public final Bitmap scaleBitmap(Bitmap bm, int maxWidth, int maxHeight) {
+        Bitmap scaledBitmap;
+        int width = maxWidth;
+        int height = maxHeight;
+        int original_width = bm.getWidth();
+        int original_height = bm.getHeight();
+        if (original_height != maxHeight || original_width != maxWidth) {
+            float widthRatio = (float) maxWidth / original_width;
+            float heightRatio = (float) maxHeight / original_height;
+            float ratio = (widthRatio < heightRatio) ? widthRatio : heightRatio;
+            height = (int) (original_height * ratio);
+            width = (int) (original_width * ratio);
+
+        }
+        scaledBitmap = Bitmap.createScaledBitmap(bm, width, height, true);
+        return scaledBitmap;
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Each bitmap is nulled after recycle, so a repeated call skips it.
+        if (leftBitmap != null) {
+            leftBitmap.recycle();
+            leftBitmap = null;
+        }
+        if (rightBitmap != null) {
+            rightBitmap.recycle();
+            rightBitmap = null;
+        }
+        if (centerBitmap != null) {
+            centerBitmap.recycle();
+            centerBitmap = null;
+        }
+        if (binding != null) {
+            binding.imageView1.setImageResource(0);
+            binding.imageView2.setImageResource(0);
+            binding.imageView3.setImageResource(0);
+            binding.imageView4.setImageResource(0);
+            binding.imageView5.setImageResource(0);
+            if (binding.adView != null) {
+                binding.adView.destroy();
+            }
+            binding.relativeLayout1.removeAllViews();
+        } else {
+            // Without a binding, the layout is looked up by id so its children are still removed.
+            RelativeLayout parent = findViewById(R.id.relative1);
+            parent.removeAllViews();
+        }
+        forceGarbageCollection();
+        try {
+            // Removes the cache directory itself along with its contents; any failure is
+            // swallowed.
+            deleteRecursive(getCacheDir());
+        } catch (Exception ignored) {
+        }
+        Runtime.getRuntime().runFinalization();
+        Runtime.getRuntime().gc();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        // Only TRIM_MEMORY_UI_HIDDEN, sent once the app's UI is no longer visible, clears the
+        // cache; every level still reaches super.
+        if (level == TRIM_MEMORY_UI_HIDDEN) {
+            forceGarbageCollection();
+            try {
+                deleteRecursive(getCacheDir());
+            } catch (Exception ignored) {
+            }
+        }
+        super.onTrimMemory(level);
+    }
+
+    /**
+     * Depth first, children before their directory. Stops at the first failed deletion and leaves
+     * the rest; null or missing paths return false.
+     */
+    public final boolean deleteRecursive(File fileOrDirectory) {
+        if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
+            String[] children = fileOrDirectory.list();
+            for (int i = 0; i < children.length; i++) {
+                boolean success = deleteRecursive(new File(fileOrDirectory, children[i]));
+                if (!success) {
+                    return false;
+                }
+            }
+
+            return fileOrDirectory.delete();
+        } else if (fileOrDirectory != null && fileOrDirectory.isFile()) {
+            return fileOrDirectory.delete();
+        } else {
+            return false;
+        }
+    }
+
+    public final void forceGarbageCollection() {
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+
+    /**
+     * Does nothing while another app's task is on top. No EXTRA_OUTPUT is set, so picUri keeps
+     * whatever it already held.
+     */
+    public void Camera (View view){
+        if (isOtherAppInForeground(this)) {
+            // The user is using another app, do nothing
+            return;
+        } else {
+
+            Intent cameraIntent = new Intent(
+                    MediaStore.ACTION_IMAGE_CAPTURE);
+            cameraLauncher.launch(cameraIntent);
+        }
+
+
+    }
+    /**
+     * Looks only at the top task. An empty list, or any exception including a missing permission,
+     * gives false.
+     */
+    public final boolean isOtherAppInForeground(Context context) {
+        try {
+            ActivityManager am = (ActivityManager) context.getSystemService(Activity.ACTIVITY_SERVICE);
+
+            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+            if (!tasks.isEmpty()) {
+                ComponentName topActivity = tasks.get(0).topActivity;
+                if (!topActivity.getPackageName().equals(context.getPackageName())) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            // ignore the exception
+        }
+        return false;
+    }
+
+    /**
+     * Builds the content URI for the new file from the provider's roots and stores it in picUri,
+     * which is also saved across recreation.
+     */
+    public void openCamera(View view) {
+        Intent cameraIntent = new Intent(
+                MediaStore.ACTION_IMAGE_CAPTURE);
+
+
+// Ensure that there's a camera activity to handle the intent
+        if (cameraIntent.resolveActivity(getPackageManager()) != null) {
+            // Create the File where the photo should go
+            File photoFile = null;
+            try {
+                photoFile = createImageFile();
+            } catch (IOException ex) {
+                // Error occurred while creating the File
+            }
+            // Continue only if the File was successfully created
+            if (photoFile != null) {
+                PathStrategy provider = FileProvider.c(0, this, "com.dalladex.kidsphotoframes.fileprovider");
+                String canonicalPath;
+                try {
+                    // Roots are matched against the canonical path, so links and ".." segments are
+                    // resolved first.
+                    canonicalPath = photoFile.getCanonicalPath();
+                } catch (IOException e) {
+                    throw new IllegalArgumentException("Failed to resolve canonical path for " + photoFile);
+                }
+                Map.Entry<String, File> mount = null;
+                Iterator<Map.Entry<String, File>> rootIterator = provider.roots.entrySet().iterator();
+
+                // Pick the longest configured root that contains the file.
+                while (rootIterator.hasNext()) {
+                    Map.Entry<String, File> root = (Map.Entry) rootIterator.next();
+                    String rootPath = ((File) root.getValue()).getPath();
+                    // For a file under /x/files/Pictures, root /x/files/Pictures is kept over
+                    // /x/files.
+                    if (PathStrategy.isUnderRoot(canonicalPath, rootPath) && (mount == null || rootPath.length() > ((File) mount.getValue()).getPath().length())) {
+                        mount = root;
+                    }
+                }
+
+                if (mount == null) {
+                    throw new IllegalArgumentException(f_2.r("Failed to find configured root that contains ", canonicalPath));
+                } else {
+                    String rootPath = ((File) mount.getValue()).getPath();
+                    String path;
+                    // Strips the root and its separator: root /x/files with /x/files/a.jpg leaves
+                    // a.jpg. A root ending in '/' already includes it.
+                    if (rootPath.endsWith("/")) {
+                        path = canonicalPath.substring(rootPath.length());
+                    } else {
+                        path = canonicalPath.substring(rootPath.length() + 1);
+                    }
+
+                    // The root name is encoded whole, while '/' stays literal in the rest so
+                    // subdirectories remain path segments. Example: root name "my images" with
+                    // a.jpg gives my%20images/a.jpg.
+                    path = Uri.encode((String) mount.getKey()) + '/' + Uri.encode(path, "/");
+                    picUri = (new Uri.Builder()).scheme("content").authority(provider.authority).encodedPath(path).build();
+
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
+                    cameraLauncher.launch(cameraIntent);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The name is JPEG_ plus local time to the second, plus a unique part from createTempFile, so
+     * two shots in the same second do not collide. If getExternalFilesDir returns null,
+     * createTempFile uses the default temp directory.
+     */
+    public final File createImageFile() throws IOException {
+        // Create an image file name
+        String timeStamp =
+                new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String imageFileName = "JPEG_" + timeStamp + "_";
+        File storageDir =
+                getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File image = File.createTempFile(
+                imageFileName,  /* prefix */
+                ".jpg",         /* suffix */
+                storageDir /* directory */
+        );
+
+        String imagePath = image.getAbsolutePath();
+        return image;
+    }
+    public void openGallery(View view) {
+        Intent galleryIntent = new Intent(
+                Intent.ACTION_GET_CONTENT);
+        galleryIntent.setDataAndType(Uri.parse(Environment
+                        .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                        .getPath()),
+                "image/*");
+        galleryLauncher.launch(galleryIntent);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Cleared on every back press, including the one that only hides the overlay.
+        AppState.active=false;
+        if (binding.overlayLayout.getVisibility() == View.VISIBLE) {
+            // If the overlay is visible, hide it
+            binding.overlayLayout.setVisibility(View.INVISIBLE);
+        } else {
+            // If the overlay is not visible, close the activity
+            super.onBackPressed();
+        }
+    }
+
+
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Restore value of members from saved state
+        picUri = (Uri) savedInstanceState.getParcelable("picUri");
+    }
+
+    /**
+     * Keeps picUri across recreation while the camera app is in front. Android calls
+     * onRestoreInstanceState only with a non-null bundle.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("picUri", picUri);
+    }
+
+
+}

@@ -1,0 +1,1295 @@
+package com.dalladex.kidsphotoframes;
+
+import consent.ConsentHelper;
+
+import request.ConsentRequest;
+
+import binder.BindingUtil;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import at.markushi.ui.CircleButton;
+
+import com.google.android.gms.internal.ads.Ct;
+import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.internal.ads.uk;
+import com.google.android.material.datepicker.f_2;
+
+import base.BaseActivity;
+
+import builder.BundleBuilder;
+
+import app.util.MultiTouchListener;
+
+import nativeads.NativeAdHolder;
+
+import stickers.AdLoadCallback;
+import app.frames.ButtonClickListener;
+import app.frames.StickerSeekListener;
+import app.frames.CategoryPagerAdapter;
+import app.frames.FrameGridFragment;
+import app.frames.StickerEditorListener;
+import app.frames.FocusChangeListener;
+import app.frames.DialogButtonListener;
+import app.frames.TextInputDialog;
+import app.frames.FrameAdapter;
+import app.frames.TabColorListener;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import textsticker.StickerView;
+import textsticker.EditController;
+import textsticker.StickerControls;
+import textsticker.StickerHost;
+
+import app.binding.PlayerControlsBinding;
+
+public class StickerTextActivity extends BaseActivity implements StickerEditorListener {
+    /**
+     * Static, so it is shared by every instance and outlives this activity. onDestroy sets it back
+     * to null.
+     */
+    public static StickerView editor;
+    public int screenWidth;
+    public int screenHeight;
+    public int selectedItem;
+    public float density;
+    public PlayerControlsBinding binding;
+    public Uri imageUri;
+    public Typeface selectedTypeface;
+    public CircleButton selectedShadowButton;
+    public CircleButton selectedColorButton;
+    public Button selectedFontButton;
+    public TextInputDialog textDialog;
+    public ArrayList textItems;
+    public ArrayList stickerViews;
+    public Bitmap sourceBitmap;
+    public EditController currentSticker;
+    public jd adView;
+    public TextView birthdayTab;
+    public TextView birdTab;
+    public TextView chocolateTab;
+    public TextView toyTab;
+    public TextView treeTab;
+    public TextView flowerTab;
+    public FrameAdapter frameAdapter;
+    public NativeAdHolder nativeAd;
+    public ImageButton selectedImageButton;
+    public int shadowWidth = 0;
+    public int fontStyle = 0;
+    public int textSizeValue = 10;
+    public boolean underlineDisabled = false;
+    public boolean boldEnabled = false;
+    public int currentTab = 0;
+
+    // Lets helper classes reach the default back handling, bypassing this activity's override.
+    public static void callSuperBackPressed(StickerTextActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Syncs the alignment, underline and bold buttons and both seek bars with the current editor.
+     */
+    public final void updateFormatButtons() {
+
+        f_2.o(this, 2131034916, this.binding.fortiethButton);
+        f_2.o(this, 2131034916, this.binding.thirtyThirdButton);
+        f_2.o(this, 2131034916, this.binding.thirtySeventhButton);
+
+        // editor must be non-null on entry, because the alignment is read before the null check
+        // below. Value 0 leaves all three alignment buttons in the reset state. Values 1 to 3
+        // highlight one button each, and any other value repeats the reset.
+        switch (editor.getAllignmentIntValue()) {
+            case 0:
+                break;
+            case 1:
+                f_2.o(this, 2131034900, this.binding.thirtySeventhButton);
+                break;
+            case 2:
+                f_2.o(this, 2131034900, this.binding.thirtyThirdButton);
+                break;
+            case 3:
+                f_2.o(this, 2131034900, this.binding.fortiethButton);
+                break;
+            default:
+                f_2.o(this, 2131034916, this.binding.fortiethButton);
+                f_2.o(this, 2131034916, this.binding.thirtyThirdButton);
+                f_2.o(this, 2131034916, this.binding.thirtySeventhButton);
+                break;
+        }
+
+        StickerView stickerView = editor;
+        if (stickerView != null) {
+            // Keeping the sticker's own typeface lets the bold toggle reapply style to the face
+            // the text already uses.
+            this.selectedTypeface = stickerView.getTypefaceFonts();
+
+            if (editor.getUnderlineFind() == 0) {
+                f_2.o(this, 2131034900, this.binding.fortyEighthButton);
+            } else {
+                f_2.o(this, 2131034913, this.binding.fortyEighthButton);
+            }
+
+            if (editor.getFonttype()) {
+                f_2.o(this, 2131034900, this.binding.backButton);
+            } else {
+                f_2.o(this, 2131034913, this.binding.backButton);
+            }
+
+            // The text size is truncated to int, so 23.7 shows as 23.
+            this.binding.volumeBar.setProgress((int) editor.getTextSize());
+            this.binding.progressBar.setProgress(editor.getShadowWidth());
+        }
+    }
+
+    /**
+     * The selected font button loses its highlight but stays referenced, so the next applyFonts
+     * clears it again without effect.
+     */
+    public final void resetFormatButtons() {
+        Button button = this.selectedFontButton;
+        if (button != null) {
+            button.setBackgroundResource(0);
+        }
+
+        f_2.p(this, 2131034916, this.binding.firstToolText);
+        f_2.p(this, 2131034916, this.binding.secondToolText);
+        f_2.p(this, 2131034916, this.binding.thirdToolText);
+        f_2.p(this, 2131034916, this.binding.fourthToolText);
+        f_2.p(this, 2131034916, this.binding.fifthToolText);
+        f_2.o(this, 2131034913, this.binding.fortySecondButton);
+        f_2.o(this, 2131034913, this.binding.fiftyFirstButton);
+        f_2.o(this, 2131034913, this.binding.leftPanel);
+        f_2.o(this, 2131034913, this.binding.fortyThirdButton);
+        f_2.o(this, 2131034913, this.binding.fortySixthButton);
+    }
+
+    /**
+     * Deletes depth-first, because a directory can only be removed once it is empty. Returns false
+     * for null or for a path that is neither a file nor a directory. It stops at the first child
+     * that cannot be deleted, leaving the remaining children in place. The directory passed in is
+     * deleted too.
+     */
+    public final boolean deleteRecursively(File file) {
+        if (file == null || !file.isDirectory()) {
+            return file != null && file.isFile() && file.delete();
+        }
+        for (String str : file.list()) {
+            if (!deleteRecursively(new File(file, str))) {
+                return false;
+            }
+        }
+        return file.delete();
+    }
+
+    public final void hideOverlayViews() {
+        // 4 is View.INVISIBLE. The panels keep their layout space, so neighbouring views do not
+        // shift as they would with GONE.
+        this.binding.fortyFirstButton.setVisibility(4);
+        this.binding.filterScroll.setVisibility(4);
+        this.binding.bottomScrollView.setVisibility(4);
+
+        this.binding.topScrollView.setVisibility(4);
+        this.binding.secondRowLayout.setVisibility(4);
+        this.binding.firstRowLayout.setVisibility(4);
+    }
+
+    /**
+     * Called from onCreate only when the stored consent flag is true.
+     */
+    public final void requestAdConsent() {
+        BundleBuilder bundleBuilder = new BundleBuilder(15);
+        ConsentRequest consentRequest = new ConsentRequest(bundleBuilder);
+        jd.a(this, getResources().getString(2131820757), consentRequest, new AdLoadCallback(this, 2));
+    }
+
+    public final void resetTabTextColors() {
+        // Opaque black, the same colour the other tabs get in onResume. The tab fields are only
+        // set in onResume, so this must not run before it.
+        this.birthdayTab.setTextColor(-16777216);
+        this.birdTab.setTextColor(-16777216);
+        this.chocolateTab.setTextColor(-16777216);
+        this.toyTab.setTextColor(-16777216);
+        this.treeTab.setTextColor(-16777216);
+        this.flowerTab.setTextColor(-16777216);
+    }
+
+    public final void addStickerView(Bitmap bitmap) {
+
+        EditController stickerView = new EditController(getApplicationContext());
+        // Starting state for a new sticker, with scaling bounds of 0.1 and 1.2. onDestroy resets
+        // these same fields for currentSticker, so a field added here belongs in that reset as
+        // well.
+        stickerView.touchMode = 1;
+        stickerView.midPoint = new PointF();
+        stickerView.minScale = 0.1f;
+        stickerView.maxScale = 1.2f;
+        stickerView.initialRotation = 0.0f;
+        stickerView.pointerDown = false;
+        stickerView.resizing = false;
+        stickerView.firstLayout = true;
+        stickerView.matrix = new Matrix();
+        stickerView.drawControls = true;
+        stickerView.dstRect = new Rect();
+        stickerView.deleteRect = new Rect();
+        stickerView.resizeRect = new Rect();
+        stickerView.flipRect = new Rect();
+        stickerView.topRect = new Rect();
+        stickerView.borderPaint = new Paint();
+        stickerView.bitmapPaint = new Paint();
+        // -7829368 is 0xFF888888, opaque gray, drawn as a 2 px stroke by the border paint.
+        stickerView.borderPaint.setColor(-7829368);
+        stickerView.borderPaint.setAntiAlias(true);
+        stickerView.borderPaint.setDither(true);
+        stickerView.borderPaint.setStyle(Paint.Style.STROKE);
+        stickerView.borderPaint.setStrokeWidth(2.0f);
+        DisplayMetrics displayMetrics = stickerView.getResources().getDisplayMetrics();
+        stickerView.screenWidth = displayMetrics.widthPixels;
+        stickerView.screenHeight = displayMetrics.heightPixels;
+        stickerView.setBitmap(bitmap);
+        stickerView.setOperationListener(new uk(this, 27, stickerView));
+
+
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+
+        this.binding.fourthRowLayout.addView(stickerView, layoutParams);
+        this.stickerViews.add(stickerView);
+        // Only one sticker is in edit mode at a time. The previous one leaves edit mode before the
+        // new one becomes current.
+        EditController stickerView2 = this.currentSticker;
+        if (stickerView2 != null) {
+            stickerView2.setInEdit(false);
+        }
+        this.currentSticker = stickerView;
+        stickerView.setInEdit(true);
+        // The whole cache directory, itself included, is removed each time a sticker is added. Any
+        // exception is ignored and the result is not checked.
+        try {
+            deleteRecursively(getCacheDir());
+        } catch (Exception unused) {
+        }
+        Runtime.getRuntime().runFinalization();
+        Runtime.getRuntime().gc();
+    }
+
+    /**
+     * In sticker mode the text editor's controls are hidden and no sticker stays in edit state.
+     */
+    public final void showStickerMode() {
+
+        StickerControls controls = editor;
+        if (controls != null) {
+            controls.setControlItemsHidden(true);
+        }
+        EditController stickerView = this.currentSticker;
+        if (stickerView != null) {
+            stickerView.setInEdit(false);
+        }
+        this.binding.titleText.setText("Stickers");
+
+        f_2.o(this, 2131034913, this.binding.thirteenthButton);
+        f_2.p(this, 2131034916, this.binding.twelfthButton);
+        f_2.o(this, 2131034913, this.binding.eleventhButton);
+        f_2.p(this, 2131034916, this.binding.tenthButton);
+        f_2.o(this, 2131034913, this.binding.fifthButton);
+        f_2.p(this, 2131034916, this.binding.fourthButton);
+        f_2.o(this, 2131034913, this.binding.thirdButton);
+        f_2.p(this, 2131034916, this.binding.secondButton);
+    }
+
+    public void apply_format(View view) {
+
+        // Without an editor, every format action is ignored.
+        if (editor == null) {
+            return;
+        }
+        switch (view.getId()) {
+            // Bold is a toggle. fontStyle records its state, so that applyFonts keeps bold when
+            // the font changes.
+            case 2131296453:
+                if (!this.boldEnabled) {
+                    editor.setTypefaceStyle(this.selectedTypeface, 1);
+                    this.fontStyle = 1;
+                    f_2.o(this, 2131034900, this.binding.backButton);
+                    this.boldEnabled = true;
+                    return;
+                }
+                this.boldEnabled = false;
+                editor.setTypefaceStyle(this.selectedTypeface, 0);
+                this.fontStyle = 0;
+                f_2.o(this, 2131034913, this.binding.backButton);
+                return;
+            case 2131296516:
+                // 17, 5 and 3 are the platform Gravity values for center, right and left.
+                editor.setText_Allignment(17);
+                return;
+            case 2131296749:
+                editor.setText_Allignment(5);
+                return;
+            case 2131296931:
+                editor.setText_Allignment(3);
+                return;
+            case 2131297114:
+                // Underline is applied only while underlineDisabled is false.
+                if (!this.underlineDisabled) {
+                    editor.setUnderline(this.binding.fortyEighthButton);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+
+        if (this.binding.bottomLayout.getVisibility() == View.VISIBLE) {
+            this.binding.bottomLayout.setVisibility(View.INVISIBLE);
+            f_2.o(this, 2131034913, this.binding.thirteenthButton);
+            f_2.p(this, 2131034916, this.binding.twelfthButton);
+
+        } else {
+            if (this.binding.topLayout.getVisibility() == View.VISIBLE) {
+
+                this.binding.topLayout.setVisibility(View.INVISIBLE);
+
+            } else {
+                this.binding.topLayout.setVisibility(View.VISIBLE);
+
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is the fullscreen window flag. The text dialog sets the same flag below.
+        getWindow().addFlags(1024);
+
+        this.binding = (PlayerControlsBinding) BindingUtil.setContentView(this, 2131492899);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        this.screenWidth = displayMetrics.widthPixels;
+
+        this.screenHeight = displayMetrics.heightPixels;
+        this.density = displayMetrics.density;
+        // With no stored preferences, a ConsentHelper is created instead and no ad request is made
+        // on this launch. With preferences, ads are requested only when "consent" is true; it
+        // defaults to false.
+        SharedPreferences sharedPreferences = ConsentHelper.preferences;
+        if (sharedPreferences != null) {
+
+            if (sharedPreferences.getBoolean("consent", false)) {
+                requestAdConsent();
+                // A new single-thread executor is created on each onCreate and handed to the task
+                // along with this activity.
+                Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                newSingleThreadExecutor.execute(new Ct(this, newSingleThreadExecutor, 18, false));
+            }
+        } else {
+            new ConsentHelper((Context) this);
+        }
+
+        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
+        this.binding.footerText.setTypeface(createFromAsset);
+        // The caller passes a directory path in "sendval", and the photo is read from temp_img.png
+        // inside it.
+        String stringExtra = getIntent().getStringExtra("sendval");
+        try {
+            this.sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(stringExtra, "temp_img.png")));
+        } catch (FileNotFoundException e) {
+            finish();
+            e.printStackTrace();
+        }
+        Bitmap bitmap = this.sourceBitmap;
+        int maxWidth = this.screenWidth;
+        // The usable height is the screen height minus 145 dp, truncated to int. For a 1080x1920
+        // screen at density 3.0 that is 1920 - 435 = 1485, so the image must fit inside 1080x1485.
+        int maxHeight = (int) (this.screenHeight - (this.density * 145.0f));
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        float targetWidth = maxWidth;
+        float targetHeight = maxHeight;
+        // Fit the image inside the available area while keeping its aspect ratio.
+        if (height != maxHeight || width != maxWidth) {
+            float widthRatio = targetWidth / width;
+            float heightRatio = targetHeight / height;
+            // The smaller ratio wins so that both sides fit. A 2000x1000 photo gives 0.54 and
+            // 1.485, so it becomes 1080x540. A 500x500 photo gives 2.16 and 2.97, so it is
+            // enlarged to 1080x1080: images are scaled up as well as down.
+            float ratio = widthRatio < heightRatio ? widthRatio : heightRatio;
+            targetHeight = height * ratio;
+            targetWidth = width * ratio;
+        }
+        // Only the width and height of this scaled copy are used. The image view below is given
+        // the original sourceBitmap and is sized by these layout params.
+        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, true);
+
+        this.binding.logoImage.getLayoutParams().width = createScaledBitmap.getWidth();
+        this.binding.logoImage.getLayoutParams().height = createScaledBitmap.getHeight();
+        this.binding.badgeImage.getLayoutParams().width = createScaledBitmap.getWidth();
+        this.binding.badgeImage.getLayoutParams().height = createScaledBitmap.getHeight();
+        // The sticker layer gets the same size as the two photo views, so stickers added with
+        // MATCH_PARENT in addStickerView cover exactly the photo area.
+        this.binding.fourthRowLayout.getLayoutParams().width = createScaledBitmap.getWidth();
+        this.binding.fourthRowLayout.getLayoutParams().height = createScaledBitmap.getHeight();
+        this.binding.logoImage.setImageBitmap(this.sourceBitmap);
+        TextInputDialog textInputDialog = new TextInputDialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        textInputDialog.prefsName = "TextViewData";
+        textInputDialog.getWindow().addFlags(1024);
+        textInputDialog.getWindow().setSoftInputMode(32);
+        textInputDialog.context = this;
+        textInputDialog.setContentView(2131492922);
+        textInputDialog.clearButton = (ImageButton) textInputDialog.findViewById(2131296508);
+        textInputDialog.saveButton = (ImageButton) textInputDialog.findViewById(2131296970);
+        textInputDialog.input = (EditText) textInputDialog.findViewById(2131297071);
+        // Mode 4 shows the soft keyboard when the window takes focus. setSoftInputMode replaces
+        // the whole mode, so the value 32 set earlier does not remain.
+        textInputDialog.getWindow().setSoftInputMode(4);
+        textInputDialog.inputManager = (InputMethodManager) textInputDialog.getContext().getSystemService(
+                "input_method");
+        // Flag 2 forces the keyboard to show. Together with the focus request, the dialog opens
+        // ready for typing.
+        textInputDialog.inputManager.toggleSoftInputFromWindow(textInputDialog.input.getApplicationWindowToken(), 2, 0);
+        textInputDialog.input.requestFocus();
+        textInputDialog.input.setOnFocusChangeListener(new FocusChangeListener(textInputDialog, 0));
+
+
+        textInputDialog.input.requestFocus();
+        textInputDialog.input.setPressed(true);
+        EditText editText = textInputDialog.input;
+        // Puts the cursor after any existing text rather than at the start.
+        editText.setSelection(editText.getText().length());
+        textInputDialog.saveButton.setOnClickListener(new DialogButtonListener(textInputDialog, 0));
+        textInputDialog.clearButton.setOnClickListener(new DialogButtonListener(textInputDialog, 1));
+
+
+        textInputDialog.input.setHint("Comment.........");
+        this.textDialog = textInputDialog;
+        StickerHost.activity = this;
+        this.textItems = new ArrayList<>();
+        this.stickerViews = new ArrayList<>();
+        this.frameAdapter = new FrameAdapter(this, 1);
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.itemList.setAdapter(this.frameAdapter);
+        this.binding.fourthRowLayout.setOnTouchListener(new MultiTouchListener(this, 1));
+        // Each button passes its own index to the same listener type. The indices 0 to 18 are each
+        // used once in this method.
+        this.binding.fortyFifthButton.setOnClickListener(new ButtonClickListener(this, 12));
+        this.binding.fortyFourthButton.setOnClickListener(new ButtonClickListener(this, 13));
+        this.binding.thirdButton.setOnClickListener(new ButtonClickListener(this, 14));
+        this.binding.thirteenthButton.setOnClickListener(new ButtonClickListener(this, 15));
+        this.binding.eleventhButton.setOnClickListener(new ButtonClickListener(this, 16));
+        this.binding.fifthButton.setOnClickListener(new ButtonClickListener(this, 17));
+        this.binding.thirtyFifthButton.setOnClickListener(new ButtonClickListener(this, 18));
+        this.binding.fortyNinthButton.setOnClickListener(new ButtonClickListener(this, 0));
+        this.binding.fiftiethButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.binding.fortySecondButton.setOnClickListener(new ButtonClickListener(this, 2));
+        this.binding.fiftyFirstButton.setOnClickListener(new ButtonClickListener(this, 3));
+        this.binding.leftPanel.setOnClickListener(new ButtonClickListener(this, 4));
+        this.binding.fortyThirdButton.setOnClickListener(new ButtonClickListener(this, 5));
+        this.binding.fortySixthButton.setOnClickListener(new ButtonClickListener(this, 6));
+        // Both seek bars have their track and thumb tinted with the same colour resource.
+        this.binding.progressBar.getProgressDrawable().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        this.binding.progressBar.getThumb().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        // Listener 0 drives progressBar, which updateFormatButtons fills from the shadow width.
+        // Listener 1 drives volumeBar, which it fills from the text size.
+        this.binding.progressBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 0));
+        this.binding.volumeBar.getProgressDrawable().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        this.binding.volumeBar.getThumb().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        this.binding.volumeBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 1));
+        this.binding.fortiethButton.setOnClickListener(new ButtonClickListener(this, 7));
+        this.binding.thirtySeventhButton.setOnClickListener(new ButtonClickListener(this, 8));
+        this.binding.thirtyThirdButton.setOnClickListener(new ButtonClickListener(this, 9));
+        this.binding.backButton.setOnClickListener(new ButtonClickListener(this, 10));
+        this.binding.fortyEighthButton.setOnClickListener(new ButtonClickListener(this, 11));
+        // These asset paths must match those in applyFonts exactly, case included, so that each
+        // button previews the face it applies. createFromAsset throws if an asset is missing.
+        this.binding.algerFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF"));
+        this.binding.arialFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arialbd.ttf"));
+        this.binding.arizoniaFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf"));
+        this.binding.backToBlackFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF"));
+        this.binding.bellFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF"));
+        this.binding.bellBoldFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BELLB.TTF"));
+        this.binding.bellItalicFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BELLI.TTF"));
+        this.binding.bernardFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF"));
+        this.binding.broadwayFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF"));
+        this.binding.brushScriptFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF"));
+        this.binding.castellarFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF"));
+        this.binding.dancingScriptFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf"));
+        this.binding.forteFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/forte.TTF"));
+        this.binding.hugsKissesFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf"));
+        this.binding.magnetoFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF"));
+        this.binding.mistralFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF"));
+        this.binding.rageFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rage.TTF"));
+        this.binding.scriptBoldFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF"));
+        this.binding.showcardFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/showg.TTF"));
+        this.binding.sofiaFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf"));
+        this.binding.maturaFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_matura-mt-script-capitals.ttf"));
+        this.binding.vinerFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF"));
+        this.binding.vivaldiFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF"));
+        this.binding.vladimirFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF"));
+        this.binding.harringtonFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF"));
+        this.binding.gigiFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF"));
+        this.binding.mathleteFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf"));
+        this.binding.corsivaFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF"));
+        this.binding.niagaraFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF"));
+        this.binding.bodoniFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF"));
+        this.binding.scriptCapitalsFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf"));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Bitmaps are recycled and their references dropped before the activity goes. binding is
+        // still used until it is nulled below, and super.onDestroy runs last.
+        Bitmap bitmap = this.sourceBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+            this.sourceBitmap = null;
+        }
+        NativeAdHolder adHolder = this.nativeAd;
+        if (adHolder != null) {
+            adHolder.destroy();
+            this.nativeAd = null;
+        }
+        // Only currentSticker has its bitmaps recycled and its fields reset. Other entries of
+        // stickerViews are only removed from the list further down.
+        EditController stickerView = this.currentSticker;
+        if (stickerView != null) {
+            Bitmap bitmap2 = stickerView.sourceBitmap;
+            if (bitmap2 != null) {
+                bitmap2.recycle();
+                stickerView.sourceBitmap = null;
+            }
+            Bitmap bitmap3 = stickerView.deleteBitmap;
+            if (bitmap3 != null) {
+                bitmap3.recycle();
+                stickerView.deleteBitmap = null;
+            }
+            Bitmap bitmap4 = stickerView.resizeBitmap;
+            if (bitmap4 != null) {
+                bitmap4.recycle();
+                stickerView.resizeBitmap = null;
+            }
+            Bitmap bitmap5 = stickerView.flipBitmap;
+            if (bitmap5 != null) {
+                bitmap5.recycle();
+                stickerView.flipBitmap = null;
+            }
+            Bitmap bitmap6 = stickerView.topBitmap;
+            if (bitmap6 != null) {
+                bitmap6.recycle();
+                stickerView.topBitmap = null;
+            }
+            Bitmap bitmap7 = stickerView.rotateBitmap;
+            if (bitmap7 != null) {
+                bitmap7.recycle();
+                stickerView.rotateBitmap = null;
+            }
+            stickerView.deleteWidth = 0;
+            stickerView.deleteHeight = 0;
+            stickerView.resizeWidth = 0;
+            stickerView.resizeHeight = 0;
+            stickerView.flipWidth = 0;
+            stickerView.flipHeight = 0;
+            stickerView.screenWidth = 0;
+            stickerView.screenHeight = 0;
+            stickerView.touchMode = 0;
+            stickerView.dstRect = null;
+            stickerView.deleteRect = null;
+            stickerView.resizeRect = null;
+            stickerView.flipRect = null;
+            stickerView.topRect = null;
+            stickerView.borderPaint = null;
+            stickerView.bitmapPaint = null;
+            stickerView.midPoint = null;
+            stickerView.lastX = 0.0f;
+            stickerView.lastY = 0.0f;
+            stickerView.startLength = 0.0f;
+            stickerView.lastRotation = 0.0f;
+            stickerView.minScale = 0.0f;
+            stickerView.maxScale = 0.0f;
+            stickerView.initialRotation = 0.0f;
+            stickerView.halfDiagonal = 0.0f;
+            stickerView.pointerDown = false;
+            stickerView.resizing = false;
+            stickerView.mirrored = false;
+            stickerView.firstLayout = false;
+            stickerView.matrix = null;
+            stickerView.diagonalLength = 0.0;
+            stickerView.oldDistance = 0.0f;
+            stickerView.drawControls = false;
+            this.currentSticker = null;
+        }
+        StickerControls stickerControls = editor;
+        if (stickerControls != null) {
+            View view = stickerControls.frameView;
+            if (view != null) {
+                view.setBackgroundDrawable(null);
+                stickerControls.frameView = null;
+            }
+            ImageView imageView = stickerControls.deleteImage;
+            if (imageView != null) {
+                imageView.setImageResource(0);
+                stickerControls.deleteImage = null;
+            }
+            ImageView imageView2 = stickerControls.rotateImage;
+            if (imageView2 != null) {
+                imageView2.setImageResource(0);
+                stickerControls.rotateImage = null;
+            }
+            ImageView imageView3 = stickerControls.scaleImage;
+            if (imageView3 != null) {
+                imageView3.setImageResource(0);
+                stickerControls.scaleImage = null;
+            }
+            ImageView imageView4 = stickerControls.flipImage;
+            if (imageView4 != null) {
+                imageView4.setImageResource(0);
+
+                stickerControls.flipImage = null;
+            }
+
+            stickerControls.touchMode = 0;
+            stickerControls.lastX = 0.0f;
+            stickerControls.lastY = 0.0f;
+            stickerControls.startX = 0.0f;
+            stickerControls.startY = 0.0f;
+            // centerX, centerY and rotationAngle are static and shared by all StickerControls, so
+            // they are reset here along with the instance fields.
+            StickerControls.centerX = 0.0;
+            StickerControls.centerY = 0.0;
+            StickerControls.rotationAngle = 0.0;
+
+            // editor is static and would otherwise keep the old views reachable after this
+            // activity is gone.
+            editor = null;
+        }
+        this.adView = null;
+        this.frameAdapter = null;
+        CircleButton circleButton = this.selectedShadowButton;
+        if (circleButton != null) {
+            circleButton.setImageResource(0);
+            this.selectedShadowButton = null;
+        }
+
+        CircleButton circleButton2 = this.selectedColorButton;
+        if (circleButton2 != null) {
+            circleButton2.setImageResource(0);
+            this.selectedColorButton = null;
+        }
+
+
+        Button button = this.selectedFontButton;
+        if (button != null) {
+            button.setBackgroundResource(0);
+            this.selectedFontButton = null;
+        }
+        this.textItems.clear();
+
+        this.stickerViews.clear();
+        this.binding.logoImage.setImageResource(0);
+        this.binding.contentLayout.removeAllViews();
+        // binding is null from here on, so any later use of it throws.
+        this.binding = null;
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+        try {
+            // The cache directory is removed on destroy as well, with failures ignored.
+            deleteRecursively(getCacheDir());
+        } catch (Exception unused) {
+        }
+        Runtime.getRuntime().runFinalization();
+        Runtime.getRuntime().gc();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+
+        // The pager is torn down on every pause and rebuilt in onResume, so pages and tab views
+        // are recreated on each resume.
+        this.binding.tabBar.g();
+        this.binding.pager.clearDisappearingChildren();
+        ArrayList arrayList = this.binding.pager.W;
+        if (arrayList != null) {
+            arrayList.clear();
+        }
+        this.binding.pager.removeAllViews();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+
+        ViewPager viewPager = this.binding.pager;
+        // Six pages are built on each resume. The tab positions 0 to 5 below must follow the order
+        // of addPage, and the tab TextView fields are replaced each time.
+        CategoryPagerAdapter myPagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
+        myPagerAdapter.addPage(new FrameGridFragment(), "birthday_sticker");
+        myPagerAdapter.addPage(new FrameGridFragment(), "birds");
+        myPagerAdapter.addPage(new FrameGridFragment(), "chocolate");
+        myPagerAdapter.addPage(new FrameGridFragment(), "stuffed_toys");
+        myPagerAdapter.addPage(new FrameGridFragment(), "tree");
+        myPagerAdapter.addPage(new FrameGridFragment(), "Love");
+        viewPager.setAdapter(myPagerAdapter);
+        this.binding.tabBar.setupWithViewPager(this.binding.pager);
+        View inflate = getLayoutInflater().inflate(2131493017, null);
+        TextView textView = (TextView) inflate.findViewById(2131297080);
+        this.birthdayTab = textView;
+        textView.setText("Birthday");
+        // Tab 0 starts with a colour resource of its own. The other five start opaque black:
+        // -16777216 is 0xFF000000.
+        f_2.p(this, 2131034901, this.birthdayTab);
+        this.binding.tabBar.e(0).a(inflate);
+        View inflate2 = getLayoutInflater().inflate(2131493017, null);
+        TextView textView2 = (TextView) inflate2.findViewById(2131297080);
+        this.birdTab = textView2;
+        textView2.setText("Bird");
+        this.birdTab.setTextColor(-16777216);
+        this.binding.tabBar.e(1).a(inflate2);
+        View inflate3 = getLayoutInflater().inflate(2131493017, null);
+        TextView textView3 = (TextView) inflate3.findViewById(2131297080);
+        this.chocolateTab = textView3;
+        textView3.setText("Chocolate");
+        this.chocolateTab.setTextColor(-16777216);
+        this.binding.tabBar.e(2).a(inflate3);
+        View inflate4 = getLayoutInflater().inflate(2131493017, null);
+        TextView textView4 = (TextView) inflate4.findViewById(2131297080);
+        this.toyTab = textView4;
+        textView4.setText("Toy");
+        this.toyTab.setTextColor(-16777216);
+        this.binding.tabBar.e(3).a(inflate4);
+        View inflate5 = getLayoutInflater().inflate(2131493017, null);
+        TextView textView5 = (TextView) inflate5.findViewById(2131297080);
+        this.treeTab = textView5;
+        textView5.setText("Tree");
+        this.treeTab.setTextColor(-16777216);
+        this.binding.tabBar.e(4).a(inflate5);
+        View inflate6 = getLayoutInflater().inflate(2131493017, null);
+        TextView textView6 = (TextView) inflate6.findViewById(2131297080);
+        this.flowerTab = textView6;
+        textView6.setText("Flower");
+        this.flowerTab.setTextColor(-16777216);
+        this.binding.tabBar.e(5).a(inflate6);
+        this.binding.pager.b(new TabColorListener(this, 1));
+        super.onResume();
+    }
+
+    /**
+     * editor must be non-null here, since this method has no null check unlike the other apply
+     * methods. fontStyle 1 keeps bold on the new face, and every tap loads the asset again.
+     */
+    public void applyFonts(View view) {
+
+        switch (view.getId()) {
+            case 2131296470:
+                Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
+                this.selectedTypeface = createFromAsset;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset, 0);
+                break;
+            case 2131296471:
+                Typeface createFromAsset2 = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
+                this.selectedTypeface = createFromAsset2;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset2, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset2, 0);
+                break;
+            case 2131296472:
+                Typeface createFromAsset3 = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
+                this.selectedTypeface = createFromAsset3;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset3, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset3, 0);
+                break;
+            case 2131296473:
+                Typeface createFromAsset4 = Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf");
+                this.selectedTypeface = createFromAsset4;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset4, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset4, 0);
+                break;
+            case 2131296474:
+                Typeface createFromAsset5 = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
+                this.selectedTypeface = createFromAsset5;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset5, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset5, 0);
+                break;
+            case 2131296475:
+                Typeface createFromAsset6 = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
+                this.selectedTypeface = createFromAsset6;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset6, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset6, 0);
+
+                break;
+            case 2131296476:
+                Typeface createFromAsset7 = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
+                this.selectedTypeface = createFromAsset7;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset7, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset7, 0);
+                break;
+            case 2131296477:
+                Typeface createFromAsset8 = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
+                this.selectedTypeface = createFromAsset8;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset8, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset8, 0);
+                break;
+            case 2131296478:
+                Typeface createFromAsset9 = Typeface.createFromAsset(getAssets(), "fonts/rage.TTF");
+                this.selectedTypeface = createFromAsset9;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset9, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset9, 0);
+
+                break;
+            case 2131296479:
+                Typeface createFromAsset10 = Typeface.createFromAsset(getAssets(), "fonts/arialbd.ttf");
+                this.selectedTypeface = createFromAsset10;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset10, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset10, 0);
+
+                break;
+            case 2131296480:
+                Typeface createFromAsset11 = Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF");
+                this.selectedTypeface = createFromAsset11;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset11, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset11, 0);
+                break;
+            case 2131296481:
+                Typeface createFromAsset12 = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
+                this.selectedTypeface = createFromAsset12;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset12, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset12, 0);
+
+                break;
+            case 2131296482:
+                Typeface createFromAsset13 = Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf");
+                this.selectedTypeface = createFromAsset13;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset13, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset13, 0);
+
+                break;
+            case 2131296483:
+                Typeface createFromAsset14 = Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_matura-mt-script-capitals.ttf");
+                this.selectedTypeface = createFromAsset14;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset14, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset14, 0);
+
+                break;
+            case 2131296484:
+                Typeface createFromAsset15 = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
+                this.selectedTypeface = createFromAsset15;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset15, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset15, 0);
+
+                break;
+            case 2131296485:
+                Typeface createFromAsset16 = Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF");
+                this.selectedTypeface = createFromAsset16;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset16, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset16, 0);
+
+                break;
+            case 2131296486:
+                Typeface createFromAsset17 = Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF");
+                this.selectedTypeface = createFromAsset17;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset17, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset17, 0);
+
+                break;
+            case 2131296487:
+                Typeface createFromAsset18 = Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF");
+                this.selectedTypeface = createFromAsset18;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset18, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset18, 0);
+
+                break;
+            case 2131296488:
+                Typeface createFromAsset19 = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
+                this.selectedTypeface = createFromAsset19;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset19, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset19, 0);
+
+                break;
+            case 2131296489:
+                Typeface createFromAsset20 = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
+                this.selectedTypeface = createFromAsset20;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset20, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset20, 0);
+
+                break;
+            case 2131296490:
+                Typeface createFromAsset21 = Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf");
+                this.selectedTypeface = createFromAsset21;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset21, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset21, 0);
+
+                break;
+            case 2131296491:
+                Typeface createFromAsset22 = Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF");
+                this.selectedTypeface = createFromAsset22;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset22, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset22, 0);
+
+                break;
+            case 2131296492:
+                Typeface createFromAsset23 = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
+                this.selectedTypeface = createFromAsset23;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset23, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset23, 0);
+
+                break;
+            case 2131296493:
+                Typeface createFromAsset24 = Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF");
+                this.selectedTypeface = createFromAsset24;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset24, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset24, 0);
+
+                break;
+            case 2131296494:
+                Typeface createFromAsset25 = Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf");
+                this.selectedTypeface = createFromAsset25;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset25, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset25, 0);
+
+                break;
+
+            case 2131296495:
+                Typeface createFromAsset26 = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
+                this.selectedTypeface = createFromAsset26;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset26, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset26, 0);
+
+                break;
+            case 2131296496:
+                Typeface createFromAsset27 = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF");
+                this.selectedTypeface = createFromAsset27;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset27, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset27, 0);
+
+                break;
+            case 2131296497:
+                Typeface createFromAsset28 = Typeface.createFromAsset(getAssets(), "fonts/BELLB.TTF");
+                this.selectedTypeface = createFromAsset28;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset28, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset28, 0);
+
+                break;
+
+            case 2131296498:
+                Typeface createFromAsset29 = Typeface.createFromAsset(getAssets(), "fonts/BELLI.TTF");
+                this.selectedTypeface = createFromAsset29;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset29, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset29, 0);
+
+                break;
+            case 2131296499:
+                Typeface createFromAsset30 = Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF");
+                this.selectedTypeface = createFromAsset30;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset30, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset30, 0);
+
+                break;
+
+            case 2131296500:
+                Typeface createFromAsset31 = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
+                this.selectedTypeface = createFromAsset31;
+                if (this.fontStyle == 1) {
+                    editor.setTypefaceStyle(createFromAsset31, 1);
+                    break;
+                }
+                editor.setTypefaceStyle(createFromAsset31, 0);
+                break;
+
+            default:
+                break;
+        }
+
+        // The tapped view becomes the highlighted font button even for an id not listed above. It
+        // must be a Button, or the cast throws.
+        Button button = this.selectedFontButton;
+        if (button != null) {
+            button.setBackgroundResource(0);
+        }
+        this.selectedFontButton = (Button) view;
+        this.selectedFontButton.setBackgroundResource(2131165797);
+    }
+
+    public void applyShadowColor(View view) {
+        if (editor == null) {
+            return;
+        }
+        // The current shadowWidth is passed with every colour. -1 is 0xFFFFFFFF, opaque white.
+        switch (view.getId()) {
+            case 2131296973:
+                editor.setShadowColor(-1, this.shadowWidth);
+                break;
+            case 2131296974:
+                editor.setShadowColor(Color.parseColor("#d50000"), this.shadowWidth);
+                break;
+            case 2131296975:
+                editor.setShadowColor(Color.parseColor("#18FFFF"), this.shadowWidth);
+                break;
+            case 2131296976:
+                editor.setShadowColor(Color.parseColor("#1E32F7"), this.shadowWidth);
+                break;
+            case 2131296977:
+                editor.setShadowColor(Color.parseColor("#BA68C8"), this.shadowWidth);
+                break;
+            case 2131296978:
+                editor.setShadowColor(Color.parseColor("#FF5722"), this.shadowWidth);
+                break;
+            case 2131296979:
+                editor.setShadowColor(Color.parseColor("#055008"), this.shadowWidth);
+                break;
+            case 2131296980:
+                editor.setShadowColor(Color.parseColor("#045392"), this.shadowWidth);
+                break;
+            case 2131296981:
+                editor.setShadowColor(Color.parseColor("#07AEC4"), this.shadowWidth);
+                break;
+            case 2131296982:
+                editor.setShadowColor(Color.parseColor("#000000"), this.shadowWidth);
+                break;
+            case 2131296983:
+                editor.setShadowColor(Color.parseColor("#CEB903"), this.shadowWidth);
+                break;
+            case 2131296984:
+                editor.setShadowColor(Color.parseColor("#043B66"), this.shadowWidth);
+                break;
+            case 2131296985:
+                editor.setShadowColor(Color.parseColor("#424242"), this.shadowWidth);
+                break;
+            case 2131296986:
+                editor.setShadowColor(Color.parseColor("#9E9E9E"), this.shadowWidth);
+                break;
+            case 2131296987:
+                editor.setShadowColor(Color.parseColor("#E91E63"), this.shadowWidth);
+                break;
+            default:
+                break;
+        }
+        // The tapped view is highlighted even for an unlisted id. It must be a CircleButton, or
+        // the cast throws.
+        CircleButton circleButton2 = this.selectedShadowButton;
+        if (circleButton2 != null) {
+            circleButton2.setBackgroundResource(0);
+        }
+        this.selectedShadowButton = (CircleButton) view;
+
+        CircleButton circleButton = this.selectedShadowButton;
+        circleButton.setBackgroundResource(2131165756);
+    }
+
+    public void applycolor(View view) {
+        if (editor == null) {
+            return;
+        }
+
+        // All colours are fully opaque: argb uses alpha 255, and the six-digit hex strings carry
+        // no alpha.
+        switch (view.getId()) {
+            case 2131296536:
+                editor.setTextColor(Color.argb(255, 198, 113, 113));
+                break;
+            case 2131296537:
+                editor.setTextColor(Color.argb(255, 255, 165, 0));
+                break;
+            case 2131296538:
+                editor.setTextColor(Color.parseColor("#2e9f83"));
+                break;
+            case 2131296539:
+                editor.setTextColor(Color.parseColor("#666633"));
+                break;
+            case 2131296540:
+                editor.setTextColor(Color.parseColor("#ffcc66"));
+                break;
+            case 2131296541:
+                editor.setTextColor(Color.parseColor("#006699"));
+                break;
+            case 2131296542:
+                editor.setTextColor(Color.parseColor("#f58996"));
+                break;
+            case 2131296543:
+                editor.setTextColor(Color.parseColor("#900c3e"));
+                break;
+            case 2131296544:
+                editor.setTextColor(Color.parseColor("#FFFFFF"));
+                break;
+            case 2131296545:
+                editor.setTextColor(Color.parseColor("#000000"));
+                break;
+            case 2131296546:
+                editor.setTextColor(Color.argb(255, 255, 255, 0));
+                break;
+            case 2131296547:
+                editor.setTextColor(Color.argb(255, 176, 23, 31));
+                break;
+            case 2131296548:
+                editor.setTextColor(Color.argb(255, 255, 0, 0));
+                break;
+            case 2131296549:
+                editor.setTextColor(Color.argb(255, 0, 255, 255));
+                break;
+            case 2131296550:
+                editor.setTextColor(Color.parseColor("#1A37DF"));
+                break;
+            case 2131296551:
+                editor.setTextColor(Color.argb(255, 255, 0, 255));
+                break;
+            case 2131296552:
+                editor.setTextColor(Color.argb(255, 142, 56, 142));
+                break;
+            case 2131296553:
+                editor.setTextColor(Color.argb(255, 113, 113, 198));
+                break;
+            case 2131296554:
+                editor.setTextColor(Color.argb(255, 142, 142, 56));
+                break;
+            default:
+                break;
+        }
+        // Only one colour button is highlighted at a time. The tapped view must be a CircleButton.
+        CircleButton circleButton2 = this.selectedColorButton;
+        if (circleButton2 != null) {
+            circleButton2.setBackgroundResource(0);
+        }
+        this.selectedColorButton = (CircleButton) view;
+
+        CircleButton circleButton = this.selectedColorButton;
+        circleButton.setBackgroundResource(2131165756);
+    }
+
+    @Override
+    public final void onTrimMemory(int i) {
+        super.onTrimMemory(i);
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}
