@@ -1,12 +1,11 @@
 package publicsuffix;
 
-import stream.BufferedInput;
-import stream.GzipInput;
-import stream.StreamLog;
-import stream.StreamSource;
-import stream.StreamTimeout;
+import okio.BufferedSource;
+import okio.GzipSource;
+import okio.Okio;
+import okio.Source;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -152,7 +151,7 @@ public final class PublicSuffixList {
   /**
    * Reads both rule lists from the bundled gzip resource and releases {@link #loadLatch}.
    */
-  public final void loadRules() throws EOFException {
+  public final void loadRules() throws IOException {
     // With no resource the method returns without setting the rules or releasing loadLatch.
     InputStream inputStream = PublicSuffixList.class.getResourceAsStream("publicsuffixes.gz");
     if (inputStream == null) {
@@ -160,11 +159,10 @@ public final class PublicSuffixList {
       return;
     }
 
-    Logger logger = StreamLog.logger;
-    StreamTimeout timeout = new StreamTimeout();
-    StreamSource streamSource = new StreamSource(timeout, inputStream);
-    GzipInput gzipInput = new GzipInput(streamSource);
-    BufferedInput source = new BufferedInput(gzipInput);
+    Logger logger = Logger.getLogger(Okio.class.getName());
+    Source streamSource = Okio.source(inputStream);
+    GzipSource gzipInput = new GzipSource(streamSource);
+    BufferedSource source = Okio.buffer(gzipInput);
     final byte[] rules;
     final byte[] exceptionRules;
     try {

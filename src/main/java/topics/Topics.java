@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Topics {
     public final List topics;
@@ -32,7 +32,7 @@ public final class Topics {
         // other, so [a, a, b] equals [a, b, b].
         HashSet<Topic> thisTopicsSet = new HashSet<Topic>(thisTopics);
         HashSet<Topic> otherTopicsSet = new HashSet<Topic>(otherTopics);
-        return Checks.areEqual(thisTopicsSet, otherTopicsSet);
+        return Intrinsics.areEqual(thisTopicsSet, otherTopicsSet);
     }
 
     @Override

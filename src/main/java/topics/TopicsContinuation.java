@@ -1,21 +1,21 @@
 package topics;
 
-import coroutine.ContinuationFrame;
-import suspend.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TopicsContinuation extends ContinuationFrame {
+public final class TopicsContinuation extends ContinuationImpl {
     public TopicsManagerBase manager;
     public Object result;
     public final TopicsManagerBase outer;
     public int label;
 
-    public TopicsContinuation(TopicsManagerBase manager, Resumable completion) {
+    public TopicsContinuation(TopicsManagerBase manager, Continuation completion) {
         super(completion);
         this.outer = manager;
     }
 
     @Override
-    public final Object resume(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // high bit marks the frame as being resumed
         this.label |= 0x80000000;

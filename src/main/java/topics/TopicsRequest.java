@@ -1,6 +1,6 @@
 package topics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsRequest {
     public final String adsSdkName;
@@ -20,7 +20,7 @@ public final class TopicsRequest {
             return false;
         }
         TopicsRequest otherRequest = (TopicsRequest) other;
-        return Checks.areEqual(this.adsSdkName, otherRequest.adsSdkName) && this.shouldRecordObservation == otherRequest.shouldRecordObservation ? true : false;
+        return Intrinsics.areEqual(this.adsSdkName, otherRequest.adsSdkName) && this.shouldRecordObservation == otherRequest.shouldRecordObservation ? true : false;
     }
 
     @Override

@@ -1,14 +1,19 @@
 package app.ads;
 
-import admob.ConsentRequest;
-import admob.RewardListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -17,9 +22,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.util.Pair;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 
 import binder.ParcelHelper;
 
@@ -37,7 +52,6 @@ import com.google.android.gms.internal.ads.Ay;
 import com.google.android.gms.internal.ads.Ct;
 import com.google.android.gms.internal.ads.Lj;
 import com.google.android.gms.internal.ads.O7;
-import com.google.android.gms.internal.ads.Qb;
 import com.google.android.gms.internal.ads.Vy;
 import com.google.android.gms.internal.ads.c5;
 import com.google.android.gms.internal.ads.ho;
@@ -49,7 +63,7 @@ import app.frames.CropBitmapTarget;
 import app.frames.FrameListFragment;
 import app.frames.MainStartupTask;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.ConsentConfig;
 
@@ -59,12 +73,10 @@ import executors.AdExecutors;
 
 import flags.FlagRegistry;
 
-import helper.ConsentHelper;
+import consent.ConsentHelper;
 
-import inject.ObjectProvider;
+import inject.InstanceSupplier;
 
-import insets.InsetsListener;
-import insets.WindowInsetsData;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -76,30 +88,13 @@ import layouts.InsetAwareLayout;
 import loaders.QueryTask;
 
 import menu.CascadingPopup;
-import menu.MenuCallback;
-import menu.MenuItemModel;
-import menu.MenuModel;
 import menu.PopupMenuInfo;
-
-import options.RequestSettings;
-
-import pairs.ValuePair;
 
 import profile.DiagnosticsCallback;
 
 import recycler.BoundsCallback;
-import recycler.ItemLayoutManager;
-import recycler.ItemLayoutParams;
-import recycler.RecyclerAdapter;
 
 import remote.RemoteCall;
-
-import requests.ParcelableRequest;
-
-import result.ActivityResultData;
-import result.ResultCallback;
-
-import results.LoadResult;
 
 import runnables.KindRunnable;
 
@@ -110,13 +105,14 @@ import suppliers.ValueSupplier;
 
 import tasks.TaskSource;
 
-import widget.MenuHoverListener;
 import widget.MenuItemClickListener;
+import widget.MenuView;
+import widget.ToolbarView;
 
 /**
  * Callback shared by several listeners; {@code kind} selects the behaviour where one method serves more than one use.
  */
-public final class CallbackDelegate implements ResultCallback, RewardListener, AdCallback, Ay, MenuHoverListener, MenuCallback, MenuItemClickListener, InsetsListener, DiagnosticsCallback, BoundsCallback, ObjectProvider, RemoteCall, ValueSupplier {
+public final class CallbackDelegate implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, Ay, MenuItemHoverListener, MenuBuilder.Callback, MenuItemClickListener, OnApplyWindowInsetsListener, DiagnosticsCallback, BoundsCallback, InstanceSupplier, RemoteCall, ValueSupplier {
     /**
      * Fixed at construction. Only onRewardEarned and onAdLoaded read it, and each sends unlisted
      * values to its default branch.
@@ -126,7 +122,7 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
      * Each interface method casts this to a different type. Call a delegate only through the
      * method that matches what it holds, or the cast throws ClassCastException.
      */
-    private Object target;
+    public Object target;
 
 
     /**
@@ -146,7 +142,7 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
         this.target = target;
     }
 
-    public static void loadImageInto(Context context, ConsentRequest consentRequest, com.bumptech.glide.d_2 listener) {
+    public static void loadImageInto(Context context, AdRequest consentRequest, QueryInfoGenerationCallback listener) {
         // Runs before either flag is read.
         O7.a(context);
         // Both flags must be true for the query to run on the background executor. Otherwise a new
@@ -154,15 +150,15 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
         if (((Boolean) m8.j.t()).booleanValue() && ((Boolean) FlagRegistry.instance.c.a(O7.T9)).booleanValue()) {
             AdExecutors.background.execute(new QueryTask(context, consentRequest, listener));
         } else {
-            new kc(context, 1, consentRequest.requestData, null).g(listener);
+            new kc(context, 1, consentRequest, null).g(listener);
         }
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        MenuItemClickListener presenter = ((ActionMenuView) target).F;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        MenuItemClickListener presenter = ((MenuView) target).itemClickListener;
         if (presenter != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((CallbackDelegate) presenter).target).L.g).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) presenter).target).menuHostHelper.providers).iterator();
             if (iterator.hasNext()) {
                 f_2.q(iterator.next());
                 throw null;
@@ -173,11 +169,11 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
     }
 
     @Override
-    public void onRewardEarned() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         switch (kind) {
             case 2: {
                 ChooseFrameCategory frames = (ChooseFrameCategory) target;
-                frames.binding.lockView.setVisibility(View.GONE);
+                frames.binding.popupLayout.setVisibility(View.GONE);
                 frames.saveButtonState(frames.initialPage);
                 PrintStream out = System.out;
                 // The category check below decides which adapter holds the items that need
@@ -188,9 +184,9 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
                 String category = frames.category;
                 String KIDSFRAME = "kidsframe";
                 if (!category.equals(KIDSFRAME)) {
-                    RecyclerAdapter frameAdapter = frames.frameAdapter;
+                    RecyclerView.Adapter frameAdapter = frames.frameAdapter;
                     if (frameAdapter != null) {
-                        frameAdapter.notifyChanged();
+                        frameAdapter.notifyDataSetChanged();
                     }
                 } else {
                     // For this category the items live in the current pager page's fragment,
@@ -202,9 +198,9 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
                     msg2.append("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat is ente:");
                     msg2.append(cat);
                     out2.println(msg2);
-                    RecyclerAdapter adapter = cat.adapter;
+                    RecyclerView.Adapter adapter = cat.adapter;
                     if (adapter != null) {
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 Toast.makeText(frames, "Lock is removed", Toast.LENGTH_SHORT).show();
@@ -214,9 +210,9 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
                 DualFrames dualFrames = (DualFrames) target;
                 dualFrames.binding.lockView.setVisibility(View.GONE);
                 dualFrames.markPointUnlocked(dualFrames.startIndex);
-                RecyclerAdapter adapter = dualFrames.frameAdapter;
+                RecyclerView.Adapter adapter = dualFrames.frameAdapter;
                 if (adapter != null) {
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 Toast.makeText(dualFrames, "Lock is removed", Toast.LENGTH_SHORT).show();
                 return;
@@ -234,8 +230,8 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
 
     @Override
     public int getParentEnd() {
-        ItemLayoutManager layoutManager = (ItemLayoutManager) target;
-        return layoutManager.width - layoutManager.getPaddingRight();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     /**
@@ -244,16 +240,15 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
      */
     @Override
     public int getChildStart(View child) {
-        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
-        ((ItemLayoutManager) target).getClass();
-        Rect insets = ((ItemLayoutParams) child.getLayoutParams()).decorInsets;
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
 
-        return child.getLeft() - insets.left - params.leftMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(child) - params.leftMargin;
     }
 
     @Override
     public Object get() {
-        ValuePair pair = (ValuePair) target;
+        Pair pair = (Pair) target;
         // Builds a new ConsentProvider on every call.
         return new ConsentProvider((ConsentConfig) pair.first, (ConsentHelper) pair.second);
     }
@@ -263,12 +258,12 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
      * applyInsets runs, and the insets are returned unchanged.
      */
     @Override
-    public WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets) {
-        int a = insets.getLeftInset();
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int a = insets.getSystemWindowInsetLeft();
         InsetAwareLayout layout = (InsetAwareLayout) target;
         layout.leftInset = a;
-        layout.topInset = insets.getTopInset();
-        layout.rightInset = insets.getRightInset();
+        layout.topInset = insets.getSystemWindowInsetTop();
+        layout.rightInset = insets.getSystemWindowInsetRight();
         layout.applyInsets();
         return insets;
     }
@@ -276,7 +271,7 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
     @Override
     public void i(Object ad) {
         Lj thiz = (Lj) target;
-        LoadResult value = (LoadResult) ad;
+        Object value = ad;
         // Holds the Lj instance's lock so this r1 call cannot interleave with others that lock it.
         // x uses the same lock.
         synchronized (thiz) {
@@ -286,30 +281,30 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
 
     @Override
     public void onActivityResult(Object obj) {
-        ActivityResultData result = (ActivityResultData) obj;
+        ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK. A cancelled pick, a missing intent or a missing URI skips
         // loading.
-        if (result.resultCode == -1) {
-            Intent intent = result.data;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 Uri uri = intent.getData();
                 if (uri != null) {
-                    CompatActivity activity = (ChooseActivity) target;
+                    AppCompatActivity activity = (ChooseActivity) target;
 
                     DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                     int screenWidth = displayMetrics.widthPixels;
                     int screenHeight = displayMetrics.heightPixels;
                     float deviceDensity = activity.getResources().getDisplayMetrics().density;
 
-                    com.bumptech.glide.k_2 builder = com.bumptech.glide.b_2.b(activity).c(activity).k();
-                    com.bumptech.glide.k_2 it = builder.A(uri);
+                    RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+                    RequestBuilder<Bitmap> it = builder.load(uri);
                     if ("android.resource".equals(uri.getScheme())) {
-                        it = builder.u(it);
+                        it = it.signature(AndroidResourceSignature.obtain(activity));
                     }
                     // Height leaves 50 dp free. Example: 1920 px at density 3 gives 1920 - 150 =
                     // 1770.
-                    com.bumptech.glide.k_2 y = it.a(new RequestSettings().resize(screenWidth, (int) (screenHeight - (deviceDensity * 50.0F))));
-                    y.x(new CropBitmapTarget(this, screenWidth, screenHeight, deviceDensity), y);
+                    RequestBuilder<Bitmap> y = it.apply(new RequestOptions().override(screenWidth, (int) (screenHeight - (deviceDensity * 50.0F))));
+                    y.into(new CropBitmapTarget(this, screenWidth, screenHeight, deviceDensity));
                 }
             }
         }
@@ -320,7 +315,7 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
     }
 
     @Override
-    public void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         CascadingPopup presenter = (CascadingPopup) target;
         Handler handler = presenter.hoverHandler;
         // Drops every pending hover action before scheduling a new one.
@@ -352,14 +347,14 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
     }
 
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuItem item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         CascadingPopup presenter = (CascadingPopup) target;
         presenter.hoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
-        MenuCallback presenter = ((ActionMenuView) target).A;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback presenter = ((MenuView) target).menuCallback;
         if (presenter != null) {
             presenter.onMenuModeChange(menu);
         }
@@ -407,18 +402,18 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
         } else {
             Log.d("ProfileInstaller", resultAsString);
         }
-        ((ProfileInstallReceiver) target).setResultCode(resultCode);
+        ((BroadcastReceiver) target).setResultCode(resultCode);
     }
 
     @Override
     public View getChildAt(int index) {
-        View child = ((ItemLayoutManager) target).getChildAt(index);
+        View child = ((RecyclerView.LayoutManager) target).getChildAt(index);
         return child;
     }
 
     @Override
     public int getParentStart() {
-        ItemLayoutManager layoutManager = (ItemLayoutManager) target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
         int left = layoutManager.getPaddingLeft();
         return left;
     }
@@ -426,11 +421,10 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
     @Override
     public int getChildEnd(View child) {
         // Outer right edge. Example: right 300, inset 8 and margin 12 give 320.
-        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
-        ((ItemLayoutManager) target).getClass();
-        Rect rect = ((ItemLayoutParams) child.getLayoutParams()).decorInsets;
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
 
-        int result = child.getRight() + rect.right + params.rightMargin;
+        int result = ((RecyclerView.LayoutManager) target).getDecoratedRight(child) + params.rightMargin;
         return result;
     }
 
@@ -442,7 +436,7 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
             Parcel writer = Parcel.obtain();
             writer.writeInterfaceToken(callback.descriptor);
             int i = ParcelHelper.marker;
-            ParcelableRequest onComplete = (ParcelableRequest) target;
+            Parcelable onComplete = (Parcelable) target;
             if (onComplete == null) {
                 writer.writeInt(0);
             } else {
@@ -475,15 +469,15 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
     }
 
     @Override
-    public void onAdLoaded(Qb ad) {
+    public void onAdLoaded(NativeAd ad) {
         switch (kind) {
             case 4: {
                 MainStartupTask task = (MainStartupTask) target;
                 // Proceeds only while bannerAd.a() is false. Otherwise the ad is neither stored
                 // nor destroyed.
-                if (!task.activity.bannerAd.a()) {
+                if (!task.activity.bannerAd.isLoading()) {
                     MainActivity activity = task.activity;
-                    NativeAdHandle currentAd = activity.interstitialAd;
+                    NativeAd currentAd = activity.interstitialAd;
                     if (currentAd != null) {
                         // The previous instance is destroyed before the field is replaced.
                         currentAd.destroy();
@@ -497,9 +491,9 @@ public final class CallbackDelegate implements ResultCallback, RewardListener, A
             default: {
                 // target must be a Ct whose h field holds a ShareActivity.
                 Ct loader = (Ct) target;
-                if (!((ShareActivity) loader.h).adLoader.a()) {
+                if (!((ShareActivity) loader.h).adLoader.isLoading()) {
                     ShareActivity activity2 = (ShareActivity) loader.h;
-                    NativeAdHandle currentAd = activity2.interstitialAd;
+                    NativeAd currentAd = activity2.interstitialAd;
                     if (currentAd != null) {
                         currentAd.destroy();
                     }

@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A keyframe of an animatable value: its start and end values, frames and interpolators.
@@ -13,7 +13,7 @@ public class Keyframe {
     public float startProgress;
     public float endProgress;
     public final Interpolator xInterpolator;
-    public final Composition composition;
+    public final LottieComposition composition;
     public final Object startValue;
     /**
      * Stays writable after construction, but getEndProgress caches its result, so later changes
@@ -40,7 +40,7 @@ public class Keyframe {
     /**
      * Path-point keyframe: sets the main interpolator and the per-axis X/Y interpolators together.
      */
-    public Keyframe(Composition composition,
+    public Keyframe(LottieComposition composition,
              PointF startValue,
              PointF endValue,
             Interpolator interpolator,
@@ -66,7 +66,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
              Interpolator interpolator, float startFrame, Float endFrame) {
         this.startProgress = Float.MIN_VALUE;
         this.endProgress = Float.MIN_VALUE;
@@ -111,7 +111,7 @@ public class Keyframe {
     /**
      * Per-axis keyframe with no end frame, so getEndProgress reports 1.
      */
-    public Keyframe(Composition composition,
+    public Keyframe(LottieComposition composition,
              Object startValue,
              Object endValue,
             Interpolator xInterpolator,
@@ -148,7 +148,7 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float endValue = (endFrame - startFrame) /
-                        (composition.endFrame - composition.startFrame);
+                        (composition.getEndFrame() - composition.getStartFrame());
                 endProgress = startProgress + endValue;
             }
         }
@@ -164,9 +164,9 @@ public class Keyframe {
         if (composition == null) {
             return 0f;
         } else if (startProgress == Float.MIN_VALUE) {
-            float beginFrame = composition.startFrame;
+            float beginFrame = composition.getStartFrame();
             float startValue = (startFrame - beginFrame) /
-                    (composition.endFrame - beginFrame);
+                    (composition.getEndFrame() - beginFrame);
             startProgress = startValue;
         }
         return startProgress;

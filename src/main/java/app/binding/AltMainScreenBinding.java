@@ -100,7 +100,8 @@ public final class AltMainScreenBinding extends PanelBinding {
                 (android.widget.ImageButton) bindings[3]
         );
         // This has to follow super(...), which assigns the field.
-        this.button48.setTag(null);
+        this.topLayout.setTag(null);
+        this.placeholderView = (View) bindings[12];
         this.setRootTag(view);
         // The flags are set to 1 before invalidateAll(), so a rebind is marked pending before that
         // call.

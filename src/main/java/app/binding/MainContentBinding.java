@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * Binds one layout through VIEW_INDEX_BY_ID. Each of the 73 slots is cast exactly once: 61 go to
@@ -112,10 +112,12 @@ public final class MainContentBinding extends EditorViewBinding {
      */
     public long dirtyFlags;
 
-    public MainContentBinding(final View view) {
-        // The size must stay one above the highest slot, 72, because every index up to 72 is read
-        // below.
-        final Object[] includes = ViewBinderBase.mapBindings(view, 73, VIEW_INDEX_BY_ID);
+    public MainContentBinding(View view) {
+        this(view, ViewBinderBase.mapBindings(view, 73, VIEW_INDEX_BY_ID));
+    }
+
+    private MainContentBinding(View view, Object[] includes) {
+        super(view, (ImageButton) includes[22], (ImageButton) includes[31], (ImageButton) includes[32], (ImageButton) includes[33], (ImageButton) includes[34], (ImageButton) includes[35], (ImageButton) includes[36], (ImageButton) includes[37], (ImageButton) includes[38], (ImageButton) includes[39], (ImageButton) includes[40], (ImageButton) includes[23], (ImageButton) includes[41], (ImageButton) includes[24], (ImageButton) includes[25], (ImageButton) includes[26], (ImageButton) includes[27], (ImageButton) includes[28], (ImageButton) includes[29], (ImageButton) includes[30], (ImageButton) includes[45], (TextView) includes[3], (ImageButton) includes[2], (Button) includes[58], (Button) includes[15], (TextView) includes[6], (ImageButton) includes[5], (RelativeLayout) includes[0], (TextView) includes[52], (ImageButton) includes[51], (RelativeLayout) includes[21], (RelativeLayout) includes[67], (Button) includes[72], (Button) includes[71], (Button) includes[14], (RelativeLayout) includes[10], (Button) includes[13], (Button) includes[19], (Button) includes[56], (FrameLayout) includes[69], (RelativeLayout) includes[16], (TextView) includes[50], (ImageButton) includes[49], (RecyclerView) includes[9], (TextView) includes[44], (ImageButton) includes[43], (TextView) includes[4], (RelativeLayout) includes[65], (ImageView) includes[64], (RelativeLayout) includes[61], (RelativeLayout) includes[59], (ImageButton) includes[63], (ImageButton) includes[62], (RelativeLayout) includes[8], (RelativeLayout) includes[7], (Button) includes[20], (Button) includes[57], (RelativeLayout) includes[53], (TextView) includes[48], (ImageButton) includes[47], (ImageButton) includes[66]);
         // Views the base binding does not keep are still cast, so a mismatching layout fails here
         final ImageButton unusedButton17 = (ImageButton) includes[17];
         final ImageButton unusedButton54 = (ImageButton) includes[54];
@@ -132,7 +134,6 @@ public final class MainContentBinding extends EditorViewBinding {
         // The arguments are positional, and the slot order is not sequential: the first is slot 22
         // and the twelfth is slot 23. Swapping two casts of the same type still compiles and binds
         // the wrong view.
-        super(view, (ImageButton) includes[22], (ImageButton) includes[31], (ImageButton) includes[32], (ImageButton) includes[33], (ImageButton) includes[34], (ImageButton) includes[35], (ImageButton) includes[36], (ImageButton) includes[37], (ImageButton) includes[38], (ImageButton) includes[39], (ImageButton) includes[40], (ImageButton) includes[23], (ImageButton) includes[41], (ImageButton) includes[24], (ImageButton) includes[25], (ImageButton) includes[26], (ImageButton) includes[27], (ImageButton) includes[28], (ImageButton) includes[29], (ImageButton) includes[30], (ImageButton) includes[45], (TextView) includes[3], (ImageButton) includes[2], (Button) includes[58], (Button) includes[15], (TextView) includes[6], (ImageButton) includes[5], (RelativeLayout) includes[0], (TextView) includes[52], (ImageButton) includes[51], (RelativeLayout) includes[21], (RelativeLayout) includes[67], (Button) includes[72], (Button) includes[71], (Button) includes[14], (RelativeLayout) includes[10], (Button) includes[13], (Button) includes[19], (Button) includes[56], (FrameLayout) includes[69], (RelativeLayout) includes[16], (TextView) includes[50], (ImageButton) includes[49], (RecyclerView) includes[9], (TextView) includes[44], (ImageButton) includes[43], (TextView) includes[4], (RelativeLayout) includes[65], (ImageView) includes[64], (RelativeLayout) includes[61], (RelativeLayout) includes[59], (ImageButton) includes[63], (ImageButton) includes[62], (RelativeLayout) includes[8], (RelativeLayout) includes[7], (Button) includes[20], (Button) includes[57], (RelativeLayout) includes[53], (TextView) includes[48], (ImageButton) includes[47], (ImageButton) includes[66]);
         this.dirtyFlags = -1L;
         this.rootContainer.setTag((Object) null);
         this.setRootTag(view);
@@ -145,7 +146,7 @@ public final class MainContentBinding extends EditorViewBinding {
     }
 
     @Override
-    public final void resetDirtyFlags() {
+    public final void clearDirtyFlags() {
         // A plain long write may be split in two. The lock keeps it whole and visible to
         // hasPendingChanges.
         synchronized (this) {
@@ -154,7 +155,7 @@ public final class MainContentBinding extends EditorViewBinding {
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         // This takes the same lock as the writers, so it never reads a half-written value.
         synchronized (this) {
             return this.dirtyFlags != 0L;

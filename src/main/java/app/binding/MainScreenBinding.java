@@ -105,7 +105,8 @@ public final class MainScreenBinding extends PanelBinding {
         );
         // The field is assigned inside super(...), so clearing its tag has to come after that
         // call.
-        this.button48.setTag(null);
+        this.topLayout.setTag(null);
+        this.placeholderView = (View) bindings[12];
         this.setRootTag(view);
         // The flags become 1 before invalidateAll() runs, so a pending rebind is already recorded
         // during that call.

@@ -6,11 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * Holds twelve views as final fields, assigned once by the constructor in declaration order. A
- * subclass supplies them positionally, and a null is stored unchecked.
+ * subclass supplies them positionally, and a null is stored unchecked. placeholderView (the
+ * more-apps placeholder) is set by the subclass after the constructor.
  */
 public abstract class PanelBinding extends ViewBinderBase
 {
@@ -26,7 +27,7 @@ public abstract class PanelBinding extends ViewBinderBase
   
   public final FrameLayout rightFrame;
   
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout loadingView;
   
   public final ImageButton moreButton;
   
@@ -36,7 +37,9 @@ public abstract class PanelBinding extends ViewBinderBase
   
   public final Button deleteButton;
   
-  public final ImageButton infoButton;
+  public final ImageButton consentView;
+
+  public View placeholderView;
 
   /**
    * The three Button and four ImageButton parameters can be swapped at a call site without a
@@ -50,11 +53,11 @@ public abstract class PanelBinding extends ViewBinderBase
     this.bodyLayout = bodyLayout;
     this.leftFrame = leftFrame;
     this.rightFrame = rightFrame;
-    this.bottomLayout = bottomLayout;
+    this.loadingView = bottomLayout;
     this.moreButton = moreButton;
     this.topLayout = topLayout;
     this.saveButton = saveButton;
     this.deleteButton = deleteButton;
-    this.infoButton = infoButton;
+    this.consentView = infoButton;
 }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * A second binding over the BaseContentBinding fields. It has 56 slots: 50 go to the superclass
@@ -90,9 +90,12 @@ public final class SecondaryContentBinding extends BaseContentBinding {
 
     public long dirtyFlags;
 
-    public SecondaryContentBinding(final View view) {
-        // 56 is one above the highest slot, 55, which is read below as okButton.
-        final Object[] includes = ViewBinderBase.mapBindings(view, 56, VIEW_INDEX_BY_ID);
+    public SecondaryContentBinding(View view) {
+        this(view, ViewBinderBase.mapBindings(view, 56, VIEW_INDEX_BY_ID));
+    }
+
+    private SecondaryContentBinding(View view, Object[] includes) {
+        super(view, (ImageButton) includes[10], (ImageButton) includes[19], (ImageButton) includes[20], (ImageButton) includes[21], (ImageButton) includes[22], (ImageButton) includes[23], (ImageButton) includes[24], (ImageButton) includes[25], (ImageButton) includes[26], (ImageButton) includes[27], (ImageButton) includes[28], (ImageButton) includes[11], (ImageButton) includes[29], (ImageButton) includes[12], (ImageButton) includes[13], (ImageButton) includes[14], (ImageButton) includes[15], (ImageButton) includes[16], (ImageButton) includes[17], (ImageButton) includes[18], (ImageButton) includes[36], (RelativeLayout) includes[35], (AdView) includes[3], (ImageView) includes[5], (TextView) includes[41], (ImageButton) includes[40], (RelativeLayout) includes[0], (TextView) includes[39], (ImageButton) includes[38], (RelativeLayout) includes[9], (RelativeLayout) includes[50], (Button) includes[55], (Button) includes[54], (FrameLayout) includes[52], (TextView) includes[34], (ImageButton) includes[33], (RecyclerView) includes[8], (RelativeLayout) includes[7], (TextView) includes[32], (ImageButton) includes[31], (TextView) includes[2], (RelativeLayout) includes[48], (ImageView) includes[47], (RelativeLayout) includes[44], (RelativeLayout) includes[42], (ImageButton) includes[46], (ImageButton) includes[45], (RelativeLayout) includes[4], (ImageView) includes[6], (ImageButton) includes[49]);
         // Views the base binding does not keep are still cast, so a mismatching layout fails here
         final LinearLayout unusedLayout51 = (LinearLayout) includes[51];
         final TextView unusedText37 = (TextView) includes[37];
@@ -103,7 +106,6 @@ public final class SecondaryContentBinding extends BaseContentBinding {
         // Worked mapping: controlButton1 takes slot 10, controlButton2 to 11 take 19 to 28,
         // controlButton12 takes 11, controlButton13 takes 29, controlButton14 to 20 take 12 to 18,
         // and controlButton21 takes 36.
-        super(view, (ImageButton) includes[10], (ImageButton) includes[19], (ImageButton) includes[20], (ImageButton) includes[21], (ImageButton) includes[22], (ImageButton) includes[23], (ImageButton) includes[24], (ImageButton) includes[25], (ImageButton) includes[26], (ImageButton) includes[27], (ImageButton) includes[28], (ImageButton) includes[11], (ImageButton) includes[29], (ImageButton) includes[12], (ImageButton) includes[13], (ImageButton) includes[14], (ImageButton) includes[15], (ImageButton) includes[16], (ImageButton) includes[17], (ImageButton) includes[18], (ImageButton) includes[36], (RelativeLayout) includes[35], (AdView) includes[3], (ImageView) includes[5], (TextView) includes[41], (ImageButton) includes[40], (RelativeLayout) includes[0], (TextView) includes[39], (ImageButton) includes[38], (RelativeLayout) includes[9], (RelativeLayout) includes[50], (Button) includes[55], (Button) includes[54], (FrameLayout) includes[52], (TextView) includes[34], (ImageButton) includes[33], (RecyclerView) includes[8], (RelativeLayout) includes[7], (TextView) includes[32], (ImageButton) includes[31], (TextView) includes[2], (RelativeLayout) includes[48], (ImageView) includes[47], (RelativeLayout) includes[44], (RelativeLayout) includes[42], (ImageButton) includes[46], (ImageButton) includes[45], (RelativeLayout) includes[4], (ImageView) includes[6], (ImageButton) includes[49]);
         this.dirtyFlags = -1L;
         // headerLayout is slot 0, the view matched without a table entry. Its tag is cleared
         // before setRootTag is called.
@@ -118,7 +120,7 @@ public final class SecondaryContentBinding extends BaseContentBinding {
     }
 
     @Override
-    public final void resetDirtyFlags() {
+    public final void clearDirtyFlags() {
         // This uses the same lock as hasPendingChanges, because a long written outside a lock may
         // be seen half-written.
         synchronized (this) {
@@ -127,7 +129,7 @@ public final class SecondaryContentBinding extends BaseContentBinding {
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -17,7 +17,7 @@ import databinding.ViewBinderBase;
 public final class TabsViewBindingImpl extends TabsViewBinding {
 
     /**
-     * Maps resource id to slot in the 14-slot array that collectViews returns. Slots run 1 to 13
+     * Maps resource id to slot in the 14-slot array that mapBindings returns. Slots run 1 to 13
      * and slot 0 has no entry here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,38 +37,41 @@ public final class TabsViewBindingImpl extends TabsViewBinding {
         sViewsWithIds.put(2131297129, 13);
     }
     /**
-     * -1 keeps the binding invalidated until runBindings clears it.
+     * -1 keeps the binding invalidated until clearDirtyFlags clears it.
      */
     public long mDirtyFlags = -1L;
 
     public TabsViewBindingImpl(View view) {
-        Object[] os = ViewBinderBase.collectViews(view, 14, sViewsWithIds);
+        this(view, ViewBinderBase.mapBindings(view, 14, sViewsWithIds));
+    }
+
+    private TabsViewBindingImpl(View view, Object[] os) {
+        super(view, (RelativeLayout) os[4], (RelativeLayout) os[5], (RecyclerView) os[7], (TextView) os[6], (RelativeLayout) os[12], (ImageView) os[11],
+                (RelativeLayout) os[1], (RelativeLayout) os[8], (ImageButton) os[10], (ImageButton) os[9],
+                (TabLayout) os[2], (ViewPager) os[3], (ImageButton) os[13]);
         RelativeLayout layout = (RelativeLayout) os[4];
         RelativeLayout layout1 = (RelativeLayout) os[0];
         RecyclerView view1 = (RecyclerView) os[7];
         RelativeLayout layout2 = (RelativeLayout) os[5];
-        // Arguments follow TabsViewBinding's parameter order. os[4] goes to relativeLayout2, os[0]
-        // to relativeLayout1, os[9] to del and os[13] to done. os[5] is cast but not passed on.
-        super(view, layout, layout1, view1, (TextView) os[6], (RelativeLayout) os[12], (ImageView) os[11],
-                (RelativeLayout) os[1], (RelativeLayout) os[8], (ImageButton) os[10], (ImageButton) os[9],
-                (TabLayout) os[2], (ViewPager) os[3], (ImageButton) os[13]);
-        // Reads the field that super just set from os[0], so this must follow the super call.
-        this.relativeLayout1.setTag(null);
-        attachToRoot(view);
+        // Arguments follow TabsViewBinding's parameter order. os[4] goes to relativeLayout2, os[5]
+        // to relativeLayout1, os[9] to imageButton2 and os[13] to imageButton3. The root os[0] is
+        // cast but not passed on.
+        layout1.setTag(null);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        rebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void clearDirtyFlags() {
         synchronized (this) {
             this.mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean isInvalidated() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0x0L) {
                 return true;

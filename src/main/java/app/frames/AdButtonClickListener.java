@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
-import com.google.android.gms.internal.ads.jd;
 
 import app.ads.CallbackDelegate;
-import app.adstate.AdDisplayState;
-import app.consent.ConsentHelper;
+import config.AdFlags;
+import consent.ConsentHelper;
 
 /**
  * Modes 0 and 1 only hide the popup; any other mode tries to show an ad.
@@ -42,16 +41,16 @@ public final class AdButtonClickListener implements View.OnClickListener {
 			if (category.isNetworkConnected()) {
 				// The reward ad takes priority over the interstitial. The showing flag is set
 				// before either is shown and is cleared again by AdCallback.
-				if (category.rewardAd != null) {
-					AdDisplayState.showingAd = true;
-					category.rewardAd.b(category, new CallbackDelegate(category, 2));
+				if (category.bannerAd != null) {
+					AdFlags.adShowing = true;
+					category.bannerAd.show(category, new CallbackDelegate(category, 2));
 					// Each ad gets the AdCallback mode that matches it: 1 for the reward ad, 0 for
 					// the interstitial.
-					category.rewardAd.c.f = new AdCallback(category, 1);
+					category.bannerAd.setFullScreenContentCallback(new AdCallback(category, 1));
 				} else if (category.interstitialAd != null) {
-					AdDisplayState.showingAd = true;
-					category.interstitialAd.b(category, new CallbackHub(category, 1));
-					category.interstitialAd.c.f = new AdCallback(category, 0);
+					AdFlags.adShowing = true;
+					category.interstitialAd.show(category, new CallbackHub(category, 1));
+					category.interstitialAd.setFullScreenContentCallback(new AdCallback(category, 0));
 				} else {
 					// With no ad ready, new loads are requested only when consent is stored. If
 					// the preferences are missing, a ConsentHelper is created instead. The toast

@@ -2,14 +2,17 @@ package app.frames;
 
 import android.widget.Toast;
 
-import app.adstate.AdDisplayState;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import config.AdFlags;
 
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 
 /**
  * Mode 0 follows the interstitial ad; any other mode follows the reward ad.
  */
-public final class AdCallback extends S1.r_2 {
+public final class AdCallback extends FullScreenContentCallback {
     public final int mode;
     public final ChooseFrameCategory category;
 
@@ -19,32 +22,32 @@ public final class AdCallback extends S1.r_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the used ad and requests a new one, so a later click can show it. It also clears
         // the showing flag.
         switch (mode) {
             case 0:
                 category.interstitialAd = null;
                 category.loadInterstitialAd();
-                AdDisplayState.showingAd = false;
+                AdFlags.adShowing = false;
                 break;
             default:
-                category.rewardAd = null;
+                category.bannerAd = null;
                 category.loadBannerAd();
-                AdDisplayState.showingAd = false;
+                AdFlags.adShowing = false;
         }
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Both modes do the same thing: clear the showing flag and show one toast.
         switch (mode) {
             case 0:
-                AdDisplayState.showingAd = false;
+                AdFlags.adShowing = false;
                 Toast.makeText(category, "There is no ad,please try later", 0).show();
                 break;
             default:
-                AdDisplayState.showingAd = false;
+                AdFlags.adShowing = false;
                 Toast.makeText(category, "There is no ad,please try later", 0).show();
                 break;
         }

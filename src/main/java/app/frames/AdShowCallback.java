@@ -2,15 +2,18 @@ package app.frames;
 
 import android.widget.Toast;
 
-import ads.AdState;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import config.AdFlags;
 
 import com.dalladex.kidsphotoframes.EditActivity;
 
 /**
  * Mode 0 handles the interstitial slot and any other mode the reward slot. Every path clears
- * isShowingAd.
+ * AdFlags.adShowing.
  */
-public final class AdShowCallback extends S1.r_2 {
+public final class AdShowCallback extends FullScreenContentCallback {
 
     public final int mode;
     public final EditActivity activity;
@@ -21,16 +24,16 @@ public final class AdShowCallback extends S1.r_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Both modes behave the same: clear the flag and report that no ad is available.
         switch (mode) {
             case 0: {
-                AdState.isShowingAd = false;
+                AdFlags.adShowing = false;
                 Toast.makeText(activity, "There is no ad,please try later", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
-                AdState.isShowingAd = false;
+                AdFlags.adShowing = false;
                 Toast.makeText(activity, "There is no ad,please try later", Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -38,20 +41,20 @@ public final class AdShowCallback extends S1.r_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The used slot is cleared before reloading, so the Watch Ad click finds no ad until a new
         // one is stored.
         switch (mode) {
             case 0: {
                 activity.interstitialAd = null;
                 activity.loadInterstitialAd();
-                AdState.isShowingAd = false;
+                AdFlags.adShowing = false;
                 break;
             }
             default: {
                 activity.rewardAd = null;
                 activity.loadRewardAd();
-                AdState.isShowingAd = false;
+                AdFlags.adShowing = false;
                 break;
             }
         }

@@ -10,18 +10,21 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.DualFrames;
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.R;
 
-import Z.o_2;
+import tasks.IndexedTask;
 
 /**
  * This load target has three modes. Mode 0 builds the frame category tabs, mode 1 fills a
  * DualFrames screen, and any other mode sets up the EditActivity.
  */
-public final class BitmapLoadTarget extends N1.b_2 {
+public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final Object target;
 
@@ -31,7 +34,7 @@ public final class BitmapLoadTarget extends N1.b_2 {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Only mode 1 reacts here. The other modes build nothing on this path.
         switch (mode) {
             case 1:
@@ -47,11 +50,11 @@ public final class BitmapLoadTarget extends N1.b_2 {
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void i(Object res) {
+    public void onResourceReady(Bitmap res, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) res;
         switch (mode) {
             case 0:
@@ -62,15 +65,15 @@ public final class BitmapLoadTarget extends N1.b_2 {
                 category.category.itemWidth = category.category.background.getWidth();
                 category.category.itemHeight = category.category.background.getHeight();
                 ViewPager setupViewPager = category.category.binding.viewPager;
-                category.category.pagerAdapter = new FramePagerAdapter(category.category,category.category.u());
+                category.category.pagerAdapter = new FramePagerAdapter(category.category,category.category.getSupportFragmentManager());
                 // The three pages are added in the same order as the three tab views below.
                 // TabColorListener mode 0 relies on index 0, 1 and 2 meaning titleText,
                 // subtitleText and footerText.
-                category.category.pagerAdapter.fragments.add(new FrameListFragment());
+                category.category.pagerAdapter.items.add(new FrameListFragment());
                 category.category.pagerAdapter.titles.add("School");
-                category.category.pagerAdapter.fragments.add(new FrameListFragment());
+                category.category.pagerAdapter.items.add(new FrameListFragment());
                 category.category.pagerAdapter.titles.add("Single Frames");
-                category.category.pagerAdapter.fragments.add(new FrameListFragment());
+                category.category.pagerAdapter.items.add(new FrameListFragment());
                 category.category.pagerAdapter.titles.add("Dual Frames");
                 setupViewPager.setAdapter(category.category.pagerAdapter);
                 // This must follow setAdapter, because the tab layout takes its tabs from the
@@ -82,20 +85,20 @@ public final class BitmapLoadTarget extends N1.b_2 {
                 // Only the first tab starts with the highlight color id; the other two get the
                 // plain one.
                 category.category.titleText.setTextColor(category.category.getResources().getColor(2131034900));
-                category.category.binding.tabLayout.e(0).a(inflate);
+                category.category.binding.tabLayout.getTabAt(0).setCustomView(inflate);
                 View inflate2 = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
                 category.category.subtitleText = inflate2.findViewById(R.id.tabItem);
                 category.category.subtitleText.setText("Single Frames");
                 category.category.subtitleText.setTextColor(category.category.getResources().getColor(2131034916));
-                category.category.binding.tabLayout.e(1).a(inflate2);
+                category.category.binding.tabLayout.getTabAt(1).setCustomView(inflate2);
                 View inflate3 = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
                 category.category.footerText = inflate3.findViewById(R.id.tabItem);
                 category.category.footerText.setText("Dual Frames");
                 category.category.footerText.setTextColor(category.category.getResources().getColor(2131034916));
-                category.category.binding.tabLayout.e(2).a(inflate3);
+                category.category.binding.tabLayout.getTabAt(2).setCustomView(inflate3);
                 // Passes this target rather than the category, because TabColorListener mode 0
                 // reaches the category through target.
-                category.category.binding.viewPager.b(new TabColorListener(this, 0));
+                category.category.binding.viewPager.addOnPageChangeListener(new TabColorListener(this, 0));
                 break;
             case 1:
                 DualFrames frame = (DualFrames)target;
@@ -113,19 +116,19 @@ public final class BitmapLoadTarget extends N1.b_2 {
                 edit.originalBitmap = edit.scaleToFit(bitmap, edit.screenWidth, (int) (edit.screenHeight - (110.0f * edit.density)));
                 // The container, frame image and photo container all take the scaled bitmap's
                 // size, so the three stay aligned.
-                edit.binding.frameContainer.getLayoutParams().width = edit.originalBitmap.getWidth();
-                edit.binding.frameContainer.getLayoutParams().height = edit.originalBitmap.getHeight();
+                edit.binding.captureLayout.getLayoutParams().width = edit.originalBitmap.getWidth();
+                edit.binding.captureLayout.getLayoutParams().height = edit.originalBitmap.getHeight();
                 edit.binding.frameImage.getLayoutParams().width = edit.originalBitmap.getWidth();
                 edit.binding.frameImage.getLayoutParams().height = edit.originalBitmap.getHeight();
-                edit.binding.photoContainer.getLayoutParams().width = edit.originalBitmap.getWidth();
-                edit.binding.photoContainer.getLayoutParams().height = edit.originalBitmap.getHeight();
+                edit.binding.photoImage.getLayoutParams().width = edit.originalBitmap.getWidth();
+                edit.binding.photoImage.getLayoutParams().height = edit.originalBitmap.getHeight();
                 edit.binding.backButton.setOnClickListener(new ClickHandler(edit, 26));
                 edit.binding.saveButton.setOnClickListener(new ClickHandler(edit, 27));
                 edit.binding.galleryButton.setOnClickListener(new ClickHandler(edit, 28));
                 edit.binding.framesIcon.setOnClickListener(new ClickHandler(edit, 29));
-                edit.binding.stickerButton.setOnClickListener(new ClickHandler(edit, 0));
-                edit.binding.textButton.setOnClickListener(new ClickHandler(edit, 1));
-                edit.binding.effectsButton.setOnClickListener(new ClickHandler(edit, 2));
+                edit.binding.flipImage.setOnClickListener(new ClickHandler(edit, 0));
+                edit.binding.effectsImage.setOnClickListener(new ClickHandler(edit, 1));
+                edit.binding.saveImage.setOnClickListener(new ClickHandler(edit, 2));
                 // option0 starts out selected. ClickHandler ids 3 to 22 map to option0 through
                 // option19 in order.
                 edit.selectedButton = edit.binding.option0;
@@ -158,7 +161,7 @@ public final class BitmapLoadTarget extends N1.b_2 {
                         break;
                     case "kidsframe":
                         edit.sampleSize = 20;
-                        edit.binding.frameListLayout.setVisibility(View.VISIBLE);
+                        edit.binding.framesLayout.setVisibility(View.VISIBLE);
                         edit.position = edit.getIntent().getIntExtra("position", 0);
                         // The frame drawable is named name_(position+1), so position 0 loads
                         // "kidsframe_1". An unknown name yields id 0.
@@ -166,21 +169,21 @@ public final class BitmapLoadTarget extends N1.b_2 {
                         edit.binding.frameImage.setImageResource(resId);
                         break;
                     default:
-                        edit.binding.frameListLayout.setVisibility(View.VISIBLE);
+                        edit.binding.framesLayout.setVisibility(View.VISIBLE);
                         edit.position = edit.getIntent().getIntExtra("position", 0);
                         int resId2 = edit.getResources().getIdentifier(edit.category + "_" +(edit.position+1), "drawable", edit.getPackageName());
                         edit.binding.frameImage.setImageResource(resId2);
                         break;
                 }
-                edit.frameAdapter = new FrameStripAdapter(edit, edit.getApplicationContext());
-                edit.binding.frameRecycler.setLayoutManager(new LinearLayoutManager(0));
-                edit.binding.frameRecycler.setAdapter(edit.frameAdapter);
-                edit.binding.frameRecycler.getLayoutManager().o0( edit.position-1 );
-                new Handler().postDelayed(new o_2(4), 500L);
+                edit.adController = new FrameStripAdapter(edit, edit.getApplicationContext());
+                edit.binding.frameRecycler.setLayoutManager(new LinearLayoutManager(edit, LinearLayoutManager.HORIZONTAL, false));
+                edit.binding.frameRecycler.setAdapter(edit.adController);
+                edit.binding.frameRecycler.getLayoutManager().scrollToPosition( edit.position-1 );
+                new Handler().postDelayed(new IndexedTask(4), 500L);
                 edit.binding.titleText.setText("Frames");
                 edit.binding.framesIcon.setColorFilter(edit.getResources().getColor(2131034913));
-                edit.binding.labelText.setTextColor(edit.getResources().getColor(2131034916));
-                edit.binding.toolPanel.setVisibility(View.GONE);
+                edit.binding.framesText.setTextColor(edit.getResources().getColor(2131034916));
+                edit.binding.effectsLayout.setVisibility(View.GONE);
                 // The bitmap is recycled once its size has been copied into the layout params.
                 // Nothing after this point may read originalBitmap.
                 edit.originalBitmap.recycle();

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
-
-import images.ImageTarget;
 
 /**
  * adds a sticker whether or not loading succeeds: the loaded bitmap, or the bundled resource resId
  * on failure
  */
-public final class BitmapTarget extends ImageTarget {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final StickerTextActivity activity;
     public final int resId;
 
@@ -22,19 +22,18 @@ public final class BitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onBitmapFailed(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // fall back to the bundled resource when loading fails
         StickerTextActivity stickerTextActivity = this.activity;
         stickerTextActivity.addStickerView(BitmapFactory.decodeResource(stickerTextActivity.getResources(), this.resId));
     }
 
     @Override
-    public final void onPrepareLoad(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void onBitmapLoaded(Object obj) {
-        // obj must be a Bitmap
-        this.activity.addStickerView((Bitmap) obj);
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+        this.activity.addStickerView(obj);
     }
 }

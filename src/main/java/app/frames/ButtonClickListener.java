@@ -17,20 +17,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dalladex.kidsphotoframes.R;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 import com.google.android.gms.internal.ads.NJ;
-import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.datepicker.f_2;
 
 import app.ads.CallbackDelegate;
 import app.tasks.BackgroundTask;
 import app.util.MultiTouchListener;
 import consent.ConsentHelper;
-import dialogs.LoadingDialog;
-import sticker.StickerBorderView;
-import sticker.StickerButtonClickListener;
-import sticker.StickerControls;
-import sticker.StickerView;
+import loading.LoadingDialog;
+import app.sticker.StickerBorderView;
+import app.sticker.StickerButtonClickListener;
+import app.sticker.StickerControls;
+import app.sticker.StickerView;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -72,13 +73,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 if (connected) {
                     // With an ad object present, it gets the host and a CallbackDelegate first.
-                    // Only afterwards is the d_2 callback stored in its c.f field.
-                    jd adView = host.fullScreenAd;
+                    // Only afterwards is the d_2 callback set as its full-screen callback.
+                    RewardedAd adView = host.adView;
                     if (adView != null) {
-                        adView.b(host, new CallbackDelegate(host, 6));;
-                        jd ad = host.fullScreenAd;
+                        adView.show(host, new CallbackDelegate(host, 6));;
+                        RewardedAd ad = host.adView;
                         com.google.ads.mediation.d_2 adCallback = new com.google.ads.mediation.d_2(host, 2);
-                        ad.c.f = adCallback;
+                        ad.setFullScreenContentCallback(adCallback);
                     } else {
                         // Without an ad, the prompt is hidden and a reload is tried only when the
                         // stored "consent" flag is already true. If ConsentHelper.preferences is
@@ -89,7 +90,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences = ConsentHelper.preferences;
                         if (sharedPreferences != null) {
                             if (sharedPreferences.getBoolean("consent", false)) {
-                                host.loadAd();
+                                host.requestAdConsent();
                             }
                         } else {
                             new ConsentHelper((Context) host);
@@ -122,12 +123,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.colorIcon);
-                    f_2.p(host, 2131034900, host.binding.colorLabel);
+                    f_2.o(host, 2131034900, host.binding.fortySecondButton);
+                    f_2.p(host, 2131034900, host.binding.firstToolText);
                     host.binding.colorPalette.setVisibility(0);
-                    host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
                     host.binding.colorPanel.setVisibility(0);
-                    host.binding.colorPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    host.binding.colorPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
                 }
                 return;
             }
@@ -139,10 +140,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.fontIcon);
-                    f_2.p(host, 2131034900, host.binding.fontLabel);
+                    f_2.o(host, 2131034900, host.binding.fiftyFirstButton);
+                    f_2.p(host, 2131034900, host.binding.secondToolText);
                     host.binding.fontPanel.setVisibility(0);
-                    host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
                 }
                 return;
             }
@@ -152,10 +153,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.styleIcon);
-                    f_2.p(host, 2131034900, host.binding.styleLabel);
+                    f_2.o(host, 2131034900, host.binding.leftPanel);
+                    f_2.p(host, 2131034900, host.binding.thirdToolText);
                     host.binding.stylePanel.setVisibility(0);
-                    host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
                 }
                 return;
             }
@@ -165,10 +166,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.alignIcon);
-                    f_2.p(host, 2131034900, host.binding.alignLabel);
+                    f_2.o(host, 2131034900, host.binding.fortyThirdButton);
+                    f_2.p(host, 2131034900, host.binding.fourthToolText);
                     host.binding.alignPanel.setVisibility(0);
-                    host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
                 }
                 return;
             }
@@ -178,15 +179,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.shadowIcon);
-                    f_2.p(host, 2131034900, host.binding.shadowLabel);
+                    f_2.o(host, 2131034900, host.binding.fortySixthButton);
+                    f_2.p(host, 2131034900, host.binding.fifthToolText);
                     // The shadow icon and label are recoloured even when no text sticker exists;
                     // only the panel itself waits for StickerTextActivity.editor.
                     if (StickerTextActivity.editor == null) {
                         Toast.makeText(host.getApplicationContext(), "Please add Text", 0).show();
                     } else {
                         host.binding.shadowPanel.setVisibility(0);
-                        host.binding.shadowPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                        host.binding.shadowPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
                     }
                 }
                 return;
@@ -197,27 +198,27 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // sticker must exist. Left, centre and right map to alignment values 3, 1 and 2.
                 // The chosen button gets 2131034900 and the other two get 2131034916.
                 host.apply_format(view);
-                f_2.o(host, 2131034900, host.binding.alignLeftButton);
-                f_2.o(host, 2131034916, host.binding.alignCenterButton);
-                f_2.o(host, 2131034916, host.binding.alignRightButton);
+                f_2.o(host, 2131034900, host.binding.fortiethButton);
+                f_2.o(host, 2131034916, host.binding.thirtySeventhButton);
+                f_2.o(host, 2131034916, host.binding.thirtyThirdButton);
                 StickerTextActivity.editor.setAllignmentIntValue(3);
                 return;
             }
             case 8: {
                 StickerTextActivity host = activity;
                 host.apply_format(view);
-                f_2.o(host, 2131034916, host.binding.alignLeftButton);
-                f_2.o(host, 2131034900, host.binding.alignCenterButton);
-                f_2.o(host, 2131034916, host.binding.alignRightButton);
+                f_2.o(host, 2131034916, host.binding.fortiethButton);
+                f_2.o(host, 2131034900, host.binding.thirtySeventhButton);
+                f_2.o(host, 2131034916, host.binding.thirtyThirdButton);
                 StickerTextActivity.editor.setAllignmentIntValue(1);
                 return;
             }
             case 9: {
                 StickerTextActivity host = activity;
                 host.apply_format(view);
-                f_2.o(host, 2131034916, host.binding.alignLeftButton);
-                f_2.o(host, 2131034916, host.binding.alignCenterButton);
-                f_2.o(host, 2131034900, host.binding.alignRightButton);
+                f_2.o(host, 2131034916, host.binding.fortiethButton);
+                f_2.o(host, 2131034916, host.binding.thirtySeventhButton);
+                f_2.o(host, 2131034900, host.binding.thirtyThirdButton);
                 StickerTextActivity.editor.setAllignmentIntValue(2);
                 return;
             }
@@ -234,13 +235,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // happens without a current editor.
                     if (!host.underlineLocked) {
                         host.apply_format(view);
-                        f_2.o(host, 2131034900, host.binding.underlineButton);
+                        f_2.o(host, 2131034900, host.binding.fortyEighthButton);
                         host.underlineLocked = true;
                     } else if (host.underlineLocked) {
                         TextView textView = stickerView.textView;
                         // flag 8 is Paint.UNDERLINE_TEXT_FLAG
                         textView.setPaintFlags(textView.getPaintFlags() ^ 8);
-                        f_2.o(host, 2131034913, host.binding.underlineButton);
+                        f_2.o(host, 2131034913, host.binding.fortyEighthButton);
                         host.underlineLocked = false;
                     }
                 }
@@ -248,7 +249,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 12: {
                 StickerTextActivity host = activity;
-                host.binding.exitLayout.setVisibility(4);
+                host.binding.topLayout.setVisibility(4);
                 // This confirms exit: the exit layout is hidden, the activity finishes, then the
                 // inherited back-press behaviour runs.
                 host.finish();
@@ -257,7 +258,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 13:
                 // Dismissing the exit layout keeps the activity open.
-                activity.binding.exitLayout.setVisibility(4);
+                activity.binding.topLayout.setVisibility(4);
                 return;
             case 14: {
                 StickerTextActivity host = activity;
@@ -273,9 +274,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     host.binding.framePanel.setVisibility(8);
                 } else {
                     host.binding.framePanel.setVisibility(0);
-                    host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
-                    f_2.o(host, 2131034900, host.binding.frameIcon);
-                    f_2.p(host, 2131034900, host.binding.frameLabel);
+                    host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    f_2.o(host, 2131034900, host.binding.thirdButton);
+                    f_2.p(host, 2131034900, host.binding.secondButton);
                 }
                 return;
             }
@@ -286,16 +287,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.binding.textPanel.setVisibility(4);
                 host.binding.framePanel.setVisibility(8);
-                // Closing plays 2130771980 and opening plays 2130771981. The frame panel is always
+                // Closing plays bottom_down and opening plays bottom_up. The frame panel is always
                 // forced to GONE first.
                 if (host.binding.stickerPanel.getVisibility() == 0) {
                     host.binding.stickerPanel.setVisibility(4);
-                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
+                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_down));
                 } else {
                     host.binding.stickerPanel.setVisibility(0);
-                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
-                    f_2.o(host, 2131034900, host.binding.stickerIcon);
-                    f_2.p(host, 2131034900, host.binding.stickerLabel);
+                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    f_2.o(host, 2131034900, host.binding.thirteenthButton);
+                    f_2.p(host, 2131034900, host.binding.twelfthButton);
                 }
                 return;
             }
@@ -308,11 +309,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.binding.framePanel.setVisibility(8);
                 if (host.binding.textPanel.getVisibility() == 0) {
                     host.binding.textPanel.setVisibility(4);
-                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
+                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_down));
                 } else {
                     host.binding.textPanel.setVisibility(0);
-                    host.binding.panelTitle.setText("Text Stickers");
-                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
+                    host.binding.titleText.setText("Text Stickers");
+                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
                     // The current sticker's controls are hidden before a new sticker takes over
                     // StickerTextActivity.editor. The old sticker stays in the container and in
                     // stickerViews.
@@ -388,28 +389,28 @@ public final class ButtonClickListener implements View.OnClickListener {
                     textviewadd.fontSize = 24.0f;
                     textviewadd.setText("Double tap to Edit");
                     // The asset font is loaded and applied, but later steps replace it. The
-                    // sticker ends with Typeface.DEFAULT and black text, and host.typeface is left
+                    // sticker ends with Typeface.DEFAULT and black text, and host.selectedTypeface is left
                     // as DEFAULT.
                     Typeface assetTypeface = Typeface.createFromAsset(host.getAssets(), "fonts/BELL.TTF");
-                    host.typeface = assetTypeface;
-                    textviewadd.applyTypeface(assetTypeface, 0);
+                    host.selectedTypeface = assetTypeface;
+                    textviewadd.setTypefaceStyle(assetTypeface, 0);
                     textviewadd.setTextColor(Color.parseColor("#000000"));
-                    textviewadd.applyShadow(Color.parseColor("#FFFFFF"), 0);
+                    textviewadd.setShadowColor(Color.parseColor("#FFFFFF"), 0);
                     textviewadd.setTextSize(24.0f);
-                    textviewadd.applyTypeface(host.typeface, 0);
+                    textviewadd.setTypefaceStyle(host.selectedTypeface, 0);
                     textviewadd.setTextColor(Color.parseColor("#000000"));
                     // From here on, StickerTextActivity.editor is the new sticker.
                     StickerTextActivity.editor = textviewadd;
-                    host.binding.shadowSeekBar.setProgress(0);
-                    host.sizeOffset = textviewadd.getShadowColor();
-                    host.shadowOffset = textviewadd.getShadowWidth();
-                    host.binding.sizeSeekBar.setProgress(0);
-                    host.typeface = Typeface.DEFAULT;
-                    textviewadd.applyTypeface(host.typeface, 0);
+                    host.binding.progressBar.setProgress(0);
+                    host.shadowOffset = textviewadd.getShadowColor();
+                    host.shadowWidth = textviewadd.getShadowWidth();
+                    host.binding.volumeBar.setProgress((int) textviewadd.getTextSize());
+                    host.selectedTypeface = Typeface.DEFAULT;
+                    textviewadd.setTypefaceStyle(host.selectedTypeface, 0);
                     textviewadd.setTextColor(Color.parseColor("#000000"));
-                    host.sizeOffset = textviewadd.getShadowColor();
-                    host.shadowOffset = textviewadd.getShadowWidth();
-                    host.binding.shadowSeekBar.setProgress(0);
+                    host.shadowOffset = textviewadd.getShadowColor();
+                    host.shadowWidth = textviewadd.getShadowWidth();
+                    host.binding.progressBar.setProgress(0);
                     host.updateFormatButtons();
                     textviewadd.setOperationListener(new NJ(host, textviewadd));
                     // These 300 by 300 raw pixels, centred with rule 13 (CENTER_IN_PARENT) and -1
@@ -417,38 +418,38 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // the 150 dp square set on the sticker earlier and are not scaled by density.
                     RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(300, 300);
                     layoutParams8.addRule(13, -1);
-                    host.binding.stickerContainer.addView(textviewadd, layoutParams8);
+                    host.binding.fourthRowLayout.addView(textviewadd, layoutParams8);
                     host.stickerViews.add(textviewadd);
-                    f_2.p(host, 2131034900, host.binding.textLabel);
-                    f_2.o(host, 2131034900, host.binding.textIcon);
+                    f_2.p(host, 2131034900, host.binding.textTabLabel);
+                    f_2.o(host, 2131034900, host.binding.textTabIcon);
                 }
                 return;
             }
             case 17: {
                 StickerTextActivity host = activity;
-                // Any loading dialog still showing is cancelled, so LoadingDialog.current tracks
+                // Any loading dialog still showing is cancelled, so LoadingDialog.dialog tracks
                 // only the newest one.
-                Dialog dialog = LoadingDialog.current;
+                Dialog dialog = LoadingDialog.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    LoadingDialog.current.cancel();
+                    LoadingDialog.dialog.cancel();
                 }
                 LoadingDialog loadingDialog = new LoadingDialog(host, 0);
                 // Feature 1 is FEATURE_NO_TITLE; it has to be requested before setContentView.
                 loadingDialog.requestWindowFeature(1);
                 loadingDialog.setContentView(2131492924);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                LoadingDialog.current = loadingDialog;
+                LoadingDialog.dialog = loadingDialog;
                 // The dialog cannot be dismissed by back or by outside taps.
                 loadingDialog.setCancelable(false);
-                LoadingDialog.current.show();
+                LoadingDialog.dialog.show();
                 host.showStickerMode();
                 host.resetFormatButtons();
                 host.hideOverlayViews();
                 host.binding.framePanel.setVisibility(8);
                 host.binding.stickerPanel.setVisibility(4);
                 host.binding.textPanel.setVisibility(4);
-                f_2.o(host, 2131034900, host.binding.saveIcon);
-                host.binding.saveLabel.setTextColor(host.getResources().getColor(2131034900));
+                f_2.o(host, 2131034900, host.binding.optionIcon);
+                host.binding.optionText.setTextColor(host.getResources().getColor(2131034900));
                 // render the edited frame into a bitmap and hand it to a background thread
                 View frameView = host.findViewById(2131296937);
                 frameView.setDrawingCacheEnabled(true);

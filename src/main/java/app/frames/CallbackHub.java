@@ -1,44 +1,46 @@
 package app.frames;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ResultData;
-import activityresult.ResultHandler;
 import app.ads.AdCallback;
-import ads.LoadedAd;
 import com.dalladex.kidsphotoframes.ChooseActivity;
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.MainActivity;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 import com.google.android.gms.internal.ads.Ct;
-import com.google.android.gms.internal.ads.Qb;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.google.android.gms.ads.nativead.NativeAd;
 import consent.ConsentHelper;
 import core.Session;
 import core.SessionConfig;
 import core.SessionStore;
 import deps.Dependency;
 import inject.InstanceSupplier;
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.NestedMenu;
-import menu.PresenterCallback;
 import pool.PoolEntry;
 import recycler.BoundsCallback;
-import recycler.ItemLayoutParams;
-import recycler.ItemsAdapter;
-import recycler.ListLayout;
-import runnables.DelayedAction;
+import runnables.KindRunnable;
 import state.StateHolder;
-import unlock.UnlockListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import widget.DependencyBundle;
 import widget.OverflowPresenter;
 import widget.StatusListener;
+import widget.ToolbarView;
 
 import java.io.PrintStream;
 import java.util.ArrayDeque;
@@ -50,35 +52,35 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * onAdLoaded also switches on kind. So a hub must only be registered for the callbacks that match
  * its owner, or the cast throws ClassCastException.
  */
-public class CallbackHub implements ResultHandler, UnlockListener, AdCallback, PresenterCallback, StatusListener, MenuCallback, BoundsCallback, InstanceSupplier {
+public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, MenuPresenter.Callback, StatusListener, MenuBuilder.Callback, BoundsCallback, InstanceSupplier {
     public final int kind;
 
     public final Object owner;
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem) {
         Toolbar toolbar = (Toolbar) this.owner;
         toolbar.getClass();
         return false;
     }
 
     @Override
-    public void onCloseMenu(MenuModel menuModel, boolean z10) {
-        if (menuModel instanceof NestedMenu) {
-            ((NestedMenu) menuModel).parentMenu.getRootMenu().close(false);
+    public void onCloseMenu(MenuBuilder menuModel, boolean z10) {
+        if (menuModel instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menuModel).getRootMenu().close(false);
         }
-        PresenterCallback presenterCallback = ((OverflowPresenter) this.owner).callback;
+        MenuPresenter.Callback presenterCallback = ((OverflowPresenter) this.owner).callback;
         if (presenterCallback != null) {
             presenterCallback.onCloseMenu(menuModel, z10);
         }
     }
 
     @Override
-    public void onUnlocked() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // Runs after an unlock. It hides the lock overlay, saves the state for initialPage,
         // refreshes the visible frame list and confirms with a toast.
         ChooseFrameCategory chooseFrameCategory = (ChooseFrameCategory) this.owner;
-        chooseFrameCategory.binding.lockLayout.setVisibility(View.GONE);
+        chooseFrameCategory.binding.popupLayout.setVisibility(View.GONE);
         chooseFrameCategory.saveButtonState(chooseFrameCategory.initialPage);
         PrintStream printStream = System.out;
         printStream.println("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat:" + chooseFrameCategory.category);
@@ -87,16 +89,16 @@ public class CallbackHub implements ResultHandler, UnlockListener, AdCallback, P
         // For "kidsframe" the frames live in the current pager fragment, so that fragment's
         // adapter is refreshed. Other categories refresh frameAdapter.
         if (!str.equals("kidsframe")) {
-            ItemsAdapter itemsAdapter = chooseFrameCategory.frameAdapter;
+            RecyclerView.Adapter itemsAdapter = chooseFrameCategory.frameAdapter;
             if (itemsAdapter != null) {
-                itemsAdapter.refresh();
+                itemsAdapter.notifyDataSetChanged();
             }
         } else {
-            FrameListFragment frameListFragment = (FrameListFragment) chooseFrameCategory.pagerAdapter.getFragment(chooseFrameCategory.binding.viewPager, chooseFrameCategory.binding.viewPager.getCurrentItem());
+            FrameListFragment frameListFragment = (FrameListFragment) chooseFrameCategory.pagerAdapter.instantiateItem(chooseFrameCategory.binding.viewPager, chooseFrameCategory.binding.viewPager.getCurrentItem());
             printStream.println("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat is ente:" + frameListFragment);
-            ItemsAdapter fragmentAdapter = frameListFragment.adapter;
+            RecyclerView.Adapter fragmentAdapter = frameListFragment.adapter;
             if (fragmentAdapter != null) {
-                fragmentAdapter.refresh();
+                fragmentAdapter.notifyDataSetChanged();
             }
         }
         Toast.makeText(chooseFrameCategory, "Lock is removed", 0).show();
@@ -108,18 +110,18 @@ public class CallbackHub implements ResultHandler, UnlockListener, AdCallback, P
 
     @Override
     public int getParentEnd() {
-        ListLayout listLayout = (ListLayout) this.owner;
-        // Example: width 1080 with end padding 24 gives an end of 1056.
-        return listLayout.width - listLayout.getEndPadding();
+        RecyclerView.LayoutManager listLayout = (RecyclerView.LayoutManager) this.owner;
+        // Example: height 1080 with bottom padding 24 gives an end of 1056.
+        return listLayout.getHeight() - listLayout.getPaddingBottom();
     }
 
     @Override
     public int getChildStart(View view) {
-        ItemLayoutParams itemLayoutParams = (ItemLayoutParams) view.getLayoutParams();
-        ((ListLayout) this.owner).getClass();
+        RecyclerView.LayoutParams itemLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.owner).getClass();
         // The child's start includes its decoration inset and top margin. Example: top 100, inset
         // 8 and margin 4 give 88.
-        return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top - itemLayoutParams.topMargin;
+        return ((RecyclerView.LayoutManager) this.owner).getDecoratedTop(view) - itemLayoutParams.topMargin;
     }
 
     @Override
@@ -141,51 +143,51 @@ public class CallbackHub implements ResultHandler, UnlockListener, AdCallback, P
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel menuModel) {
+    public boolean onOpenSubMenu(MenuBuilder menuModel) {
         OverflowPresenter overflowPresenter = (OverflowPresenter) this.owner;
-        MenuModel presenterMenu = overflowPresenter.menu;
+        MenuBuilder presenterMenu = overflowPresenter.menu;
         // Opening the presenter's own menu does not count as a submenu, so this returns false
         // without notifying the callback.
         if (menuModel == presenterMenu) {
             return false;
         }
-        ((NestedMenu) menuModel).item.getClass();
+        ((SubMenuBuilder) menuModel).getItem().getClass();
         overflowPresenter.getClass();
-        PresenterCallback presenterCallback = overflowPresenter.callback;
+        MenuPresenter.Callback presenterCallback = overflowPresenter.callback;
         return presenterCallback != null ? presenterCallback.onOpenSubMenu(menuModel) : false;
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         // -1 is Activity.RESULT_OK. Only then is picUri loaded, but the delayed action below is
         // posted for every result.
-        if (((ResultData) obj).resultCode == -1) {
+        if (((ActivityResult) obj).getResultCode() == -1) {
             ChooseActivity chooseActivity = (ChooseActivity) this.owner;
             Uri uri = chooseActivity.picUri;
             if (uri != null) {
-                com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.b_2.b(chooseActivity).c(chooseActivity).k();
-                com.bumptech.glide.k_2 loadRequest = requestBuilder.A(uri);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(chooseActivity).asBitmap();
+                RequestBuilder<Bitmap> loadRequest = requestBuilder.load(uri);
                 if ("android.resource".equals(uri.getScheme())) {
-                    loadRequest = requestBuilder.u(loadRequest);
+                    loadRequest = loadRequest.signature(AndroidResourceSignature.obtain(chooseActivity));
                 }
                 // Mode 0 with this hub as owner lets ImageLoadTarget reach ChooseActivity through
                 // owner. The Uri goes along for its fallback decode.
-                loadRequest.x(new ImageLoadTarget(this, 0, uri), loadRequest);
+                loadRequest.into(new ImageLoadTarget(this, 0, uri));
             }
         }
-        new Handler().postDelayed(new DelayedAction(1), 4000);
+        new Handler().postDelayed(new KindRunnable(1), 4000);
     }
 
     @Override
-    public void onAdLoaded(Qb qb) {
+    public void onAdLoaded(NativeAd qb) {
         switch (this.kind) {
             case 2:
                 MainStartupTask mainStartupTask = (MainStartupTask) this.owner;
                 // The ad held before is destroyed before the new one replaces it, so the activity
                 // keeps only one.
-                mainStartupTask.activity.nativeAd.stop();
+                mainStartupTask.activity.nativeAd.isLoading();
                 MainActivity mainActivity = mainStartupTask.activity;
-                LoadedAd previousAd = mainActivity.rewardedAd;
+                NativeAd previousAd = mainActivity.rewardedAd;
                 if (previousAd != null) {
                     previousAd.destroy();
                 }
@@ -196,7 +198,7 @@ public class CallbackHub implements ResultHandler, UnlockListener, AdCallback, P
             // its UI update.
             default:
                 Ct adLoader = (Ct) this.owner;
-                LoadedAd previousStickerAd = ((StickerTextActivity) adLoader.h).adLoader;
+                NativeAd previousStickerAd = ((StickerTextActivity) adLoader.h).adLoader;
                 if (previousStickerAd != null) {
                     previousStickerAd.destroy();
                 }
@@ -241,11 +243,11 @@ public class CallbackHub implements ResultHandler, UnlockListener, AdCallback, P
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menuModel) {
-        Toolbar toolbar = (Toolbar) this.owner;
-        OverflowPresenter overflowPresenter = toolbar.f_3.presenter;
+    public void onMenuModeChange(MenuBuilder menuModel) {
+        ToolbarView toolbar = (ToolbarView) this.owner;
+        OverflowPresenter overflowPresenter = toolbar.menuView.presenter;
         if (overflowPresenter == null || !overflowPresenter.isShowing()) {
-            Iterator it = ((CopyOnWriteArrayList) toolbar.L.g).iterator();
+            Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.providers).iterator();
             if (it.hasNext()) {
                 com.google.android.material.datepicker.f_2.q(it.next());
                 throw null;
@@ -255,21 +257,21 @@ public class CallbackHub implements ResultHandler, UnlockListener, AdCallback, P
 
     @Override
     public View getChildAt(int i10) {
-        return ((ListLayout) this.owner).getChildAt(i10);
+        return ((RecyclerView.LayoutManager) this.owner).getChildAt(i10);
     }
 
     @Override
     public int getParentStart() {
-        return ((ListLayout) this.owner).getStartPadding();
+        return ((RecyclerView.LayoutManager) this.owner).getPaddingTop();
     }
 
     @Override
     public int getChildEnd(View view) {
-        ItemLayoutParams itemLayoutParams = (ItemLayoutParams) view.getLayoutParams();
-        ((ListLayout) this.owner).getClass();
+        RecyclerView.LayoutParams itemLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.owner).getClass();
         // Mirrors getChildStart at the bottom edge. Example: bottom 300, inset 8 and margin 4 give
         // 312.
-        return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + itemLayoutParams.bottomMargin;
+        return ((RecyclerView.LayoutManager) this.owner).getDecoratedBottom(view) + itemLayoutParams.bottomMargin;
     }
 
     /**

@@ -3,6 +3,7 @@ package app.frames;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,27 +13,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.R;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Fixed list of 15 items for one category. Some items show a lock overlay until unlocked.
  */
-public final class CategoryAdapter extends r0.y_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ChooseFrameCategory activity;
     public final String category;
     public final Context context;
     public final int itemCount;
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
@@ -47,7 +50,7 @@ public final class CategoryAdapter extends r0.y_2 {
     }
 
     @Override
-    public final r0.V_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_item_main, recyclerView, false);
         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
         categoryViewHolder.image = (ImageView) inflate.findViewById(R.id.image_thumb);
@@ -58,7 +61,7 @@ public final class CategoryAdapter extends r0.y_2 {
     }
 
     @Override
-    public final void e(r0.V_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         categoryViewHolder.image.getLayoutParams().width = this.activity.itemWidth;
         categoryViewHolder.image.getLayoutParams().height = this.activity.itemHeight;
@@ -107,6 +110,6 @@ public final class CategoryAdapter extends r0.y_2 {
         categoryViewHolder.image.setOnClickListener(new ItemClickListener(this, i, 1));
         // Position 2 in "birthday" loads drawable "birthday_3".
         int identifier = this.context.getResources().getIdentifier(this.category + "_" + (i + 1), "drawable", this.context.getPackageName());
-        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(this.context).b(this.context).m(identifier).g(this.activity.itemWidth, this.activity.itemHeight)).y(categoryViewHolder.image);
+        Glide.with(this.context).load(identifier).override(this.activity.itemWidth, this.activity.itemHeight).into(categoryViewHolder.image);
     }
 }

@@ -5,13 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 
 /**
  * Mode 0 sizes the category background and chains the next load; any other mode sets up a
  * three-column grid.
  */
-public final class CategoryImageTarget extends N1.b_2 {
+public final class CategoryImageTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final ChooseFrameCategory category;
 
@@ -21,14 +24,14 @@ public final class CategoryImageTarget extends N1.b_2 {
     }
 
     @Override
-    public void h(Drawable p0) {
+    public void onLoadCleared(Drawable p0) {
         // No mode reacts here.
         switch (mode) {
         }
     }
 
     @Override
-    public void i(Object res) {
+    public void onResourceReady(Bitmap res, Transition<? super Bitmap> transition) {
         final Bitmap bitmap = (Bitmap)res;
         switch (mode) {
             case 0:
@@ -39,16 +42,16 @@ public final class CategoryImageTarget extends N1.b_2 {
         category.pageIndex = category.background.getHeight();
         // The next load is requested at a sixth of the screen, 180x320 for a 1080x1920 screen. Its
         // result reaches BitmapLoadTarget mode 0 holding this target.
-        com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(category).c(category).k()
-				.z(2131165516)
-				.g(category.screenWidth / 6, category.screenHeight / 6);
-        request.x(new BitmapLoadTarget(this, 0), request);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(category).asBitmap()
+				.load(2131165516)
+				.override(category.screenWidth / 6, category.screenHeight / 6);
+        request.into(new BitmapLoadTarget(this, 0));
                 break;
             default:
         category.background = category.scaleBitmap(bitmap, category.screenWidth / 3, category.screenHeight / 3);
         category.itemWidth = category.background.getWidth();
         category.itemHeight = category.background.getHeight();
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(category, 3);
         category.binding.recyclerView.setLayoutManager(layoutManager);
         category.frameAdapter = new CategoryAdapter(category, category,category.category);
         category.binding.recyclerView.setAdapter(category.frameAdapter);

@@ -4,58 +4,56 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e0.A_2;
-import e0.a_2;
-import e0.n_2;
-import e0.H_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 
 /**
- * Builds sticker grid fragments by position and commits its pending transaction in b().
+ * Builds sticker grid fragments by position and commits its pending transaction in finishUpdate.
  */
-public final class CategoryPagerAdapter extends D0.a_2 {
-    public final A_2 fragmentManager;
-    public a_2 curTransaction = null;
-    public n_2 currentPrimary = null;
+public final class CategoryPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction curTransaction = null;
+    public Fragment currentPrimary = null;
     public final ArrayList fragments;
     public final ArrayList titles;
     public boolean finishing=false;
 
-    public CategoryPagerAdapter(A_2 fm) {
+    public CategoryPagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
         fragments = new ArrayList();
         titles = new ArrayList();
     }
 
-    @Override // D0.a_2
-    public void k(ViewGroup container) {
+    @Override
+    public void startUpdate(ViewGroup container) {
         // A pager without a view id is rejected, because the fragment tags embed that id.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
 
-    @Override // D0.a_2
-    public n_2 e(ViewGroup container, int position) {
-        n_2 fragment;
+    @Override
+    public Fragment instantiateItem(ViewGroup container, int position) {
+        Fragment fragment;
 
         if (curTransaction == null) {
-            A_2 manager = this.fragmentManager;
+            FragmentManager manager = this.fragmentManager;
             manager.getClass();
-            curTransaction = new a_2(manager);
+            curTransaction = manager.beginTransaction();
         }
         long itemId = position;
         // Tag format: a container with id 5 at position 2 uses "android:switcher:5:2". A fragment
         // with that tag is reused rather than created.
-        fragment = this.fragmentManager.B("android:switcher:" + container.getId() + ":" + itemId);
+        fragment = this.fragmentManager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
 
         if (fragment != null) {
-            a_2 transaction = curTransaction;
+            FragmentTransaction transaction = curTransaction;
             transaction.getClass();
-            transaction.b(new H_2(7, fragment));
+            transaction.attach(fragment);
         } else {
             fragment = null;
             // Only positions 0 to 5 produce a fragment, so the page count must not exceed six.
@@ -80,125 +78,109 @@ public final class CategoryPagerAdapter extends D0.a_2 {
                     fragment = FrameGridFragment.newInstance("flower", 30);
                     break;
             }
-            curTransaction.e(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            curTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
-        // Pages other than the current primary get H(false) and I(false); i() later sets both to
-        // true for the primary page.
+        // Pages other than the current primary get both flags false; setPrimaryItem later sets
+        // both to true for the primary page.
         if (fragment != currentPrimary) {
-            fragment.H(false);
-            fragment.I(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
 
-    @Override // D0.a_2
-    public void a(int position, Object object) {
-        n_2 fragment;
-        fragment = (n_2)object;
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Fragment fragment;
+        fragment = (Fragment)object;
         if (curTransaction == null) {
-            A_2 manager = this.fragmentManager;
+            FragmentManager manager = this.fragmentManager;
             manager.getClass();
-            curTransaction = new a_2(manager);
+            curTransaction = manager.beginTransaction();
         }
-        a_2 transaction = curTransaction;
+        FragmentTransaction transaction = curTransaction;
         transaction.getClass();
-        A_2 m = fragment.x;
+        FragmentManager m = fragment.getFragmentManager();
         // A fragment owned by a different manager cannot be detached through this transaction.
-        if (m != null && m != transaction.p) {
+        if (m != null && m != this.fragmentManager) {
 
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }
-        transaction.b(new H_2(6, fragment));
+        transaction.detach(fragment);
         // Forgets the primary page once it is removed, so a stale reference is never compared in
-        // i().
+        // setPrimaryItem.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;
         }
     }
 
-    @Override // D0.a_2
-    public void i(Object obj) {
-        n_2 fragment = (n_2)obj;
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object obj) {
+        Fragment fragment = (Fragment)obj;
         if (fragment != currentPrimary) {
-            n_2 previous = currentPrimary;
+            Fragment previous = currentPrimary;
             if (previous != null) {
-                previous.H(false);
-                currentPrimary.I(false);
+                previous.setMenuVisibility(false);
+                currentPrimary.setUserVisibleHint(false);
             }
-            fragment.H(true);
-            fragment.I(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             currentPrimary = fragment;
         }
     }
 
-    @Override // D0.a_2
-    public void b() {
-		a_2 transaction = this.curTransaction;
+    @Override
+    public void finishUpdate(ViewGroup container) {
+		FragmentTransaction transaction = this.curTransaction;
 		if (transaction != null) {
 			// finishing blocks re-entry while the commit runs. The finally block resets it even if
 			// a step throws.
 			if (!finishing) {
 				try {
 					finishing = true;
-					if (transaction.g) {
-						throw new IllegalStateException("This transaction is already being added to the back stack");
-					}
-					A_2 manager = transaction.p;
-					if (manager.n != null && !manager.A) {
-						manager.w(true);
-						transaction.a(manager.C, manager.D);
-						manager.b = true;
-						try {
-							manager.O(manager.C, manager.D);
-						} finally {
-							manager.d();
-						}
-						manager.Z();
-						manager.t();
-						((HashMap)manager.c.h).values().removeAll(Collections.singleton(null));
-					}
+					transaction.commitNowAllowingStateLoss();
 				} finally {
 					finishing = false;
 				}
 			}
 			// The transaction is dropped after every call, even when skipped because the manager
-			// wasn't ready, so e() always starts a fresh one.
+			// wasn't ready, so instantiateItem always starts a fresh one.
 			curTransaction = null;
 		}
 
     }
 
-    @Override // D0.a_2
-    public boolean f(View view, Object obj) {
-        // A page view belongs to the fragment whose K field is that same view.
-        return ((n_2) obj).K == view;
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        // A page view belongs to the fragment whose view is that same view.
+        return ((Fragment) obj).getView() == view;
     }
 
-    @Override // D0.a_2
-    public void g(Parcelable state, ClassLoader loader) {
+    @Override
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
-    @Override // D0.a_2
-    public Parcelable h() {
-        // No state is saved and g() ignores restore input, so pages are found again by their tags
-        // in e().
+    @Override
+    public Parcelable saveState() {
+        // No state is saved and restoreState ignores its input, so pages are found again by their
+        // tags in instantiateItem.
         return null;
     }
 
-    public void addPage(n_2 fragment, String title) {
+    public void addPage(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }
 
-    @Override // D0.a_2
-    public int c() {
+    @Override
+    public int getCount() {
         // The count comes from fragments. addPage fills it together with titles, which keeps
-        // indexes passed to d() in range.
+        // indexes passed to getPageTitle in range.
         return this.fragments.size();
     }
 
-    @Override // D0.a_2
-    public CharSequence d(int position) {
+    @Override
+    public CharSequence getPageTitle(int position) {
         return (CharSequence)this.titles.get(position);
     }
 }

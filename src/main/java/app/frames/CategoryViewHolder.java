@@ -5,10 +5,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * The fields are null until CategoryAdapter.f assigns them after construction.
+ * The fields are null until CategoryAdapter.onCreateViewHolder assigns them after construction.
  */
-public final class CategoryViewHolder extends r0.V_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public ImageButton button;
     public ImageView image;
     public RelativeLayout layout;

@@ -11,10 +11,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import ads.AdState;
+import config.AdFlags;
 import app.tasks.BackgroundTask;
 import consent.ConsentHelper;
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import com.dalladex.kidsphotoframes.ChooseActivity;
 import com.dalladex.kidsphotoframes.EditActivity;
@@ -55,8 +55,8 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.binding.flipImage.setColorFilter(activity.getResources().getColor(2131034900));
                 activity.binding.flipText.setTextColor(activity.getResources().getColor(2131034900));
 
-                // Runs DelayedAction with code 6 after 300 ms on this thread's looper.
-                new Handler().postDelayed(new DelayedAction(this, 6), 300);
+                // Runs FrameTask kind 6 after 300 ms on this thread's looper.
+                new Handler().postDelayed(new FrameTask(this, 6), 300);
 
                 // The flipped flag toggles and the icon follows it.
                 if (activity.flipped) {
@@ -69,8 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Both bitmaps are flipped so the filtered and source images stay mirrored the
                 // same way.
-                activity.filteredBitmap = EditActivity.flipHorizontal(activity.filteredBitmap);
-                activity.sourceBitmap = EditActivity.flipHorizontal(activity.sourceBitmap);
+                activity.filteredBitmap = EditActivity.flipHorizontally(activity.filteredBitmap);
+                activity.sourceBitmap = EditActivity.flipHorizontally(activity.sourceBitmap);
                 activity.binding.photoImage.setImageBitmap(activity.filteredBitmap);
                 break;
             }
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (activity.sourceBitmap == null) {
                     Toast.makeText(activity, "Please add image to continue", Toast.LENGTH_SHORT).show();
                     activity.binding.saveImage.setClickable(true);
-                    LoadingDialog.hide();
+                    LoadingDialog.reset();
                     break;
                 }
 
@@ -244,8 +244,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 25: {// Watch Ad
-                // An interstitial is preferred over a reward ad. isShowingAd is set before
-                // showing, and the AdShowCallback mode matches the slot, so the right one is
+                // An interstitial is preferred over a reward ad. adShowing is set before
+                // showing, and the AdShowCallback, set before show, matches the slot, so the right one is
                 // cleared and reloaded afterwards.
                 if (!activity.isNetworkConnected()) {
                     Toast.makeText(activity, "Please try to connect the internet", Toast.LENGTH_SHORT).show();
@@ -254,17 +254,17 @@ public final class ClickHandler implements View.OnClickListener {
 
                 if (activity.isNetworkConnected()) {
                     if (activity.interstitialAd != null) {
-                        AdState.isShowingAd = true;
+                        AdFlags.adShowing = true;
 
-                        activity.interstitialAd.b(activity, new UnlockCallback(activity));
+                        activity.interstitialAd.setFullScreenContentCallback(new AdShowCallback(activity, 0));
 
-                        activity.interstitialAd.c.f = new AdShowCallback(activity, 0);
+                        activity.interstitialAd.show(activity, new UnlockCallback(activity));
                     } else if (activity.rewardAd != null) {
-                        AdState.isShowingAd = true;
+                        AdFlags.adShowing = true;
 
-                        activity.rewardAd.b(activity, new EditResultHandler(activity));
+                        activity.rewardAd.setFullScreenContentCallback(new AdShowCallback(activity, 1));
 
-                        activity.rewardAd.c.f = new AdShowCallback(activity, 1);
+                        activity.rewardAd.show(activity, new EditResultHandler(activity));
                     } else {
                         // With no ad loaded, both ads are reloaded only if the stored consent flag
                         // is true. If ConsentHelper.preferences is unset, a ConsentHelper is
@@ -294,7 +294,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // finish() does not end the activity at once, so the binding views are still
                 // usable on the following lines.
                 activity.finish();
-                EditActivity.clearCache(activity);
+                EditActivity.callSuperBackPressed(activity);
                 activity.binding.adContainer.removeAllViews();
                 break;
             }
@@ -313,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!activity.isOtherAppOnTop(activity)) {
                     Intent intent = new Intent(activity, ChooseActivity.class);
                     intent.putExtra("category", "singleframes");
-                    activity.resultLauncher.n0(intent);
+                    activity.startActivityForResult(intent, 1);
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.binding.framesLayout.setVisibility(View.VISIBLE);
                     Animation slideUp = AnimationUtils.loadAnimation(activity, 2130771981);
                     activity.binding.framesLayout.startAnimation(slideUp);
-                    activity.binding.framesImage.setColorFilter(activity.getResources().getColor(2131034900));
+                    activity.binding.framesIcon.setColorFilter(activity.getResources().getColor(2131034900));
                     activity.binding.framesText.setTextColor(activity.getResources().getColor(2131034900));
                 }
                 break;

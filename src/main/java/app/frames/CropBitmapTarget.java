@@ -7,12 +7,13 @@ import android.widget.Toast;
 import app.ads.CallbackDelegate;
 import com.dalladex.kidsphotoframes.ChooseActivity;
 
-import loading.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts a loaded image into ChooseActivity's crop view. holder.target must be that ChooseActivity.
  */
-public final class CropBitmapTarget extends LoadTarget {
+public final class CropBitmapTarget extends CustomTarget<Bitmap> {
 
     public final CallbackDelegate holder;
 
@@ -31,19 +32,19 @@ public final class CropBitmapTarget extends LoadTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        // A failed load calls freeMemory before the toast, as clearing does.
+        // A failed load frees memory before the toast, as clearing does.
         CallbackDelegate callbackDelegate = this.holder;
-        ((ChooseActivity) callbackDelegate.target).freeMemory();
+        ((ChooseActivity) callbackDelegate.target).forceGarbageCollection();
         Toast.makeText((ChooseActivity) callbackDelegate.target, "Incompatible image", 0).show();
     }
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        ((ChooseActivity) this.holder.target).freeMemory();
+        ((ChooseActivity) this.holder.target).forceGarbageCollection();
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         CallbackDelegate callbackDelegate = this.holder;
         ((ChooseActivity) callbackDelegate.target).centerBitmap = bitmap.copy(bitmap.getConfig(), true);

@@ -2,7 +2,7 @@ package app.frames;
 
 import android.view.View;
 
-import app.prompts.StorageChecker;
+import loader.PermissionChecker;
 import com.dalladex.kidsphotoframes.DualFrames;
 
 public final class DelayedTaskRunnable implements Runnable{
@@ -16,12 +16,12 @@ public final class DelayedTaskRunnable implements Runnable{
 
    @Override
    public final void run() {
-      // Mode 0 requests storage only when no other app is on top, and it hides the hint panel
-      // either way. Every other mode clears the selected button's background.
+      // Mode 0 shows the preloaded interstitial only when no other app is on top, and it hides
+      // the hint panel either way. Every other mode clears the selected button's background.
       switch(mode) {
          case 0:
             if(!frames.isOtherAppOnTop(frames.getApplicationContext())) {
-               StorageChecker.checker.requestStorage(frames);
+               PermissionChecker.preloadedAd.show(frames);
             }
 
             frames.binding.hintPanel.setVisibility(View.INVISIBLE);

@@ -2,44 +2,49 @@ package app.frames;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import config.AdFlags;
+
 import com.dalladex.kidsphotoframes.DualFrames;
 
 /**
  * Mode 0 handles the primary ad; any other mode handles the secondary ad.
  */
-public final class DualFramesAdCallback extends ads.AdCallback {
+public final class DualFramesAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final DualFrames activity;
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // The dismissed ad is cleared before a new load is requested, and the adShowing flag is
         // reset in either mode.
         switch (this.mode) {
             case 0:
                 this.activity.primaryAd = null;
                 this.activity.loadPrimaryAd();
-                adstate.AdState.adShowing = false;
+                AdFlags.adShowing = false;
                 break;
             default:
                 this.activity.secondaryAd = null;
                 this.activity.loadSecondaryAd();
-                adstate.AdState.adShowing = false;
+                AdFlags.adShowing = false;
                 break;
         }
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show only resets the flag and shows a toast; the ad is kept and no reload is
         // started.
         switch (this.mode) {
             case 0:
-                adstate.AdState.adShowing = false;
+                AdFlags.adShowing = false;
                 Toast.makeText(this.activity, "There is no ad,please try later", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                adstate.AdState.adShowing = false;
+                AdFlags.adShowing = false;
                 Toast.makeText(this.activity, "There is no ad,please try later", Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -20,42 +20,42 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 DualFrames dualFrames = this.activity;
                 // Visibility 4 is INVISIBLE, so the exit layout keeps its space. The back icon and
                 // text colors are reset after finish() and navigateBack.
-                dualFrames.binding.exitLayout.setVisibility(4);
+                dualFrames.binding.morePanel.setVisibility(4);
                 dualFrames.finish();
                 DualFrames.navigateBack(dualFrames);
-                com.google.android.material.datepicker.f_2.n(dualFrames, 2131034913, dualFrames.binding.backIcon);
-                dualFrames.binding.backText.setTextColor(dualFrames.getResources().getColor(2131034916));
+                com.google.android.material.datepicker.f_2.n(dualFrames, 2131034913, dualFrames.binding.moreTab);
+                dualFrames.binding.moreLabel.setTextColor(dualFrames.getResources().getColor(2131034916));
                 break;
             case 1:
                 DualFrames dualFrames2 = this.activity;
                 // Same reset as mode 0, but the activity stays open.
-                dualFrames2.binding.exitLayout.setVisibility(4);
-                com.google.android.material.datepicker.f_2.n(dualFrames2, 2131034913, dualFrames2.binding.backIcon);
-                dualFrames2.binding.backText.setTextColor(dualFrames2.getResources().getColor(2131034916));
+                dualFrames2.binding.morePanel.setVisibility(4);
+                com.google.android.material.datepicker.f_2.n(dualFrames2, 2131034913, dualFrames2.binding.moreTab);
+                dualFrames2.binding.moreLabel.setTextColor(dualFrames2.getResources().getColor(2131034916));
                 break;
             default:
                 DualFrames dualFrames3 = this.activity;
                 // Other menus and panels are hidden first, so afterwards only the frames panel can
                 // be showing.
-                dualFrames3.resetMenus();
-                dualFrames3.binding.bottomPanel.setVisibility(4);
-                dualFrames3.binding.optionsPanel.setVisibility(4);
-                dualFrames3.binding.toolsPanel.setVisibility(4);
+                dualFrames3.hidePanels();
+                dualFrames3.binding.effectsOverlay.setVisibility(4);
+                dualFrames3.binding.effectsMenu.setVisibility(4);
+                dualFrames3.binding.flipPanel.setVisibility(4);
                 // Visibility 0 is VISIBLE. Any other state counts as hidden and leads to showing
                 // the panel with its enter animation.
-                if (dualFrames3.binding.framesPanel.getVisibility() != 0) {
-                    dualFrames3.binding.framesPanel.setVisibility(0);
-                    // editingText is set only when the panel opens; closing it leaves the flag as
+                if (dualFrames3.binding.filterPanel.getVisibility() != 0) {
+                    dualFrames3.binding.filterPanel.setVisibility(0);
+                    // toolsActive is set only when the panel opens; closing it leaves the flag as
                     // it is.
-                    dualFrames3.editingText = true;
-                    dualFrames3.binding.panelTitle.setText("Frames");
-                    dualFrames3.binding.framesPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771981));
-                    com.google.android.material.datepicker.f_2.n(dualFrames3, 2131034900, dualFrames3.binding.framesIcon);
-                    dualFrames3.binding.framesText.setTextColor(dualFrames3.getResources().getColor(2131034900));
+                    dualFrames3.toolsActive = true;
+                    dualFrames3.binding.titleText.setText("Frames");
+                    dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771981));
+                    com.google.android.material.datepicker.f_2.n(dualFrames3, 2131034900, dualFrames3.binding.editTab);
+                    dualFrames3.binding.editLabel.setTextColor(dualFrames3.getResources().getColor(2131034900));
                 } else {
                     // The exit animation runs on a view that is already INVISIBLE.
-                    dualFrames3.binding.framesPanel.setVisibility(4);
-                    dualFrames3.binding.framesPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771980));
+                    dualFrames3.binding.filterPanel.setVisibility(4);
+                    dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771980));
                 }
                 break;
         }

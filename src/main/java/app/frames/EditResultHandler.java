@@ -7,6 +7,12 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.R;
 
@@ -17,7 +23,7 @@ import java.io.FileNotFoundException;
 /**
  * c() handles an unlock after an ad; j() handles the result coming back from the image chooser.
  */
-public final class EditResultHandler implements d.b_2, S1.k_2 {
+public final class EditResultHandler implements ActivityResultCallback<ActivityResult>, OnUserEarnedRewardListener {
 
     public final EditActivity activity;
 
@@ -26,23 +32,22 @@ public final class EditResultHandler implements d.b_2, S1.k_2 {
     }
 
     @Override
-    public void c() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // Same steps as UnlockCallback.c.
         activity.binding.unlockLayout.setVisibility(View.GONE);
         activity.markButtonPoint(activity.flag);
-        r0.y_2 adController = activity.adController;
+        FrameStripAdapter adController = activity.adController;
         if (adController != null) {
-            adController.d();
+            adController.notifyDataSetChanged();
         }
         Toast.makeText(activity, "Lock is removed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void j(Object resultObj) {
-        d.a_2 result = (d.a_2) resultObj;
-        Intent data = result.g;
+    public void onActivityResult(ActivityResult result) {
+        Intent data = result.getData();
         // Only result code 21 with data is handled; anything else leaves the activity unchanged.
-        if (result.f == 21 && data != null) {
+        if (result.getResultCode() == 21 && data != null) {
             String imagePath = data.getStringExtra("getimagepath");
             try {
                 // Reads temp_img.png from the directory in the "getimagepath" extra. If the file
@@ -86,11 +91,11 @@ public final class EditResultHandler implements d.b_2, S1.k_2 {
             activity.scaleDetector = new ScaleGestureDetector(activity, new ScaleListener(activity, 0));
 
             // Fresh detectors are created for every loaded image.
-            activity.panDetector = new m1.c_2(activity, new EditResultHandler(activity));
+            activity.panDetector = new m1.PanDetector(activity, new PhotoGestureListener(activity));
 
-            activity.rotateDetector = new m1.b_2(activity, new UnlockCallback(activity));
+            activity.rotateDetector = new m1.RotateDetector(activity, new PhotoGestureListener(activity));
 
-            activity.moveDetector = new m1.d_2(activity, new UnlockCallback(activity));
+            activity.moveDetector = new m1.MoveDetector(activity, new PhotoGestureListener(activity));
 
             activity.binding.photoImage.setImageBitmap(activity.sourceBitmap);
 

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewFocus;
 
 /**
  * Kinds 0 and 1 post work to the dialog's input, so it runs after the focus change finishes. Any
@@ -24,7 +25,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             default:
                 SearchView searchView = (SearchView) this.target;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.P;
+                View.OnFocusChangeListener onFocusChangeListener = SearchViewFocus.queryTextFocusListener(searchView);
                 if (onFocusChangeListener != null) {
                     // The SearchView itself is passed as the view, not the view that changed
                     // focus.

@@ -3,6 +3,7 @@ package app.frames;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,16 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalladex.kidsphotoframes.DualFrames;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 
-import compat.CompatActivity;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode 0 lists dual frames for DualFrames; other modes list overlays for StickerTextActivity.
  * activity is cast to the matching type without a check.
  */
-public final class FrameAdapter extends ItemAdapter {
-    public final CompatActivity activity;
+public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final AppCompatActivity activity;
     public final int mode;
 
     @Override
@@ -60,7 +59,7 @@ public final class FrameAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         switch (this.mode) {
             case 0: {
                 FrameViewHolder frameViewHolder = (FrameViewHolder) itemHolder;
@@ -114,7 +113,7 @@ public final class FrameAdapter extends ItemAdapter {
                 int identifier = dualFrames.getResources().getIdentifier(
                         com.google.android.material.datepicker.f_2.g("dualframe_", frameNumber), "drawable",
                         dualFrames.getPackageName());
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(dualFrames).c(dualFrames).m(identifier).g(itemWidth, itemHeight)).y(thumbnail);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(dualFrames).load(identifier).override(itemWidth, itemHeight)).into(thumbnail);
                 return;
             }
             default: {
@@ -143,7 +142,7 @@ public final class FrameAdapter extends ItemAdapter {
                             stickerTextActivity.getPackageName());
                     actionButton.setBackgroundColor(-1);
                 }
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(stickerTextActivity).c(stickerTextActivity).m(identifier2).g(itemWidth2, itemHeight2)).y(actionButton);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(stickerTextActivity).load(identifier2).override(itemWidth2, itemHeight2)).into(actionButton);
                 actionButton.setOnClickListener(new OverlayClickListener(this, position, 0));
                 // The previous overlay goes back to white before this button takes the selection
                 // background.
@@ -161,7 +160,7 @@ public final class FrameAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0: {
                 // Inflated against the RecyclerView for layout params but not attached;
@@ -186,7 +185,7 @@ public final class FrameAdapter extends ItemAdapter {
         }
     }
 
-    public FrameAdapter(CompatActivity activity, int mode) {
+    public FrameAdapter(AppCompatActivity activity, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;

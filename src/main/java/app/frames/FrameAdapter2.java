@@ -18,10 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import compat.CompatActivity;
-import recycler.ItemListAdapter;
-import recycler.ItemViewHolder;
-import request.RequestOptionsBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -29,7 +26,7 @@ import java.util.List;
  * Grid adapter for one frame category. The item count is fixed at construction. Position p shows
  * image number p + 1.
  */
-public final class FrameAdapter2 extends ItemListAdapter {
+public final class FrameAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FrameListFragment fragment;
     public final Context context;
     public final int itemWidth;
@@ -37,7 +34,7 @@ public final class FrameAdapter2 extends ItemListAdapter {
     public final String category;
     public final int itemCount;
 
-    public FrameAdapter2(FrameListFragment fragment, CompatActivity context, int frameWidth, int frameHeight, String category, int size) {
+    public FrameAdapter2(FrameListFragment fragment, AppCompatActivity context, int frameWidth, int frameHeight, String category, int size) {
         super();
         this.fragment = fragment;
         this.context = context;
@@ -48,7 +45,7 @@ public final class FrameAdapter2 extends ItemListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FrameViewHolder3 holder = (FrameViewHolder3) viewHolder;
         // The image and the overlay both take itemWidth by itemHeight, so the overlay spans the
         // whole frame image.
@@ -111,29 +108,29 @@ public final class FrameAdapter2 extends ItemListAdapter {
         holder.frameImage.setOnClickListener(new FrameItemClickListener(this, position, 1));
 
         Context context = this.context;
-        RequestOptionsBase request;
+        RequestBuilder<Drawable> request;
         // School thumbnails load over HTTP by their one-based number. Every other category loads a
         // bundled drawable named category_number.
         switch (category) {
             case "school": {
                 RequestManager requestManager = Glide.with(context);
                 String url = "http://203.0.113.10/kidsphotoframe/display_school/display_school_" + (position + 1) + ".webp";
-                request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url);
+                request = requestManager.load(url);
                 break;
             }
             default: {
                 String imageName = category + "_" + (position + 1);
                 Resources res = context.getResources();
                 int resourceId = res.getIdentifier(imageName, "drawable", context.getPackageName());
-                request = Glide.b(context).b(context).m(resourceId);
+                request = Glide.with(context).load(resourceId);
                 break;
             }
         }
-        ((RequestBuilder) ((RequestBuilder) request.overrideSize(this.itemWidth, this.itemHeight)).applyTransform()).into(holder.frameImage);
+        request.override(this.itemWidth, this.itemHeight).fitCenter().into(holder.frameImage);
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The holder fields are filled only here. onBindViewHolder dereferences them without null
         // checks.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492948, viewGroup, false);

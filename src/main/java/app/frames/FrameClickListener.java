@@ -15,10 +15,10 @@ public final class FrameClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final FramesAdapter owner;
+    public final FrameStripAdapter owner;
     public final int position;
 
-    public FrameClickListener(FramesAdapter owner, int position, int mode) {
+    public FrameClickListener(FrameStripAdapter owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -47,8 +47,7 @@ public final class FrameClickListener implements View.OnClickListener {
                     // progress dialog is kept in activity.progressDialog.
                     if (owner.activity.isNetworkConnected()) {
                         owner.activity.progressDialog = ProgressDialog.show(owner.activity, "Please wait", "Loading");
-                        com.bumptech.glide.k_2 b = com.bumptech.glide.b_2.f(owner.activity).k().A("http://203.0.113.10/frames/school/school_" + (position + 1) + ".webp");
-                        b.x(new ImageLoadTarget(this, 1, v), b);
+                        com.bumptech.glide.Glide.with(owner.activity).asBitmap().load("http://203.0.113.10/kidsphotoframe/school/school_" + (position + 1) + ".webp").into(new ImageLoadTarget(this, 1, v));
                         return;
                     } else {
                         Toast.makeText(owner.context, "Please connect to the internet", Toast.LENGTH_SHORT).show();
@@ -67,7 +66,7 @@ public final class FrameClickListener implements View.OnClickListener {
 
                 int id = owner.activity.getResources().getIdentifier(owner.activity.category + "_" + (position + 1), "drawable", owner.activity.getPackageName());
                 // The preview is requested at screen size.
-                com.bumptech.glide.b_2.f(owner.activity).m(id).g(owner.activity.screenWidth, owner.activity.screenHeight).h().y(owner.activity.binding.unlockFrameImage);
+                com.bumptech.glide.Glide.with(owner.activity).load(id).override(owner.activity.screenWidth, owner.activity.screenHeight).fitCenter().into(owner.activity.binding.unlockFrameImage);
 
                 break;
             }

@@ -3,9 +3,13 @@ package app.frames;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.dalladex.kidsphotoframes.R;
 
@@ -13,7 +17,7 @@ import com.dalladex.kidsphotoframes.R;
  * Grid of frame thumbnails in three columns. Each cell is a third of the given width and loads the
  * drawable named namePrefix + "_" + (position + 1).
  */
-public final class FrameGridAdapter extends r0.y_2 {
+public final class FrameGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final int count;
     public final FrameGridFragment fragment;
@@ -21,17 +25,17 @@ public final class FrameGridAdapter extends r0.y_2 {
     public final int width;
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The position itself is returned as the id, so ids stay stable only while the list never
         // reorders.
         return i;
     }
 
     @Override
-    public final void g(r0.V_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     }
 
-    public FrameGridAdapter(FrameGridFragment frameGridFragment, g.g_2 context2, int i, int i2, String str) {
+    public FrameGridAdapter(FrameGridFragment frameGridFragment, AppCompatActivity context2, int i, int i2, String str) {
         this.fragment = frameGridFragment;
         this.context = context2;
         this.count = i;
@@ -40,7 +44,7 @@ public final class FrameGridAdapter extends r0.y_2 {
     }
 
     @Override
-    public final r0.V_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_item_gridview, recyclerView, false);
         FrameImageHolder frameImageHolder = new FrameImageHolder(inflate);
         frameImageHolder.imageView = (ImageView) inflate.findViewById(R.id.image_thumb);
@@ -48,7 +52,7 @@ public final class FrameGridAdapter extends r0.y_2 {
     }
 
     @Override
-    public final void e(r0.V_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FrameImageHolder frameImageHolder = (FrameImageHolder) viewHolder;
         // Square cells of a third of the width match the three-column grid, e.g. width 1080 gives
         // 360 px cells.
@@ -58,16 +62,16 @@ public final class FrameGridAdapter extends r0.y_2 {
         frameImageHolder.imageView.setOnClickListener(new OverlayClickListener(this, i, 1));
         String packageName = this.context.getPackageName();
         Context context2 = this.context;
-        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context2).b(context2).m(context2.getResources().getIdentifier(this.namePrefix + "_" + (i + 1), "drawable", packageName)).g(this.width / 4, this.width / 4)).y(frameImageHolder.imageView);
+        Glide.with(context2).load(context2.getResources().getIdentifier(this.namePrefix + "_" + (i + 1), "drawable", packageName)).override(this.width / 4, this.width / 4).into(frameImageHolder.imageView);
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.count;
     }
 }

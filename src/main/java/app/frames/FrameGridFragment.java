@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import com.dalladex.kidsphotoframes.R;
 import java.io.File;
 
 @SuppressLint({"ValidFragment"})
-public class FrameGridFragment extends e0.n_2 {
+public class FrameGridFragment extends Fragment {
     public StickerEditorListener callback;
     public String message = "celebration";
     public int position;
@@ -41,15 +43,15 @@ public class FrameGridFragment extends e0.n_2 {
     }
 
     @Override
-    public final void q(Bundle bundle) {
-        super.q(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void o(Activity activity) {
+    public final void onAttach(Activity activity) {
         // The host activity must implement StickerEditorListener, otherwise attaching throws
         // ClassCastException.
-        this.I = true;
+        super.onAttach(activity);
         try {
             this.callback = (StickerEditorListener) activity;
         } catch (ClassCastException e) {
@@ -61,8 +63,8 @@ public class FrameGridFragment extends e0.n_2 {
     }
 
     @Override
-    public final void s() {
-        this.I = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Deletes the app's whole cache directory, not just files from this fragment, and ignores
         // any error.
         this.message = null;
@@ -74,7 +76,7 @@ public class FrameGridFragment extends e0.n_2 {
         System.runFinalization();
         Runtime.getRuntime().gc();
         System.gc();
-        Context context = D();
+        Context context = requireContext();
         try {
             deleteRecursive(context.getCacheDir());
         } catch (Exception e) {
@@ -86,34 +88,34 @@ public class FrameGridFragment extends e0.n_2 {
     public FrameGridFragment() {
     }
 
-    // The keys "msg" and "i" must match the ones read back in r().
+    // The keys "msg" and "i" must match the ones read back in onCreateView.
     public static FrameGridFragment newInstance(String str, int i) {
         Bundle bundle = new Bundle();
         bundle.putString("msg", str);
         bundle.putInt("i", i);
         FrameGridFragment frameGridFragment = new FrameGridFragment();
-        frameGridFragment.G(bundle);
+        frameGridFragment.setArguments(bundle);
         return frameGridFragment;
     }
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.fragment_frame_grid, viewGroup, false);
         this.recyclerView = (RecyclerView) viewGroup2.findViewById(R.id.recycler_2);
         // Read again each time the view is created, so the values always come from the arguments
         // stored by newInstance.
-        this.message = this.l.getString("msg");
-        this.position = this.l.getInt("i", 0);
-        DisplayMetrics displayMetrics = m().getDisplayMetrics();
+        this.message = getArguments().getString("msg");
+        this.position = getArguments().getInt("i", 0);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int i = displayMetrics.widthPixels;
         int i2 = displayMetrics.heightPixels;
-        e().getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        getActivity().getApplicationContext();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView2 = this.recyclerView;
         // The "i" argument becomes the adapter's item count, not a selected index. The full screen
         // width is passed on and the adapter splits it into thirds.
-        recyclerView2.setAdapter(new FrameGridAdapter(this, e(), this.position, i, this.message));
+        recyclerView2.setAdapter(new FrameGridAdapter(this, (AppCompatActivity) getActivity(), this.position, i, this.message));
         return viewGroup2;
     }
 }

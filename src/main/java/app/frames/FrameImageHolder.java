@@ -3,10 +3,12 @@ package app.frames;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * imageView stays null after construction, so the creator must assign it.
  */
-public final class FrameImageHolder extends r0.V_2 {
+public final class FrameImageHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
     public FrameImageHolder(View v) {

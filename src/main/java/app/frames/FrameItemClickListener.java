@@ -11,7 +11,6 @@ import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.DualFrames;
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Click handler shared by the frame grid cells. Mode 0 is the select button, which shows a
@@ -44,7 +43,7 @@ public final class FrameItemClickListener implements View.OnClickListener {
                 ChooseFrameCategory chooseFrameCategory = (ChooseFrameCategory) categoryCallbacks;
                 chooseFrameCategory.defaultCategory = category;
                 chooseFrameCategory.initialPage = number;
-                chooseFrameCategory.binding.previewLayout.setVisibility(View.VISIBLE);
+                chooseFrameCategory.binding.popupLayout.setVisibility(View.VISIBLE);
 
                 // For "school" the preview layout is made visible, but no image is loaded into it
                 // here.
@@ -57,7 +56,7 @@ public final class FrameItemClickListener implements View.OnClickListener {
                         // getIdentifier returns 0 when no drawable has this name, and that 0 is
                         // handed on to Glide.
                         int resourceId = res.getIdentifier(imageName, "drawable", chooseFrameCategory.getPackageName());
-                        ((RequestBuilder) ((RequestBuilder) Glide.b(chooseFrameCategory).c(chooseFrameCategory).m(resourceId).overrideSize(chooseFrameCategory.screenWidth, chooseFrameCategory.screenHeight)).applyTransform())
+                        Glide.with(chooseFrameCategory).load(resourceId).override(chooseFrameCategory.screenWidth, chooseFrameCategory.screenHeight).fitCenter()
                                 .into(chooseFrameCategory.binding.previewImage);
                         break;
                     }

@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CompatActivity;
-import fragments.BaseFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
 /**
  * Shows one frame category as a grid. Its settings come from the arguments written by newInstance.
  */
-public class FrameListFragment extends BaseFragment {
+public class FrameListFragment extends Fragment {
     public String name;
     public int size_of_adapter;
     public FrameAdapter2 adapter;
@@ -88,7 +88,7 @@ public class FrameListFragment extends BaseFragment {
 
     @Override
     public void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
 
         try {
             // The activity must implement CategoryCallbacks. FrameItemClickListener later casts it
@@ -105,16 +105,16 @@ public class FrameListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = (ViewGroup) inflater.inflate(2131492947, container, false);
         this.recyclerView = (RecyclerView) root.findViewById(2131296914);
         // "name" is required: category.equals below is called on it with no null check.
-        this.name = this.arguments.getString("name");
+        this.name = this.getArguments().getString("name");
         // Missing numeric arguments fall back to 1, e.g. no "size" gives a one-item grid.
-        this.size_of_adapter = this.arguments.getInt("size", 1);
-        this.frameWidth = this.arguments.getInt("framewidth", 1);
-        this.frameHeight = this.arguments.getInt("frameheight", 1);
-        int numOfImages = this.arguments.getInt("numofimages", 1);
+        this.size_of_adapter = this.getArguments().getInt("size", 1);
+        this.frameWidth = this.getArguments().getInt("framewidth", 1);
+        this.frameHeight = this.getArguments().getInt("frameheight", 1);
+        int numOfImages = this.getArguments().getInt("numofimages", 1);
         int screenWidth = this.getResources().getDisplayMetrics().widthPixels;
         String category = this.name;
         GridLayoutManager gridLayoutManager;
@@ -125,7 +125,7 @@ public class FrameListFragment extends BaseFragment {
             gridLayoutManager = new GridLayoutManager(this.getActivity().getApplicationContext(), 2);
         }
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        CompatActivity context = this.getActivity();
+        AppCompatActivity context = (AppCompatActivity) this.getActivity();
         FrameAdapter2 frameAdapter2 = new FrameAdapter2(this, context, this.frameWidth, this.frameHeight, this.name, this.size_of_adapter);
         this.adapter = frameAdapter2;
         this.recyclerView.setAdapter(frameAdapter2);
@@ -155,6 +155,6 @@ public class FrameListFragment extends BaseFragment {
 
         java.lang.Runtime.getRuntime().runFinalization();
         java.lang.Runtime.getRuntime().gc();
-        this.called = true;
+        super.onDestroy();
     }
 }

@@ -6,35 +6,38 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 
 /**
  * Pages are fragments kept by position. Destroyed pages leave a saved-state entry so they can be
  * rebuilt later.
  */
-public final class FramePagerAdapter extends D0.a_2 {
+public final class FramePagerAdapter extends PagerAdapter {
     public final ChooseFrameCategory activity;
     public boolean committing;
-    public e0.a_2 curTransaction = null;
-    public e0.n_2 currentPrimary = null;
-    public final e0.A_2 fragmentManager;
+    public FragmentTransaction curTransaction = null;
+    public Fragment currentPrimary = null;
+    public final FragmentManager fragmentManager;
     public final ArrayList fragments = new ArrayList();
     public final ArrayList items;
     public final ArrayList savedStates = new ArrayList();
     public final ArrayList titles;
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         return (CharSequence) this.titles.get(i);
     }
 
     @Override
-    public final void k(ViewGroup viewGroup) {
-        // A container without an id cannot work, because e() adds fragments by the container's id.
+    public final void startUpdate(ViewGroup viewGroup) {
+        // A container without an id cannot work, because instantiateItem adds fragments by the container's id.
         if (viewGroup.getId() == -1) {
             StringBuilder sb = new StringBuilder();
             sb.append("ViewPager with adapter ");
@@ -45,19 +48,19 @@ public final class FramePagerAdapter extends D0.a_2 {
     }
 
     @Override
-    public final e0.n_2 e(ViewGroup viewGroup, int i) {
-        e0.n_2 fragment;
+    public final Fragment instantiateItem(ViewGroup viewGroup, int i) {
+        Fragment fragment;
         // An existing fragment at this position is reused instead of building a new one.
         if (this.fragments.size() > i) {
-            e0.n_2 existing = (e0.n_2) this.fragments.get(i);
+            Fragment existing = (Fragment) this.fragments.get(i);
             if (existing != null) {
                 return existing;
             }
         }
-        // The transaction is created lazily and shared by all calls until b() runs.
+        // The transaction is created lazily and shared by all calls until finishUpdate runs.
         if (this.curTransaction == null) {
-            e0.A_2 manager = this.fragmentManager;
-            this.curTransaction = new e0.a_2(manager);
+            FragmentManager manager = this.fragmentManager;
+            this.curTransaction = manager.beginTransaction();
         }
         // Only positions 0 to 2 build a page. Position 0 passes padding and pageIndex where the
         // others pass item width and height.
@@ -75,95 +78,80 @@ public final class FramePagerAdapter extends D0.a_2 {
                 fragment = null;
                 break;
         }
-        // A saved state stored by a() for this position is put back into the new fragment before
+        // A saved state stored by destroyItem for this position is put back into the new fragment before
         // it is added.
         if (this.savedStates.size() > i) {
-            e0.m_2 savedState = (e0.m_2) this.savedStates.get(i);
+            Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(i);
             if (savedState != null) {
-                if (fragment.x != null) {
+                if (fragment.isAdded()) {
                     throw new IllegalStateException("Fragment already added");
                 }
-                Bundle bundle = savedState.f;
-                if (bundle == null) {
-                    bundle = null;
-                }
-                fragment.g = bundle;
+                fragment.setInitialSavedState(savedState);
             }
         }
         // Pads with nulls so set(i) works for any position.
         while (this.fragments.size() <= i) {
             this.fragments.add(null);
         }
-        // A new page starts with both flags false. i() sets them to true once it becomes primary.
-        fragment.H(false);
-        fragment.I(false);
+        // A new page starts with both flags false. setPrimaryItem sets them to true once it becomes primary.
+        fragment.setMenuVisibility(false);
+        fragment.setUserVisibleHint(false);
         this.fragments.set(i, fragment);
-        this.curTransaction.e(viewGroup.getId(), fragment, null, 1);
+        this.curTransaction.add(viewGroup.getId(), fragment);
         return fragment;
     }
 
     @Override
-    public final void a(int i, Object obj) {
-        e0.n_2 fragment = (e0.n_2) obj;
+    public final void destroyItem(ViewGroup container, int i, Object obj) {
+        Fragment fragment = (Fragment) obj;
         if (this.curTransaction == null) {
-            this.curTransaction = new e0.a_2(this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
         while (this.savedStates.size() <= i) {
             this.savedStates.add(null);
         }
-        e0.m_2 savedState = null;
+        Fragment.SavedState savedState = null;
         // State is kept only when this check passes. Otherwise the slot stores null and a rebuilt
         // page starts fresh.
-        if (fragment.y != null && fragment.q) {
-            e0.A_2 manager = this.fragmentManager;
-            e0.G_2 stateManager = (e0.G_2) ((HashMap) manager.c.h).get(fragment.k);
-            if (stateManager == null || !stateManager.c.equals(fragment)) {
-                manager.Y(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
-                throw null;
-            }
-            if (stateManager.c.f > -1) {
-                Bundle state = stateManager.o();
-                if (state != null) {
-                    savedState = new e0.m_2(state);
-                }
-            }
+        if (fragment.isAdded()) {
+            savedState = this.fragmentManager.saveFragmentInstanceState(fragment);
         }
-        // The state slot is filled and the fragment slot cleared, so e() must rebuild this
+        // The state slot is filled and the fragment slot cleared, so instantiateItem must rebuild this
         // position next time.
         this.savedStates.set(i, savedState);
         this.fragments.set(i, null);
-        this.curTransaction.i(fragment);
+        this.curTransaction.remove(fragment);
         if (fragment.equals(this.currentPrimary)) {
             this.currentPrimary = null;
         }
         // The removal is also queued on a separate transaction from the activity's manager and
-        // handed d(true) right away, rather than waiting for b().
-        e0.A_2 activityManager = this.activity.u();
-        e0.a_2 transaction = new e0.a_2(activityManager);
-        transaction.i(fragment);
-        transaction.d(true);
+        // committed right away, rather than waiting for finishUpdate.
+        FragmentManager activityManager = this.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = activityManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public final void i(Object obj) {
-        e0.n_2 fragment = (e0.n_2) obj;
+    public final void setPrimaryItem(ViewGroup container, int position, Object obj) {
+        Fragment fragment = (Fragment) obj;
         // Does nothing if the fragment is already primary. Otherwise the old primary gets both
         // flags false before the new one gets true.
         if (fragment != this.currentPrimary) {
-            e0.n_2 previous = this.currentPrimary;
+            Fragment previous = this.currentPrimary;
             if (previous != null) {
-                previous.H(false);
-                this.currentPrimary.I(false);
+                previous.setMenuVisibility(false);
+                this.currentPrimary.setUserVisibleHint(false);
             }
-            fragment.H(true);
-            fragment.I(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimary = fragment;
         }
     }
 
     @Override
-    public final void b() {
-        e0.a_2 transaction = this.curTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction transaction = this.curTransaction;
         if (transaction != null) {
             // The flag blocks re-entry while a transaction is executing. The finally block resets
             // it even if execution throws.
@@ -171,72 +159,51 @@ public final class FramePagerAdapter extends D0.a_2 {
                 // Executes the pending transaction right away
                 try {
                     this.committing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    e0.A_2 manager = transaction.p;
-                    if (manager.n != null && !manager.A) {
-                        manager.w(true);
-                        transaction.a(manager.C, manager.D);
-                        manager.b = true;
-                        try {
-                            manager.O(manager.C, manager.D);
-                        } finally {
-                            manager.d();
-                        }
-                        manager.Z();
-                        manager.t();
-                        ((HashMap) manager.c.h).values().removeAll(Collections.singleton(null));
-                    }
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
             }
-            // Cleared even when b() is re-entered, so the next e() or a() starts a new
+            // Cleared even when finishUpdate is re-entered, so the next instantiateItem or destroyItem starts a new
             // transaction.
             this.curTransaction = null;
         }
     }
 
     @Override
-    public final boolean f(View view, Object obj) {
-        // A page view belongs to a fragment when the fragment's K field is that same view.
-        return ((e0.n_2) obj).K == view;
+    public final boolean isViewFromObject(View view, Object obj) {
+        // A page view belongs to a fragment when the fragment's view is that same view.
+        return ((Fragment) obj).getView() == view;
     }
 
     @Override
-    public final Parcelable h() {
+    public final Parcelable saveState() {
         Bundle bundle = null;
         // The result stays null when there are no saved states and no fragment qualifies.
         if (this.savedStates.size() > 0) {
             bundle = new Bundle();
-            e0.m_2[] states = new e0.m_2[this.savedStates.size()];
+            Fragment.SavedState[] states = new Fragment.SavedState[this.savedStates.size()];
             this.savedStates.toArray(states);
             bundle.putParcelableArray("states", states);
         }
         for (int i = 0; i < this.fragments.size(); i++) {
-            e0.n_2 fragment = (e0.n_2) this.fragments.get(i);
-            if (fragment != null && fragment.y != null && fragment.q) {
+            Fragment fragment = (Fragment) this.fragments.get(i);
+            if (fragment != null && fragment.isAdded()) {
                 if (bundle == null) {
                     bundle = new Bundle();
                 }
-                // g() restores by parsing the digits after a leading "f". The key must stay "f"
+                // restoreState restores by parsing the digits after a leading "f". The key must stay "f"
                 // followed by the position, and no other key may start with "f".
                 String key = com.google.android.material.datepicker.f_2.g("f", i);
-                e0.A_2 manager = this.fragmentManager;
-                if (fragment.x != manager) {
-                    manager.Y(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
-                    throw null;
-                }
-                bundle.putString(key, fragment.k);
+                this.fragmentManager.putFragment(bundle, key, fragment);
             }
         }
         return bundle;
     }
 
     @Override
-    public final void g(Parcelable parcelable, ClassLoader classLoader) {
-        e0.n_2 fragment;
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
+        Fragment fragment;
         if (parcelable != null) {
             Bundle bundle = (Bundle) parcelable;
             bundle.setClassLoader(classLoader);
@@ -246,34 +213,19 @@ public final class FramePagerAdapter extends D0.a_2 {
             this.fragments.clear();
             if (parcelableArray != null) {
                 for (Parcelable state : parcelableArray) {
-                    this.savedStates.add((e0.m_2) state);
+                    this.savedStates.add((Fragment.SavedState) state);
                 }
             }
             for (String str : bundle.keySet()) {
                 if (str.startsWith("f")) {
                     int parseInt = Integer.parseInt(str.substring(1));
-                    e0.A_2 manager = this.fragmentManager;
-                    String string = bundle.getString(str);
-                    if (string == null) {
-                        fragment = null;
-                    } else {
-                        // A stored id with no matching fragment throws rather than leaving a gap.
-                        fragment = manager.c.s(string);
-                        if (fragment == null) {
-                            StringBuilder sb = new StringBuilder();
-                            sb.append("Fragment no longer exists for key ");
-                            sb.append(str);
-                            sb.append(": unique id ");
-                            sb.append(string);
-                            manager.Y(new IllegalStateException(sb.toString()));
-                            throw null;
-                        }
-                    }
+                    // A stored id with no matching fragment throws rather than leaving a gap.
+                    fragment = this.fragmentManager.getFragment(bundle, str);
                     if (fragment != null) {
                         while (this.fragments.size() <= parseInt) {
                             this.fragments.add(null);
                         }
-                        fragment.H(false);
+                        fragment.setMenuVisibility(false);
                         this.fragments.set(parseInt, fragment);
                     } else {
                         StringBuilder sb2 = new StringBuilder();
@@ -287,15 +239,15 @@ public final class FramePagerAdapter extends D0.a_2 {
     }
 
     /**
-     * The page count follows items, while e() builds pages only for positions 0 to 2. titles needs
-     * an entry for every position d() is asked about.
+     * The page count follows items, while instantiateItem builds pages only for positions 0 to 2.
+     * titles needs an entry for every position getPageTitle is asked about.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 
-    public FramePagerAdapter(ChooseFrameCategory chooseFrameCategory, e0.A_2 manager) {
+    public FramePagerAdapter(ChooseFrameCategory chooseFrameCategory, FragmentManager manager) {
         this.activity = chooseFrameCategory;
         this.fragmentManager = manager;
         this.items = new ArrayList();

@@ -185,15 +185,15 @@ public final class FrameSelectListener implements View.OnClickListener {
                 // "dualframe_5".
                 int frameNumber = dualFrames.startIndex = this.index + 1;
                 dualFrames.frameType = "dualframe";
-                dualFrames.binding.previewLayout.setVisibility(0);
+                dualFrames.binding.lockView.setVisibility(0);
                 DualFrames dualFrames2 = (DualFrames) this.adapter.activity;
                 // If no drawable matches, the identifier is 0 and is still passed to the Glide
                 // request that targets previewImage.
                 int identifier2 = dualFrames2.getResources().getIdentifier(
                         com.google.android.material.datepicker.f_2.g("dualframe_", frameNumber), "drawable",
                         dualFrames2.getPackageName());
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.f(dualFrames2).m(identifier2)
-                        .g(dualFrames2.screenWidth, dualFrames2.screenHeight)).h()).y(dualFrames2.binding.previewImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(dualFrames2).load(identifier2)
+                        .override(dualFrames2.screenWidth, dualFrames2.screenHeight)).fitCenter()).into(dualFrames2.binding.previewImage);
                 break;
             }
         }

@@ -20,10 +20,10 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import widget.MenuView;
+import widget.ToolbarView;
+import recycler.AnimatedRecycler;
+import recycler.GapCheckingLayout;
 
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.MainActivity;
@@ -35,10 +35,9 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Ct;
-import com.google.android.gms.internal.ads.Qb;
 import com.google.android.material.textfield.TextInputLayout;
 
-import checks.PermissionChecker;
+import loader.PermissionChecker;
 import cleanup.ReferenceCleaner;
 import clients.ClientBase;
 import connection.ClientSettings;
@@ -246,35 +245,35 @@ public final class FrameTask implements Runnable
                 return;
 
             case 4:
-                ((MenuClickListener) target).frames.primaryButton.setClickable(true);
+                ((MenuClickListener) target).frames.prevButton.setClickable(true);
 
                 return;
             case 5:
-                ((MenuClickListener) target).frames.secondaryButton.setClickable(true);
+                ((MenuClickListener) target).frames.nextButton.setClickable(true);
 
                 return;
             case 6:
                 ClickHandler clickHandler = (ClickHandler) target;
-                clickHandler.activity.binding.toolText.setTextColor(clickHandler.activity.getResources().getColor(2131034916));
+                clickHandler.activity.binding.flipText.setTextColor(clickHandler.activity.getResources().getColor(2131034916));
                 ClickHandler iconHandler = (ClickHandler) target;
-                iconHandler.activity.binding.toolIcon.setColorFilter(iconHandler.activity.getResources().getColor(2131034913));
+                iconHandler.activity.binding.flipImage.setColorFilter(iconHandler.activity.getResources().getColor(2131034913));
                 return;
 
             case 7:
                 EditActivity editActivity = (EditActivity) target;
-                // the permission request is skipped while another app is on top, but the loading
+                // the preloaded interstitial is not shown while another app is on top, but the loading
                 // view is hidden either way
                 if (!editActivity.isOtherAppOnTop(editActivity.getApplicationContext())) {
-                    PermissionChecker.editPermissions.request(editActivity);
+                    PermissionChecker.preloadedAd.show(editActivity);
                 }
-                editActivity.binding.loadingView.setVisibility(4);
+                editActivity.binding.dialogLayout.setVisibility(4);
                 return;
             case 8:
                 ShareActivity shareActivity = (ShareActivity) target;
                 if (!shareActivity.isOtherAppForeground(shareActivity.getApplicationContext())) {
-                    PermissionChecker.sharePermissions.request(shareActivity);
+                    PermissionChecker.preloadedAd.show(shareActivity);
                 }
-                shareActivity.binding.loadingView.setVisibility(4);
+                shareActivity.binding.firstLayout.setVisibility(4);
                 return;
             case 9:
                 SplashActivity splashActivity = (SplashActivity) target;
@@ -332,10 +331,10 @@ public final class FrameTask implements Runnable
                         ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
                     // the icon is the only asset collapsed with GONE when absent
-                    if (((Qb) nativeAd).c == null) {
+                    if (nativeAd.getIcon() == null) {
                         nativeAdView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) ((Qb) nativeAd).c.drawable);
+                        ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                         nativeAdView.getIconView().setVisibility(View.VISIBLE);
                     }
                     if (nativeAd.getPrice() == null) {
@@ -412,10 +411,10 @@ public final class FrameTask implements Runnable
                 return;
 
             case 13:
-                ActionMenuView actionMenuView = ((Toolbar) target).f_3;
+                MenuView actionMenuView = ((ToolbarView) target).menuView;
                 // does nothing while the menu view or its presenter is absent
                 if (actionMenuView != null) {
-                    OverflowPresenter presenter = actionMenuView.y;
+                    OverflowPresenter presenter = actionMenuView.presenter;
                     if (presenter != null) {
                         presenter.showOverflow();
                     }
@@ -424,7 +423,7 @@ public final class FrameTask implements Runnable
 
 
             case 14:
-                View checkableImageButton = ((TextInputLayout) target).h_2.l;
+                View checkableImageButton = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 checkableImageButton.performClick();
                 // the drawable skips its transition animation and shows its final state at once
                 checkableImageButton.jumpDrawablesToCurrentState();
@@ -453,8 +452,8 @@ public final class FrameTask implements Runnable
                 scrollbarFader.fadeAnimator.start();
                 return;
             case 16:
-                RecyclerView recyclerView = (RecyclerView) target;
-                RowAnimator rowAnimator = recyclerView.M;
+                AnimatedRecycler recyclerView = (AnimatedRecycler) target;
+                RowAnimator rowAnimator = recyclerView.itemAnimator;
                 if (rowAnimator != null) {
                     StandardRowAnimator animator = (StandardRowAnimator) rowAnimator;
                     ArrayList<RowHolder> removals = animator.pendingRemovals;
@@ -536,10 +535,10 @@ public final class FrameTask implements Runnable
                     }
                 }
                 // reset on every path, including when no animator is set
-                recyclerView.n0 = false;
+                recyclerView.postedAnimatorRunner = false;
                 return;
             case 17:
-                ((StaggeredGridLayoutManager) target).C0();
+                ((GapCheckingLayout) target).checkForGaps();
                 return;
             case 18:
 

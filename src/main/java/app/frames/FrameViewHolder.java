@@ -5,12 +5,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields stay null until FrameAdapter.onCreateViewHolder assigns them.
  */
-public final class FrameViewHolder extends ItemHolder {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public ImageButton button;
     public RelativeLayout frameLayout;
     public RelativeLayout newItemLayout;

@@ -5,10 +5,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * The constructor leaves all four view fields null; they must be assigned before use.
  */
-public final class FrameViewHolder2 extends r0.V_2 {
+public final class FrameViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageButton actionButton;
     public RelativeLayout container;

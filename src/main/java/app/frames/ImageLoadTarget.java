@@ -13,7 +13,8 @@ import android.widget.Toast;
 import com.dalladex.kidsphotoframes.ChooseActivity;
 import com.dalladex.kidsphotoframes.EditActivity;
 
-import loading.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -23,7 +24,7 @@ import java.io.InputStream;
  * extra is the picked Uri. Any other mode sets a frame in EditActivity; here owner is a
  * FrameClickListener and extra is the ImageView to highlight.
  */
-public final class ImageLoadTarget extends LoadTarget {
+public final class ImageLoadTarget extends CustomTarget<Bitmap> {
     public final int mode;
 
     public final Object owner;
@@ -102,7 +103,7 @@ public final class ImageLoadTarget extends LoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         int i10 = this.mode;
         Object obj2 = this.extra;
         Object obj3 = this.owner;
@@ -129,17 +130,17 @@ public final class ImageLoadTarget extends LoadTarget {
             default:
                 Bitmap bitmap2 = (Bitmap) obj;
                 FrameClickListener frameClickListener = (FrameClickListener) obj3;
-                frameClickListener.owner.activity.binding.frameImageView.setImageBitmap(bitmap2);
+                frameClickListener.owner.activity.binding.frameImage.setImageBitmap(bitmap2);
                 EditActivity editActivity = frameClickListener.owner.activity;
                 // Clears the previous highlight before moving it, so only one frame thumbnail is
                 // marked at a time.
-                View view = editActivity.selectedView;
+                View view = editActivity.imageView;
                 if (view != null) {
                     view.setBackgroundResource(0);
                 }
                 // In this mode extra must be an ImageView, or this cast throws.
-                editActivity.selectedView = (ImageView) obj2;
-                editActivity.selectedView.setBackgroundResource(2131165797);
+                editActivity.imageView = (ImageView) obj2;
+                editActivity.imageView.setBackgroundResource(2131165797);
                 Dialog dialog = frameClickListener.owner.activity.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();

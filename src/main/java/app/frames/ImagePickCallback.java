@@ -4,16 +4,17 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
-import app.adtypes.RewardListener;
-import app.result.PickResult;
-import app.result.ResultCallback;
+import android.content.Intent;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.dalladex.kidsphotoframes.DualFrames;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-public final class ImagePickCallback implements RewardListener, ResultCallback{
+public final class ImagePickCallback implements OnUserEarnedRewardListener {
    public final DualFrames frames;
 
    public ImagePickCallback(DualFrames frames) {
@@ -25,22 +26,20 @@ public final class ImagePickCallback implements RewardListener, ResultCallback{
     * adapter exists.
     */
    @Override
-   public void onRewarded() {
-      frames.binding.lockPanel.setVisibility(View.GONE);
+   public void onUserEarnedReward(RewardItem rewardItem) {
+      frames.binding.lockView.setVisibility(View.GONE);
       frames.markPointUnlocked(frames.startIndex);
       if(frames.frameAdapter != null) {
-         frames.frameAdapter.refresh();
+         frames.frameAdapter.notifyDataSetChanged();
       }
 
       Toast.makeText(frames, "Lock is removed", Toast.LENGTH_SHORT).show();
    }
 
-   @Override
-   public void onResult( Object o) {
-      PickResult result = (PickResult)o;
+   public void onResult(int resultCode, Intent data) {
       // Only result code 21 with data is handled; anything else is ignored.
-      if(result.resultCode == 21 && result.data != null) {
-         String imageRes = result.data.getStringExtra("getimagepath");
+      if(resultCode == 21 && data != null) {
+         String imageRes = data.getStringExtra("getimagepath");
 
          try {
             // The left side reads temp_img1.png and the right reads temp_img.png, both from the

@@ -26,13 +26,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 categoryAdapter.activity.defaultCategory = categoryAdapter.category;
                 // initialPage is 1-based, so adapter position 0 previews drawable category + "_1".
                 this.adapter.activity.initialPage = this.position + 1;
-                this.adapter.activity.binding.previewContainer.setVisibility(View.VISIBLE);
+                this.adapter.activity.binding.popupLayout.setVisibility(View.VISIBLE);
                 String packageName = this.adapter.activity.getPackageName();
                 StringBuilder drawableName = new StringBuilder();
                 drawableName.append(this.adapter.category);
                 drawableName.append("_");
                 drawableName.append(this.adapter.activity.initialPage);
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.f(this.adapter.activity).m(this.adapter.activity.getResources().getIdentifier(drawableName.toString(), "drawable", packageName)).g(this.adapter.activity.screenWidth, this.adapter.activity.screenHeight)).h()).y(this.adapter.activity.binding.previewImage);
+                com.bumptech.glide.Glide.with(this.adapter.activity).load(this.adapter.activity.getResources().getIdentifier(drawableName.toString(), "drawable", packageName)).override(this.adapter.activity.screenWidth, this.adapter.activity.screenHeight).fitCenter().into(this.adapter.activity.binding.previewImage);
                 return;
             default:
                 CategoryAdapter categoryAdapter2 = this.adapter;

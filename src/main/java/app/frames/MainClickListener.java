@@ -7,24 +7,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import callbacks.UpdateFailureListener;
-
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.MainActivity;
-import com.google.android.gms.internal.ads.o0_2;
+import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentComponent;
-import consent.ConsentFormImpl;
-import consent.ConsentFormManager;
-import consent.ConsentInfo;
-import consent.InfoUpdateTask;
-import consent.LazyProvider;
-import consent.MainThread;
-import consent.ShowFormErrorTask;
-import listeners.UpdateSuccessListener;
-import tasks.FormReloadTask;
-
-import java.util.concurrent.Executor;
+import app.util.ServerAddress;
 
 /**
  * One listener for several main-screen buttons, chosen by mode. An unknown mode closes the app.
@@ -41,7 +28,7 @@ public final class MainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                activity.binding.exitLayout.setVisibility(View.GONE);
+                activity.binding.bodyLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 // Modes 1 and 2 open the same system settings page for this package. NO_HISTORY
@@ -68,57 +55,10 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 3:
                 MainActivity mainActivity = activity;
-                // The consent form path needs a network. Offline, the click only shows a toast.
+                // The privacy-options form needs a network. Offline, the click only shows a toast.
                 if (mainActivity.isNetworkConnected()) {
                     NoOpCallback listener = new NoOpCallback();
-                    ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.get(mainActivity).formManagerProvider).get();
-                    MainThread.check();
-                    ConsentInfo consentInformation = (ConsentInfo) ((LazyProvider) ConsentComponent.get(mainActivity).consentInfoProvider).get();
-                    // Each failure posts ShowFormErrorTask with its own code: 0 means there is no
-                    // consent info, 1 means no form is loaded while the status is not 2, 2 means
-                    // the status is 2, and 3 means the form reference is empty.
-                    if (consentInformation == null) {
-                        MainThread.handler.post(new ShowFormErrorTask(listener, 0));
-                    } else if (consentInformation.formState.currentForm.get() == null && consentInformation.getConsentStatus() != 2) {
-                        MainThread.handler.post(new ShowFormErrorTask(listener, 1));
-                        // A retry starts only after an update has been called and while no retry
-                        // is running.
-                        if (consentInformation.isUpdateCalled()) {
-                            boolean retryInProgress;
-                            synchronized (consentInformation.lock) {
-                                retryInProgress = consentInformation.retryInProgress;
-                            }
-                            if (!retryInProgress) {
-                                // The flag is set before the request is queued, so a second tap in
-                                // the meantime reaches the warning below.
-                                consentInformation.setRetryInProgress(true);
-                                o0_2 requestParameters = consentInformation.requestParameters;
-                                UpdateSuccessListener successListener = new UpdateSuccessListener(consentInformation, 7);
-                                UpdateFailureListener failureListener = new UpdateFailureListener(consentInformation, 9);
-                                ConsentComponent component = consentInformation.component;
-                                InfoUpdateTask consentRequest = new InfoUpdateTask(component, mainActivity, requestParameters, successListener, failureListener, 0);
-                                ((Executor) component.executor).execute(consentRequest);
-                                // Returning here keeps the warning below for the cases where no
-                                // retry was started.
-                                return;
-                            }
-                        }
-                        String message = "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInformation.isUpdateCalled() + ", retryRequestIsInProgress=" + consentInformation.isRetryInProgress();
-                        Log.w("UserMessagingPlatform", message);
-                    } else if (consentInformation.getConsentStatus() == 2) {
-                        MainThread.handler.post(new ShowFormErrorTask(listener, 2));
-                    } else {
-                        ConsentFormImpl consentForm = (ConsentFormImpl) formManager.formReference.get();
-                        if (consentForm == null) {
-                            MainThread.handler.post(new ShowFormErrorTask(listener, 3));
-                        } else {
-                            consentForm.show(mainActivity, listener);
-                            // After the form is shown, a FormReloadTask is queued on the form
-                            // manager's executor.
-                            FormReloadTask reloadTask = new FormReloadTask(formManager, 4);
-                            formManager.executor.execute(reloadTask);
-                        }
-                    }
+                    UserMessagingPlatform.showPrivacyOptionsForm(mainActivity, listener);
                 } else {
                     Toast.makeText(activity, "Please connect to the Internet", Toast.LENGTH_SHORT).show();
                 }
@@ -127,7 +67,7 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity = activity;
                 if (mainActivity.isNetworkConnected()) {
                     // The privacy policy opens in an external viewer, and only when online.
-                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://203.0.113.10/privacypolicynew.php")));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ServerAddress.url("http://203.0.113.10/privacypolicynew.php"))));
                 } else {
                     Toast.makeText(mainActivity, "Please connect to the internet", Toast.LENGTH_SHORT).show();
                 }
@@ -138,12 +78,12 @@ public final class MainClickListener implements View.OnClickListener {
                 // and read storage permissions are required.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // If a permission is missing or another app is on top, the click does nothing.
-                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
+                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppForeground(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
                         return;
                     }
-                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppOnTop(activity)) {
+                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppForeground(activity)) {
                     intent = new Intent(activity, ChooseFrameCategory.class);
                 } else {
                     return;
@@ -157,12 +97,12 @@ public final class MainClickListener implements View.OnClickListener {
             case 6: {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
+                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppForeground(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
                         return;
                     }
-                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppOnTop(activity)) {
+                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppForeground(activity)) {
                     intent = new Intent(activity, ChooseFrameCategory.class);
                 } else {
                     return;
@@ -175,12 +115,12 @@ public final class MainClickListener implements View.OnClickListener {
             case 7: {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
+                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppForeground(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
                         return;
                     }
-                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppOnTop(activity)) {
+                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppForeground(activity)) {
                     intent = new Intent(activity, ChooseFrameCategory.class);
                 } else {
                     return;
@@ -195,7 +135,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // its affinity.
                 activity.finish();
                 activity.finishAffinity();
-                activity.binding.exitLayout.setVisibility(View.GONE);
+                activity.binding.bodyLayout.setVisibility(View.GONE);
                 break;
         }
     }

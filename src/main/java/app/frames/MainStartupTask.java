@@ -1,35 +1,29 @@
 package app.frames;
 
-import adclient.AdsRuntime;
-import adclient.FlagStore;
-import adclient.RequestParcels;
-import adclient.RequestSpec;
-import adclient.RequestSpecBuilder;
-import adloading.NativeLoader;
-import adloading.NativeLoaderBuilder;
-import adutil.AdExecutors;
-import adutil.AdLog;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 
 import com.dalladex.kidsphotoframes.MainActivity;
-import com.google.android.gms.internal.ads.By;
-import com.google.android.gms.internal.ads.K8;
-import com.google.android.gms.internal.ads.O7;
-import com.google.android.gms.internal.ads.m8;
 
-import gdpr.ConsentHelper;
+import java.util.Collections;
+
+import consent.ConsentHelper;
 import app.ads.CallbackDelegate;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Startup work for MainActivity run on the executor passed in. Mode 0 loads the native ad stored
- * in bannerAd2, mode 1 runs the consent check, and any other mode loads the native ad stored in
- * nativeAd2.
+ * in bannerAd, mode 1 runs the consent check, and any other mode loads the native ad stored in
+ * nativeAd.
  */
 public final class MainStartupTask implements Runnable {
     public final int mode;
@@ -44,45 +38,31 @@ public final class MainStartupTask implements Runnable {
 
     @Override
     public void run() {
-        RequestSpecBuilder adRequest;
+        AdRequest.Builder adRequest;
         MainActivity mainActivity;
         switch (mode) {
             case 0:
                 mainActivity = activity;
                 // The ad unit id is read from a string resource.
                 String adUnitId = mainActivity.getResources().getString(2131820650);
-                NativeLoaderBuilder builder = new NativeLoaderBuilder(mainActivity, adUnitId);
-                builder.forNative(new CallbackDelegate(this, 4));
-                builder.withListener(new AdLoadCallback(0));
+                AdLoader.Builder builder = new AdLoader.Builder(mainActivity, adUnitId);
+                builder.forNativeAd(new CallbackDelegate(this, 4));
+                builder.withAdListener(new AdLoadCallback(0));
                 try {
-                    // A RemoteException loses only the native options. The loader is still built
+                    // A failure loses only the native options. The loader is still built
                     // and the request is still sent.
-                    builder.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
-                } catch (RemoteException e) {
-                    AdLog.warn("Failed to specify native ad options", e);
+                    builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                } catch (RuntimeException e) {
+                    Log.w("Ads", "Failed to specify native ad options", e);
                 }
-                mainActivity.bannerAd2 = builder.build();
-                NativeLoader bannerAdLoader = mainActivity.bannerAd2;
-                adRequest = new RequestSpecBuilder();
+                mainActivity.bannerAd = builder.build();
+                AdLoader bannerAdLoader = mainActivity.bannerAd;
+                adRequest = new AdRequest.Builder();
                 // Every request from this task carries the same test device id.
-                adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                RequestSpec request = new RequestSpec(adRequest);
-                Context context = bannerAdLoader.context;
-                O7.a(context);
-                // Modes 0 and 2 make the same choice. When both flags are on, the request is sent
-                // from AdExecutors.background. Otherwise it is submitted directly on this thread,
-                // and a RemoteException is only logged.
-                if (!((Boolean) m8.c.t()).booleanValue() || !((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
-                    try {
-                        bannerAdLoader.delegate.submitRequest(RequestParcels.create(context, request));
-                    } catch (RemoteException e2) {
-                        AdLog.error("Failed to load ad.", e2);
-                    }
-                    break;
-                } else {
-                    AdExecutors.background.execute(new By(bannerAdLoader, 18, request));
-                    break;
-                }
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                AdRequest request = adRequest.build();
+                bannerAdLoader.loadAd(request);
+                break;
 
             case 1:
                 new ConsentHelper((Context) activity);
@@ -102,43 +82,30 @@ public final class MainStartupTask implements Runnable {
                 // mode 2 starts both ad loads. That mode also shuts down this task's executor.
                 if (sharedPreferences.getBoolean("consent", false)) {
                     NoOpInitListener noop = new NoOpInitListener();
-                    AdsRuntime instance = AdsRuntime.getInstance();
-                    instance.initialize(activity, noop);
+                    MobileAds.initialize(activity, noop);
                     activity.runOnUiThread(new MainUiTask(this, 2));
                 } else {
-                    activity.binding.consentView.setVisibility(View.VISIBLE);
+                    activity.runOnUiThread(new MainUiTask(this, 0));
                 }
                 break;
             default:
                 mainActivity = activity;
                 String intro_ad_title = mainActivity.getResources().getString(2131820770);
-                NativeLoaderBuilder builder2 = new NativeLoaderBuilder(mainActivity, intro_ad_title);
-                builder2.forNative(new CallbackHub(this, 2));
-                builder2.withListener(new AdLoadCallback(1));
+                AdLoader.Builder builder2 = new AdLoader.Builder(mainActivity, intro_ad_title);
+                builder2.forNativeAd(new CallbackHub(this, 2));
+                builder2.withAdListener(new AdLoadCallback(1));
                 try {
-                    builder2.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                    builder2.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                } catch (RemoteException e) {
-                    AdLog.warn("Failed to specify native ad options", e);
+                } catch (RuntimeException e) {
+                    Log.w("Ads", "Failed to specify native ad options", e);
                 }
-                mainActivity.nativeAd2 = builder2.build();
-                NativeLoader bannerAd = mainActivity.nativeAd2;
-                adRequest = new RequestSpecBuilder();
-                adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                RequestSpec request2 = new RequestSpec(adRequest);
-                Context context2 = bannerAd.context;
-                O7.a(context2);
-                // This is the same decision as in mode 0, with the condition written the other way
-                // round.
-                if (((Boolean) m8.c.t()).booleanValue() && ((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
-                    AdExecutors.background.execute(new By(bannerAd, 18, request2));
-                } else {
-                    try {
-                        bannerAd.delegate.submitRequest(RequestParcels.create(context2, request2));
-                    } catch (RemoteException e3) {
-                        AdLog.error("Failed to load ad.", e3);
-                    }
-                }
+                mainActivity.nativeAd = builder2.build();
+                AdLoader bannerAd = mainActivity.nativeAd;
+                adRequest = new AdRequest.Builder();
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                AdRequest request2 = adRequest.build();
+                bannerAd.loadAd(request2);
                 break;
         }
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.dalladex.kidsphotoframes.MainActivity;
 
-import helpers.PermissionChecker;
+import loader.PermissionChecker;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Posted to the UI thread by MainStartupTask. Mode 0 shows the consent view and mode 1 hides it.
- * Any other mode hides it, then starts the permission check and two ad loads.
+ * Any other mode hides it, then starts the interstitial preload and the two native ad loads.
  */
 public final class MainUiTask implements Runnable {
     public final int mode;

@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import app.adflags.AdFlags;
+import config.AdFlags;
 import app.ads.CallbackDelegate;
-import app.consent.ConsentHelper;
-import app.loading.LoadingDialog;
+import consent.ConsentHelper;
+import loading.LoadingDialog;
 import app.tasks.BackgroundTask;
 import com.dalladex.kidsphotoframes.DualFrames;
 
@@ -126,7 +126,7 @@ public final class MenuClickListener implements View.OnClickListener{
                }
 
                // The title and filterActive are set only when the menu opens, not when it closes.
-               frames.binding.effectsTitle.setText("Effects");
+               frames.binding.titleText.setText("Effects");
                frames.filterActive = true;
                return;
             }
@@ -137,9 +137,9 @@ public final class MenuClickListener implements View.OnClickListener{
             frames.hidePanels();
             break;
          case 3:
-            frames.binding.textPanel.setVisibility(View.VISIBLE);
-            com.google.android.material.datepicker.f_2.n( frames, 2131034900, frames.binding.filterButton);
-            frames.binding.filterLabel.setTextColor(frames.getResources().getColor(2131034900));
+            frames.binding.morePanel.setVisibility(View.VISIBLE);
+            com.google.android.material.datepicker.f_2.n( frames, 2131034900, frames.binding.moreTab);
+            frames.binding.moreLabel.setTextColor(frames.getResources().getColor(2131034900));
             break;
          case 4:
             // The loading dialog comes up first. The no-image branch hides it again; on the
@@ -150,8 +150,8 @@ public final class MenuClickListener implements View.OnClickListener{
             frames.binding.filterPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
-            com.google.android.material.datepicker.f_2.n(frames, 2131034900, frames.binding.shareButton);
-            frames.binding.shareLabel.setTextColor(frames.getResources().getColor(2131034900));
+            com.google.android.material.datepicker.f_2.n(frames, 2131034900, frames.binding.extraTab);
+            frames.binding.extraLabel.setTextColor(frames.getResources().getColor(2131034900));
             if(frames.rightImage.getDrawable() != null && frames.leftImage.getDrawable() != null) {
                // The cache is copied before it is disabled, because disabling it destroys the
                // cached bitmap. The copy only supplies the width and height.
@@ -169,7 +169,7 @@ public final class MenuClickListener implements View.OnClickListener{
             } else {
                Toast.makeText(frames, "Add images to continue.", Toast.LENGTH_SHORT).show();
                frames.hidePanels();
-               LoadingDialog.hide();
+               LoadingDialog.reset();
             }
             break;
          default:
@@ -180,23 +180,23 @@ public final class MenuClickListener implements View.OnClickListener{
                if(frames.isNetworkConnected()) {
                   if(frames.primaryAd != null) {
                      AdFlags.adShowing = true;
-                     frames.primaryAd.b(frames, new ImagePickCallback(frames));
-                     frames.primaryAd.c.f = new DualFramesAdCallback(frames, 0);
+                     frames.primaryAd.show(frames, new ImagePickCallback(frames));
+                     frames.primaryAd.setFullScreenContentCallback(new DualFramesAdCallback(frames, 0));
                      return;
                   }
 
                   if(frames.secondaryAd != null) {
                      AdFlags.adShowing = true;
-                     frames.secondaryAd.b(frames, new CallbackDelegate(frames, 3));
-                     frames.secondaryAd.c.f = new DualFramesAdCallback(frames, 1);
+                     frames.secondaryAd.show(frames, new CallbackDelegate(frames, 3));
+                     frames.secondaryAd.setFullScreenContentCallback(new DualFramesAdCallback(frames, 1));
                      return;
                   }
 
                   // With neither ad loaded, both are reloaded only if stored consent is true. If
                   // no prefs exist yet, ConsentHelper is constructed instead, and the no-ad toast
                   // still shows.
-                  if(ConsentHelper.consentPrefs != null ) {
-                     if (ConsentHelper.consentPrefs.getBoolean("consent", false)) {
+                  if(ConsentHelper.preferences != null ) {
+                     if (ConsentHelper.preferences.getBoolean("consent", false)) {
                         frames.loadPrimaryAd();
                         frames.loadSecondaryAd();
                      }
@@ -290,10 +290,10 @@ public final class MenuClickListener implements View.OnClickListener{
             return;
          case 27:
             // Codes 27 and 28 behave the same.
-            frames.binding.lockPanel.setVisibility(View.GONE);
+            frames.binding.lockView.setVisibility(View.GONE);
             return;
          case 28:
-            frames.binding.lockPanel.setVisibility(View.GONE);
+            frames.binding.lockView.setVisibility(View.GONE);
             return;
       }
    }

@@ -2,10 +2,16 @@ package app.frames;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 
@@ -17,10 +23,10 @@ import java.util.List;
  */
 public final class OverlayClickListener implements View.OnClickListener {
     public final int mode;
-    public final r0.y_2 holder;
+    public final RecyclerView.Adapter holder;
     public final int index;
 
-    public OverlayClickListener(r0.y_2 adapter, int index, int mode) {
+    public OverlayClickListener(RecyclerView.Adapter adapter, int index, int mode) {
         this.mode = mode;
         this.holder = adapter;
         this.index = index;
@@ -34,22 +40,22 @@ public final class OverlayClickListener implements View.OnClickListener {
                 FrameAdapter adapter = (FrameAdapter) holder;
 
                 StickerTextActivity activity=(StickerTextActivity)adapter.activity;
-                activity.currentTab = index;
+                activity.selectedOverlay = index;
 
                 // Index 0 clears the overlay, and index n loads the drawable named "overay_n". If
                 // that name is missing, getIdentifier returns 0 and the image is cleared too.
-                if (activity.currentTab ==0) {
-                    activity.binding.overlayImage.setImageResource(0);
-                    if (((StickerTextActivity)adapter.activity).closeButton!=null)
-                    ((StickerTextActivity)adapter.activity).closeButton.setBackgroundColor(Color.WHITE);
+                if (activity.selectedOverlay ==0) {
+                    activity.binding.badgeImage.setImageResource(0);
+                    if (((StickerTextActivity)adapter.activity).selectedOverlayView!=null)
+                    ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
                 } else {
-                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", ((StickerTextActivity)adapter.activity).getPackageName());
-                    ((StickerTextActivity)adapter.activity).binding.overlayImage.setImageResource(resId);
-                    if (((StickerTextActivity)adapter.activity).closeButton!=null)
-                    ((StickerTextActivity)adapter.activity).closeButton.setBackgroundColor(Color.WHITE);
+                    int resId = activity.getResources().getIdentifier("overay_" + activity.selectedOverlay, "drawable", ((StickerTextActivity)adapter.activity).getPackageName());
+                    ((StickerTextActivity)adapter.activity).binding.badgeImage.setImageResource(resId);
+                    if (((StickerTextActivity)adapter.activity).selectedOverlayView!=null)
+                    ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
                 }
-                 ((StickerTextActivity)adapter.activity).closeButton=(ImageButton)ad;
-                ((StickerTextActivity)adapter.activity).closeButton.setBackgroundResource(2131165740);
+                 ((StickerTextActivity)adapter.activity).selectedOverlayView=(ImageButton)ad;
+                ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundResource(2131165740);
                 break;
 
                 default: {
@@ -86,8 +92,8 @@ public final class OverlayClickListener implements View.OnClickListener {
 			// A sticker is added only while 9 or fewer exist, so the tenth is the last one
 			// accepted.
 			if (stickerActivity.stickerViews.size() <= 9) {
-				com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.b(stickerActivity).c(stickerActivity).k().z(resId);
-				request.x(new BitmapTarget(stickerActivity, resId), request);
+				RequestBuilder<Bitmap> request = Glide.with(stickerActivity).asBitmap().load(resId);
+				request.into(new BitmapTarget(stickerActivity, resId));
 			} else {
 				Toast.makeText(stickerActivity, "Please remove some stickers to add new stickers", 0).show();
 			}

@@ -52,9 +52,9 @@ public final class PanTouchListener implements View.OnTouchListener {
 
                         // Panels stay hidden for the whole gesture and come back on ACTION_UP only
                         // if their own flag is set.
-                        frames.binding.toolsLayout.setVisibility(View.INVISIBLE);
-                        frames.binding.filterLayout.setVisibility(View.INVISIBLE);
-                        frames.binding.adjustLayout.setVisibility(View.INVISIBLE);
+                        frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+                        frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
+                        frames.binding.flipPanel.setVisibility(View.INVISIBLE);
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -101,15 +101,15 @@ public final class PanTouchListener implements View.OnTouchListener {
                         activePointerId = MotionEvent.INVALID_POINTER_ID;
 
                         if (frames.toolsActive) {
-                            frames.binding.toolsLayout.setVisibility(View.VISIBLE);
+                            frames.binding.filterPanel.setVisibility(View.VISIBLE);
                         }
 
                         if (frames.filterActive) {
-                            frames.binding.filterLayout.setVisibility(View.VISIBLE);
+                            frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                         }
 
                         if (frames.adjusting) {
-                            frames.binding.adjustLayout.setVisibility(View.VISIBLE);
+                            frames.binding.flipPanel.setVisibility(View.VISIBLE);
                         }
                         break;
 
@@ -125,20 +125,20 @@ public final class PanTouchListener implements View.OnTouchListener {
                 // ACTION_DOWN and ACTION_UP carry no pointer index bits, so the raw compare
                 // matches the masked one.
                 if (action == MotionEvent.ACTION_DOWN) {
-                    frames.binding.toolsLayout.setVisibility(View.INVISIBLE);
-                    frames.binding.filterLayout.setVisibility(View.INVISIBLE);
-                    frames.binding.adjustLayout.setVisibility(View.INVISIBLE);
+                    frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+                    frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
+                    frames.binding.flipPanel.setVisibility(View.INVISIBLE);
                 } else if (action == MotionEvent.ACTION_UP) {
                     if (frames.toolsActive) {
-                        frames.binding.toolsLayout.setVisibility(View.VISIBLE);
+                        frames.binding.filterPanel.setVisibility(View.VISIBLE);
                     }
 
                     if (frames.filterActive) {
-                        frames.binding.filterLayout.setVisibility(View.VISIBLE);
+                        frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                     }
 
                     if (frames.adjusting) {
-                        frames.binding.adjustLayout.setVisibility(View.VISIBLE);
+                        frames.binding.flipPanel.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -31,11 +31,11 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                     return;
                 }
                 stickerTextActivity = this.activity;
-                stickerTextActivity.sizeOffset = progress;
+                stickerTextActivity.shadowWidth = progress;
                 // Reads back the editor's current shadow color, so only the size changes when it
                 // is reapplied.
                 stickerTextActivity.shadowOffset = stickerView.getShadowColor();
-                StickerTextActivity.editor.setShadow(stickerTextActivity.shadowOffset, stickerTextActivity.sizeOffset);
+                StickerTextActivity.editor.setShadowColor(stickerTextActivity.shadowOffset, stickerTextActivity.shadowWidth);
                 return;
             default:
                 stickerView = StickerTextActivity.editor;

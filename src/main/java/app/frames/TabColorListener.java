@@ -2,6 +2,8 @@ package app.frames;
 
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 
@@ -9,7 +11,7 @@ import com.dalladex.kidsphotoframes.StickerTextActivity;
  * Mode 0 wraps a BitmapLoadTarget of the frame category screen; any other mode wraps a
  * StickerTextActivity.
  */
-public final class TabColorListener implements D0.h {
+public final class TabColorListener implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final Object target;
 
@@ -18,8 +20,8 @@ public final class TabColorListener implements D0.h {
         this.target = obj;
     }
 
-    @Override // D0.h
-    public void b(int i) {
+    @Override
+    public void onPageSelected(int i) {
         // Each branch resets all tab colors before coloring the selected one. Without the reset,
         // earlier selections would stay highlighted.
         switch (this.mode) {
@@ -69,26 +71,26 @@ public final class TabColorListener implements D0.h {
                                         return;
                                     }
                                     activity.resetTabColors();
-                                    tabText = activity.sixthTabText;
+                                    tabText = activity.flowerTab;
                                 } else {
                                     activity.resetTabColors();
-                                    tabText = activity.fifthTabText;
+                                    tabText = activity.treeTab;
                                 }
                             } else {
                                 activity.resetTabColors();
-                                tabText = activity.fourthTabText;
+                                tabText = activity.toyTab;
                             }
                         } else {
                             activity.resetTabColors();
-                            tabText = activity.thirdTabText;
+                            tabText = activity.chocolateTab;
                         }
                     } else {
                         activity.resetTabColors();
-                        tabText = activity.secondTabText;
+                        tabText = activity.birdTab;
                     }
                 } else {
                     activity.resetTabColors();
-                    tabText = activity.firstTabText;
+                    tabText = activity.birthdayTab;
                 }
                 com.google.android.material.datepicker.f_2.p(activity, 2131034900, tabText);
                 return;
@@ -96,11 +98,11 @@ public final class TabColorListener implements D0.h {
         }
     }
 
-    @Override // D0.h
-    public void a(int i) {
+    @Override
+    public void onPageScrollStateChanged(int i) {
     }
 
-    @Override // D0.h
-    public void c(int i, float offset) {
+    @Override
+    public void onPageScrolled(int i, float offset, int offsetPixels) {
     }
 }

@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import stickers.StickerView;
+import app.sticker.StickerView;
 
 /**
- * The context, input and prefsName fields are not set here. They must be assigned before showFor
+ * The context, input and prefsName fields are not set here. They must be assigned before setSticker
  * or a button click uses them.
  */
 public final class TextInputDialog extends Dialog {
@@ -36,7 +36,7 @@ public final class TextInputDialog extends Dialog {
         }
     }
 
-    public final void showFor(StickerView pinchEdit) {
+    public final void setSticker(StickerView pinchEdit) {
         this.textItem = pinchEdit;
         this.input.setText(pinchEdit.getText());
         // The placeholder is shown as an empty field. Real text keeps the cursor at its end.

@@ -2,12 +2,12 @@ package app.frames;
 
 import android.view.View;
 
-import gesture.ScaleDetector;
+import gesture.PinchDetector;
 import gesture.Vector2D;
 
 /**
- * Mode 0, from the one-argument constructor, pans through translateLeft. Mode 1, from the marker
- * constructor, pans through translateRight. Scale, pivot and rotation are handled the same way in
+ * Mode 0, from the one-argument constructor, pans through moveView. Mode 1, from the marker
+ * constructor, pans through shiftView. Scale, pivot and rotation are handled the same way in
  * both.
  */
 public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
@@ -18,7 +18,7 @@ public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
     public final Vector2D lastAngle;
 
     @Override
-    public final void I(View view, ScaleDetector detector) {
+    public final void I(View view, PinchDetector detector) {
         Vector2D lastAngle = this.lastAngle;
         switch (this.mode) {
             case 0: {
@@ -47,7 +47,7 @@ public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
                     view.setTranslationX(view.getTranslationX() - offsetX);
                     view.setTranslationY(view.getTranslationY() - offsetY);
                 }
-                PanTouchListener.translateLeft(view, deltaX, deltaY);
+                PanTouchListener.moveView(view, deltaX, deltaY);
                 // Scale is clamped to 0.2..5; for example, 4.0 times 1.5 gives 6.0, stored as 5.0.
                 // Only scaleX is read, and both axes get the same value.
                 float scale = Math.max(0.2F, Math.min(5.0F, view.getScaleX() * scaleFactor));
@@ -84,7 +84,7 @@ public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
                     view.setTranslationX(view.getTranslationX() - offsetX);
                     view.setTranslationY(view.getTranslationY() - offsetY);
                 }
-                PanTouchListener.translateRight(view, deltaX, deltaY);
+                PanTouchListener.shiftView(view, deltaX, deltaY);
                 float scale = Math.max(0.2F, Math.min(5.0F, view.getScaleX() * scaleFactor));
                 view.setScaleX(scale);
                 view.setScaleY(scale);
@@ -101,7 +101,7 @@ public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void J(ScaleDetector detector) {
+    public final void J(PinchDetector detector) {
         switch (this.mode) {
             case 0:
                 this.startX = detector.focusX;

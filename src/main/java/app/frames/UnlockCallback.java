@@ -3,13 +3,16 @@ package app.frames;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import com.dalladex.kidsphotoframes.EditActivity;
 
 /**
  * Runs after an unlock: it hides the overlay, marks the button for activity.flag (the 1-based
  * frame number) and notifies adController when one is set.
  */
-public final class UnlockCallback implements S1.k_2 {
+public final class UnlockCallback implements OnUserEarnedRewardListener {
 
     public final EditActivity activity;
 
@@ -18,12 +21,12 @@ public final class UnlockCallback implements S1.k_2 {
     }
 
     @Override
-    public void c() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         activity.binding.unlockLayout.setVisibility(View.GONE);
         activity.markButtonPoint(activity.flag);
-        r0.y_2 adController = activity.adController;
+        FrameStripAdapter adController = activity.adController;
         if (adController != null) {
-            adController.d();
+            adController.notifyDataSetChanged();
         }
         Toast.makeText(activity, "Lock is removed", Toast.LENGTH_SHORT).show();
     }

@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 
 import com.dalladex.kidsphotoframes.MainActivity;
 
+import app.util.ServerAddress;
+
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -33,7 +35,7 @@ public final class UrlBitmapTask extends AsyncTask {
         String[] strArr = (String[]) objArr;
         Bitmap bitmap = null;
         try {
-            URLConnection openConnection = new URL(this.url).openConnection();
+            URLConnection openConnection = new URL(ServerAddress.url(this.url)).openConnection();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
             bitmap = BitmapFactory.decodeStream(openConnection.getInputStream(), null, options);

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import consent.ConsentHelper;
+import workcore.RuntimeExtras;
 
 import messaging.ActionHandler;
 import messaging.ActionTask;
@@ -8,7 +8,6 @@ import messaging.ConsentController;
 import messaging.ConsentDialogHolder;
 import messaging.ConsentStatus;
 
-import viewstate.ViewListener;
 import viewstate.ViewStateHelper;
 
 import android.animation.ValueAnimator;
@@ -32,6 +31,8 @@ import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Consumer;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
@@ -43,7 +44,7 @@ import com.google.android.gms.internal.ads.By;
 import com.google.android.gms.internal.ads.Ct;
 import com.google.android.gms.internal.ads.gf;
 import com.google.android.gms.internal.ads.wm;
-import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import selection.DateSelection;
 
@@ -53,8 +54,9 @@ import app.frames.FrameTask;
 import app.frames.MenuClickListener;
 
 import adapters.AdsHolder;
+import behavior.AppBarBehavior;
+import behavior.LiftingBar;
 import behavior.ScrollBehavior;
-import callbacks.ResultCallback;
 import components.ComponentToggler;
 import concurrent.ListenableFuture;
 import app.ads.CallbackDelegate;
@@ -65,7 +67,6 @@ import requests.RequestConfig;
 import runnables.PostedTask;
 import settings.CookieSettings;
 import strings.StringConcat;
-import support.AnimationTarget;
 import support.BundleBuilder;
 import tracking.WorkTracker;
 import transitions.ViewAnimator;
@@ -131,7 +132,7 @@ public final class BackgroundTask implements Runnable {
         this.input = input;
     }
 
-    public BackgroundTask(View view, ViewListener listener, AnimationTarget target, ValueAnimator valueAnimator) {
+    public BackgroundTask(View view, WindowInsetsAnimationCompat.Callback listener, WindowInsetsAnimationCompat target, ValueAnimator valueAnimator) {
         this.kind = 7;
         this.owner = view;
         this.input = target;
@@ -267,7 +268,7 @@ public final class BackgroundTask implements Runnable {
                     boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    Logger2.get().debug(ConstraintProxyUpdateReceiver.a, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
+                    Logger2.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
                     ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, booleanExtra);
                     ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, booleanExtra2);
                     ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, booleanExtra3);
@@ -286,17 +287,17 @@ public final class BackgroundTask implements Runnable {
                     value = callable.call();
                 } catch (Exception e) {
                 }
-                ((Handler) this.extra).post(new By((ResultCallback) this.input, 9, value));
+                ((Handler) this.extra).post(new By((Consumer) this.input, 9, value));
                 return;
             case 7:
                 View view = (View) this.owner;
-                AnimationTarget target = (AnimationTarget) this.input;
+                WindowInsetsAnimationCompat target = (WindowInsetsAnimationCompat) this.input;
                 // The view state is applied before the animator starts.
                 ViewStateHelper.applyState(view, target);
                 ((ValueAnimator) this.extra).start();
                 return;
             case 8:
-                WorkSpec workSpec = ((WorkDatabase) this.owner).n().getWorkSpec((String) this.input);
+                WorkSpec workSpec = ((WorkDatabase) this.owner).workSpecDao().getWorkSpec((String) this.input);
                 // An unknown id, or a spec without constraints, is ignored.
                 if (workSpec != null && workSpec.hasConstraints()) {
                     // The map update, the list add and the tracker replace all run under one lock.
@@ -312,7 +313,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 9:
-                ((ConstraintTracker) this.owner).processor.startWork((String) this.input, (ConsentHelper) this.extra);
+                ((ConstraintTracker) this.owner).processor.startWork((String) this.input, (RuntimeExtras) this.extra);
                 return;
             case 10:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.owner;
@@ -327,13 +328,13 @@ public final class BackgroundTask implements Runnable {
                         child.postOnAnimation(this);
                         return;
                     }
-                    // This cast requires the behavior to be an AppBarLayout.BaseBehavior and the
-                    // child to be an AppBarLayout. Any other pairing throws ClassCastException.
-                    com.google.android.material.appbar.AppBarLayout.BaseBehavior baseBehavior = (com.google.android.material.appbar.AppBarLayout.BaseBehavior) scrollBehavior;
-                    AppBarLayout appBarLayout = (AppBarLayout) child;
-                    baseBehavior.C(coordinatorLayout, appBarLayout);
-                    if (appBarLayout.p) {
-                        appBarLayout.e(appBarLayout.f(AppBarLayout.BaseBehavior.z(coordinatorLayout)));
+                    // This cast requires the behavior to be an AppBarBehavior and the input to be
+                    // its LiftingBar. Any other pairing throws ClassCastException.
+                    AppBarBehavior baseBehavior = (AppBarBehavior) scrollBehavior;
+                    LiftingBar appBarLayout = (LiftingBar) this.input;
+                    baseBehavior.snapToChildIfNeeded(coordinatorLayout, appBarLayout);
+                    if (appBarLayout.liftOnScroll) {
+                        appBarLayout.setLiftedState(appBarLayout.shouldLift(AppBarBehavior.findFirstScrollingChild(coordinatorLayout)));
                         return;
                     }
                     return;
@@ -506,7 +507,7 @@ public final class BackgroundTask implements Runnable {
                 BundleBuilder builder = new BundleBuilder(15);
                 builder.setExtras(extras);
                 RequestConfig adRequest = new RequestConfig(builder);
-                com.bumptech.glide.d_2 requestBuilder = (com.bumptech.glide.d_2) this.extra;
+                QueryInfoGenerationCallback requestBuilder = (QueryInfoGenerationCallback) this.extra;
 
                 CallbackDelegate.loadImageInto(cookieSettingManager.source, adRequest, requestBuilder);
                 return;

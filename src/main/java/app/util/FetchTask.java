@@ -93,7 +93,7 @@ public final class FetchTask extends AsyncTask {
                 return f_2.i(adLoader.baseUrl(), "#", build.getEncodedQuery());
             default:
                 MainActivity adGoogleActivity = (MainActivity) target;
-                String adString = adGoogleActivity.appsUrl;
+                String adString = adGoogleActivity.adConfigUrl;
                 String result;
                 try {
                     // Any failure while fetching logs the error and returns null, leaving the
@@ -140,9 +140,9 @@ public final class FetchTask extends AsyncTask {
                                 // adds to all three lists or to none and they stay the same
                                 // length. The lists are appended to, not cleared, so running this
                                 // task twice duplicates entries.
-                                adGoogleActivity.imageUrls.add(imageUrl);
-                                adGoogleActivity.appNames.add(appName);
-                                adGoogleActivity.appIds.add(appId);
+                                adGoogleActivity.pendingItems.add(imageUrl);
+                                adGoogleActivity.loadedItems.add(appName);
+                                adGoogleActivity.packageList.add(appId);
                             }
                         } catch (JSONException e) {
                             // parsing stops at the first malformed entry
@@ -169,14 +169,14 @@ public final class FetchTask extends AsyncTask {
                 Void ads = (Void) voidOrString;
                 MainActivity adGoogleActivity = (MainActivity) target;
                 try {
-                    if (adGoogleActivity.appIds != null) {
-                        if (!(adGoogleActivity.imageUrls == null || adGoogleActivity.appNames == null)) {
+                    if (adGoogleActivity.packageList != null) {
+                        if (!(adGoogleActivity.pendingItems == null || adGoogleActivity.loadedItems == null)) {
                             // Each index maps to a fixed button and label pair, and only indexes 0
                             // to 14 have one. All three lists are read at the same index.
-                            for (int i = 0; i < adGoogleActivity.appIds.size(); i++) {
-                                String appId = (String) adGoogleActivity.appIds.get(i);
-                                String imageUrl = (String) adGoogleActivity.imageUrls.get(i);
-                                String appName = (String) adGoogleActivity.appNames.get(i);
+                            for (int i = 0; i < adGoogleActivity.packageList.size(); i++) {
+                                String appId = (String) adGoogleActivity.packageList.get(i);
+                                String imageUrl = (String) adGoogleActivity.pendingItems.get(i);
+                                String appName = (String) adGoogleActivity.loadedItems.get(i);
                                 int buttonId;
                                 int nameId;
                                 switch (i) {

@@ -57,22 +57,22 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     stickerControls.setControlItemsHidden(true);
                 }
                 StickerTextActivity stickerTextActivity = (StickerTextActivity) target;
-                EditController editController = stickerTextActivity.activeSticker;
+                EditController editController = stickerTextActivity.currentSticker;
                 if (editController != null) {
                     editController.setInEdit(false);
                 }
                 // This resets the header and all three tabs to the unselected state using the same
                 // pair of colour resources.
                 stickerTextActivity.binding.titleText.setText("Stickers");
-                f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.firstTabIcon);
-                f_2.p(stickerTextActivity, 2131034916, stickerTextActivity.binding.firstTabLabel);
+                f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirteenthButton);
+                f_2.p(stickerTextActivity, 2131034916, stickerTextActivity.binding.twelfthButton);
                 f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.textTabIcon);
                 f_2.p(stickerTextActivity, 2131034916, stickerTextActivity.binding.textTabLabel);
-                f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.lastTabIcon);
-                stickerTextActivity.binding.lastTabLabel.setTextColor(stickerTextActivity.getResources().getColor(2131034916));
+                f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirdButton);
+                stickerTextActivity.binding.secondButton.setTextColor(stickerTextActivity.getResources().getColor(2131034916));
                 stickerTextActivity.resetFormatButtons();
                 stickerTextActivity.hideOverlayViews();
-                stickerTextActivity.binding.textOptionsLayout.setVisibility(View.INVISIBLE);
+                stickerTextActivity.binding.textPanel.setVisibility(View.INVISIBLE);
                 return false;
             case 2:
                 // The action is compared unmasked, so 0 and 1 match only primary-pointer down and
@@ -117,28 +117,28 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             // whose f casts to StickerView.
                             NJ nj = (NJ) stickerCallback;
                             StickerTextActivity activity = (StickerTextActivity) nj.g;
-                            EditController editController2 = activity.activeSticker;
+                            EditController editController2 = activity.currentSticker;
                             if (editController2 != null) {
                                 editController2.setInEdit(false);
                             }
                             activity.showStickerMode();
                             activity.binding.titleText.setText("Text Stickers");
-                            activity.binding.textOptionsLayout.setVisibility(View.VISIBLE);
+                            activity.binding.textPanel.setVisibility(View.VISIBLE);
                             StickerView stickerView = (StickerView) nj.f;
                             // Making this sticker the static editor lets a later background touch
                             // (type 1) hide its handles.
                             StickerTextActivity.editor = stickerView;
-                            activity.typeface = stickerView.getFontType();
+                            activity.selectedTypeface = stickerView.getFontType();
                             activity.textDialog.setSticker(stickerView);
                             f_2.o(activity, 2131034900, activity.binding.textTabIcon);
                             f_2.p(activity, 2131034900, activity.binding.textTabLabel);
-                            activity.binding.textOptionsLayout.setVisibility(View.VISIBLE);
-                            activity.binding.secondaryOptionsLayout.setVisibility(View.INVISIBLE);
+                            activity.binding.textPanel.setVisibility(View.VISIBLE);
+                            activity.binding.stickerPanel.setVisibility(View.INVISIBLE);
                             StickerTextActivity.editor.setControlItemsHidden(false);
                             activity.updateFormatButtons();
                             // Text size is truncated for the seek bar, e.g. 24.7 becomes progress
                             // 24.
-                            activity.binding.textSizeSeekBar.setProgress((int) StickerTextActivity.editor.getTextSize());
+                            activity.binding.volumeBar.setProgress((int) StickerTextActivity.editor.getTextSize());
                         }
                         StickerCallback stickerCallback2 = stickerControls2.callback;
                         if (stickerCallback2 != null) {
@@ -316,11 +316,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         StickerTextActivity activity4 = (StickerTextActivity) nj4.g;
                         activity4.hideOverlayViews();
                         activity4.showStickerMode();
-                        activity4.binding.stickerContainer.removeView((StickerView) nj4.f);
+                        activity4.binding.fourthRowLayout.removeView((StickerView) nj4.f);
                         f_2.o(activity4, 2131034913, activity4.binding.textTabIcon);
                         f_2.p(activity4, 2131034916, activity4.binding.textTabLabel);
-                        activity4.binding.textOptionsLayout.setVisibility(View.INVISIBLE);
-                        activity4.binding.textOptionsLayout.startAnimation(AnimationUtils.loadAnimation(activity4, 2130771980));
+                        activity4.binding.textPanel.setVisibility(View.INVISIBLE);
+                        activity4.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(activity4, com.dalladex.kidsphotoframes.R.anim.bottom_down));
                         activity4.updateFormatButtons();
                     }
                 }

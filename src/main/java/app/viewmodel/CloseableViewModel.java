@@ -1,40 +1,39 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import collection.SparseObjectArray;
+import androidx.collection.SparseArrayCompat;
 
 import com.google.android.material.datepicker.f_2;
 
-import factories.ViewModelFactory;
 
 /** A view model holding entries in a sparse array, which is emptied when the model is cleared. */
 public final class CloseableViewModel extends ViewModel {
-    public static final ViewModelFactory FACTORY;
-    public final SparseObjectArray closeables;
+    public static final ViewModelProvider.Factory FACTORY;
+    public final SparseArrayCompat closeables;
 
     static {
         // Built once when the class loads and shared by every caller that needs a factory.
-        FACTORY = new ViewModelFactory(2);
+        FACTORY = new ViewModelProvider.NewInstanceFactory();
     }
 
     {
-        this.closeables = new SparseObjectArray();
+        this.closeables = new SparseArrayCompat();
     }
 
     @Override
     public final void onCleared() {
-        SparseObjectArray closeables = this.closeables;
-        int mSize = closeables.size;
+        SparseArrayCompat closeables = this.closeables;
+        int mSize = closeables.size();
         if (mSize > 0) {
-            Object[] mArray = closeables.values;
-            f_2.q(mArray[0]);
+            Object mArray = closeables.valueAt(0);
+            f_2.q(mArray);
             throw null;
         }
-        Object[] values = closeables.values;
         for (int i = 0; i < mSize; i++) {
-            values[i] = null;
+            closeables.setValueAt(i, null);
         }
-        closeables.size = 0;
+        closeables.clear();
     }
 }

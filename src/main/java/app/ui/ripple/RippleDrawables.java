@@ -26,14 +26,14 @@ public abstract class RippleDrawables {
         ColorStateList transparent = ColorStateList.valueOf(0);
         // When the attribute cannot be resolved, the ripple color stays null and the transparent
         // fallback is used.
-        TypedValue typedValue = theme.AttributeResolver.resolve(context, 2130903295);
+        TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, 2130903295);
         ColorStateList rippleColor;
         if (typedValue != null) {
             int resourceId = typedValue.resourceId;
             // A resource id means the value is a color state list; otherwise the raw data is used
             // as a single color.
             if (resourceId != 0) {
-                rippleColor = com.bumptech.glide.d_2.q(context, resourceId);
+                rippleColor = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
             } else {
                 rippleColor = ColorStateList.valueOf(typedValue.data);
             }

@@ -2,9 +2,7 @@ package com.dalladex.kidsphotoframes;
 
 import consent.ConsentHelper;
 
-import bind.DataBindingUtil;
-
-import ads.ConsentRequest;
+import databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -23,24 +21,18 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResult;
 import androidx.core.content.FileProvider;
 
 import app.binding.AdsViewBinding;
 
-import com.bumptech.glide.k_2;
-import com.google.android.material.datepicker.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import contract.ResultContract;
-
-import extras.BundleBuilder;
-
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.CallbackDelegate;
-
-import files.PathStrategy;
-
-import result.ResultLauncher;
 
 import state.AppState;
 
@@ -60,7 +52,7 @@ import java.util.Map;
  * Picks a frame layout and a photo source. Camera results go to the CallbackHub launcher, gallery
  * results to the CallbackDelegate one.
  */
-public class ChooseActivity extends BaseActivity {
+public class ChooseActivity extends AppCompatActivity {
 public Bitmap leftBitmap, rightBitmap, centerBitmap;
 public Uri picUri;
 public String category;
@@ -69,18 +61,17 @@ public String valueImage;
 public AdsViewBinding binding;
 public String selectedCategory = "";
 /**
- * Both launchers are registered in field initializers, so registration happens before onCreate
- * runs.
+ * The camera's result (request 1) goes to cameraLauncher and the gallery's (request 2) to
+ * galleryLauncher; onActivityResult hands each on.
  */
-public final ResultLauncher<Intent> cameraLauncher=
-            registerForActivityResult(new ResultContract(1),new CallbackHub(this,0));
-public final ResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ResultContract(1),new CallbackDelegate(this,1));
+public final CallbackHub cameraLauncher = new CallbackHub(this,0);
+public final CallbackDelegate galleryLauncher = new CallbackDelegate(this,1);
 @Override
 public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (AdsViewBinding) DataBindingUtil.setContentView(this, R.layout.ads_view);
+        binding = (AdsViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_choose);
         // A builder with nothing enabled, so this replaces any earlier VM policy with one that
         // detects nothing.
         android.os.StrictMode.VmPolicy.Builder builder = new android.os.StrictMode.VmPolicy.Builder();
@@ -102,8 +93,8 @@ public final void onCreate(Bundle savedInstanceState) {
 
                 // The banner loads only when the stored "consent" flag is true.
                 if (isMobileAdsInitializeCalled) {
-                    BundleBuilder bundleBuilder = new BundleBuilder(15);
-                    ConsentRequest adRequest = new ConsentRequest(bundleBuilder);
+                    AdRequest.Builder bundleBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = bundleBuilder.build();
                     binding.adView.loadAd(adRequest);
                 }
 
@@ -127,24 +118,24 @@ public final void onCreate(Bundle savedInstanceState) {
         // ChooseHolder indices 0 to 15 are each used once here, and the index is all that tells
         // these listeners apart.
         binding.imageButton4.setOnClickListener(new ChooseHolder(this, 8));
-        binding.button5.setOnClickListener(new ChooseHolder(this, 11));
+        binding.continueText.setOnClickListener(new ChooseHolder(this, 11));
         binding.imageButton5.setOnClickListener(new ChooseHolder(this, 12));
-        binding.button8.setOnClickListener(new ChooseHolder(this, 13));
+        binding.highlightedLabel.setOnClickListener(new ChooseHolder(this, 13));
         binding.button7.setOnClickListener(new ChooseHolder(this, 14));
-        binding.button4.setOnClickListener(new ChooseHolder(this, 15));
+        binding.optionText.setOnClickListener(new ChooseHolder(this, 15));
         // Five previews, each with its own ChooseBitmapTarget index from 0 to 4. The size
         // arguments are a third of the screen: 360 by 640 on a 1080 by 1920 display.
-        k_2 requestBuilder1 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_vertical_postive).g(screenWidth / 3, screenHeight / 3);
-        requestBuilder1.x(new ChooseBitmapTarget(this, 2), requestBuilder1);
+        RequestBuilder<Bitmap> requestBuilder1 = Glide.with(this).asBitmap().load(R.drawable.layout_vertical_postive).override(screenWidth / 3, screenHeight / 3);
+        requestBuilder1.into(new ChooseBitmapTarget(this, 2));
 
-        k_2 requestBuilder2 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_horizontal_postive).g(screenWidth / 3, screenHeight / 3);
-        requestBuilder2.x(new ChooseBitmapTarget(this, 3), requestBuilder2);
-        k_2 requestBuilder3 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_horizontal_negative).g(screenWidth / 3, screenHeight / 3);
-        requestBuilder3.x(new ChooseBitmapTarget(this, 4), requestBuilder3);
-        k_2 requestBuilder4 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_vertical_negative).g(screenWidth / 3, screenHeight / 3);
-        requestBuilder4.x(new ChooseBitmapTarget(this, 0), requestBuilder4);
-        k_2 requestBuilder5 = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.layout_square_postive).g(screenWidth / 3, screenHeight / 3);
-        requestBuilder5.x(new ChooseBitmapTarget(this, 1), requestBuilder5);
+        RequestBuilder<Bitmap> requestBuilder2 = Glide.with(this).asBitmap().load(R.drawable.layout_horizontal_postive).override(screenWidth / 3, screenHeight / 3);
+        requestBuilder2.into(new ChooseBitmapTarget(this, 3));
+        RequestBuilder<Bitmap> requestBuilder3 = Glide.with(this).asBitmap().load(R.drawable.layout_horizontal_negative).override(screenWidth / 3, screenHeight / 3);
+        requestBuilder3.into(new ChooseBitmapTarget(this, 4));
+        RequestBuilder<Bitmap> requestBuilder4 = Glide.with(this).asBitmap().load(R.drawable.layout_vertical_negative).override(screenWidth / 3, screenHeight / 3);
+        requestBuilder4.into(new ChooseBitmapTarget(this, 0));
+        RequestBuilder<Bitmap> requestBuilder5 = Glide.with(this).asBitmap().load(R.drawable.layout_square_postive).override(screenWidth / 3, screenHeight / 3);
+        requestBuilder5.into(new ChooseBitmapTarget(this, 1));
         binding.imageButton7.setOnClickListener(new ChooseHolder(this, 0));
         binding.imageButton8.setOnClickListener(new ChooseHolder(this, 1));
         binding.imageButton1.setOnClickListener(new ChooseHolder(this, 2));
@@ -152,7 +143,7 @@ public final void onCreate(Bundle savedInstanceState) {
         binding.imageButton2.setOnClickListener(new ChooseHolder(this, 4));
          binding.button2.setOnClickListener(new ChooseHolder(this, 5));
         binding.imageButton6.setOnClickListener(new ChooseHolder(this, 6));
-        binding.button6.setOnClickListener(new ChooseHolder(this, 7));
+        binding.normalLabel.setOnClickListener(new ChooseHolder(this, 7));
         binding.imageButton3.setOnClickListener(new ChooseHolder(this, 9));
          binding.button3.setOnClickListener(new ChooseHolder(this, 10));
 
@@ -295,7 +286,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
             Intent cameraIntent = new Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE);
-            cameraLauncher.launch(cameraIntent);
+            startActivityForResult(cameraIntent, 1);
         }
 
 
@@ -341,51 +332,10 @@ public final void onCreate(Bundle savedInstanceState) {
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                PathStrategy provider = FileProvider.c(0, this, "com.dalladex.kidsphotoframes.fileprovider");
-                String canonicalPath;
-                try {
-                    // Roots are matched against the canonical path, so links and ".." segments are
-                    // resolved first.
-                    canonicalPath = photoFile.getCanonicalPath();
-                } catch (IOException e) {
-                    throw new IllegalArgumentException("Failed to resolve canonical path for " + photoFile);
-                }
-                Map.Entry<String, File> mount = null;
-                Iterator<Map.Entry<String, File>> rootIterator = provider.roots.entrySet().iterator();
+                picUri = FileProvider.getUriForFile(this, "com.dalladex.kidsphotoframes.fileprovider", photoFile);
 
-                // Pick the longest configured root that contains the file.
-                while (rootIterator.hasNext()) {
-                    Map.Entry<String, File> root = (Map.Entry) rootIterator.next();
-                    String rootPath = ((File) root.getValue()).getPath();
-                    // For a file under /x/files/Pictures, root /x/files/Pictures is kept over
-                    // /x/files.
-                    if (PathStrategy.isUnderRoot(canonicalPath, rootPath) && (mount == null || rootPath.length() > ((File) mount.getValue()).getPath().length())) {
-                        mount = root;
-                    }
-                }
-
-                if (mount == null) {
-                    throw new IllegalArgumentException(f_2.r("Failed to find configured root that contains ", canonicalPath));
-                } else {
-                    String rootPath = ((File) mount.getValue()).getPath();
-                    String path;
-                    // Strips the root and its separator: root /x/files with /x/files/a.jpg leaves
-                    // a.jpg. A root ending in '/' already includes it.
-                    if (rootPath.endsWith("/")) {
-                        path = canonicalPath.substring(rootPath.length());
-                    } else {
-                        path = canonicalPath.substring(rootPath.length() + 1);
-                    }
-
-                    // The root name is encoded whole, while '/' stays literal in the rest so
-                    // subdirectories remain path segments. Example: root name "my images" with
-                    // a.jpg gives my%20images/a.jpg.
-                    path = Uri.encode((String) mount.getKey()) + '/' + Uri.encode(path, "/");
-                    picUri = (new Uri.Builder()).scheme("content").authority(provider.authority).encodedPath(path).build();
-
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
-                    cameraLauncher.launch(cameraIntent);
-                }
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
+                startActivityForResult(cameraIntent, 1);
             }
         }
     }
@@ -419,16 +369,16 @@ public final void onCreate(Bundle savedInstanceState) {
                         .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         .getPath()),
                 "image/*");
-        galleryLauncher.launch(galleryIntent);
+        startActivityForResult(galleryIntent, 2);
     }
 
     @Override
     public final void onBackPressed() {
         // Cleared on every back press, including the one that only hides the overlay.
         AppState.active=false;
-        if (binding.overlayLayout.getVisibility() == View.VISIBLE) {
+        if (binding.cropLayout.getVisibility() == View.VISIBLE) {
             // If the overlay is visible, hide it
-            binding.overlayLayout.setVisibility(View.INVISIBLE);
+            binding.cropLayout.setVisibility(View.INVISIBLE);
         } else {
             // If the overlay is not visible, close the activity
             super.onBackPressed();
@@ -452,6 +402,16 @@ public final void onCreate(Bundle savedInstanceState) {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("picUri", picUri);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            cameraLauncher.onActivityResult(new ActivityResult(resultCode, data));
+        } else if (requestCode == 2) {
+            galleryLauncher.onActivityResult(new ActivityResult(resultCode, data));
+        }
     }
 
 

@@ -2,9 +2,7 @@ package com.dalladex.kidsphotoframes;
 
 import consent.ConsentHelper;
 
-import ads.ConsentRequest;
-
-import bind.DataBindingUtil;
+import databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,12 +17,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import com.bumptech.glide.k_2;
-import com.google.android.gms.internal.ads.jd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.BaseActivity;
-
-import extras.BundleBuilder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.frames.AdButtonClickListener;
 import app.frames.AdFieldSetter;
@@ -38,20 +36,20 @@ import java.io.File;
 
 import app.binding.TabsViewBinding;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one frame category: "kidsframe" shows relativeLayout4, every other value relativeLayout1.
  */
-public class ChooseFrameCategory extends BaseActivity implements CategoryCallbacks {
+public class ChooseFrameCategory extends AppCompatActivity implements CategoryCallbacks {
     public String defaultCategory = "school";
     public FramePagerAdapter pagerAdapter;
     public CategoryAdapter frameAdapter;
     public int screenWidth, screenHeight, initialPage = 1, pageIndex, padding, itemHeight, itemWidth;
     public String category;
-    public TextView textView, titleText, footerText;
+    public TextView subtitleText, titleText, footerText;
     public Bitmap background;
-    public jd interstitialAd, bannerAd;
+    public RewardedAd interstitialAd, bannerAd;
     public TabsViewBinding binding;
 
 
@@ -63,7 +61,7 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
         super.onCreate(savedInstanceState);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (TabsViewBinding) DataBindingUtil.setContentView(this, R.layout.tabs_view);
+        binding = (TabsViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_choose_frame_category);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
          screenWidth = metrics.widthPixels;
@@ -76,8 +74,8 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
             binding.relativeLayout4.setVisibility(View.VISIBLE);
             binding.relativeLayout1.setVisibility(View.GONE);
             // Size arguments are a sixth of the screen: 180 by 320 on a 1080 by 1920 display.
-            k_2 requestBuilder = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.imgbtmbrdr).g(screenWidth / 6, screenHeight / 6);
-            requestBuilder.x(new CategoryImageTarget(this,0), requestBuilder);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(R.drawable.imgbtmbrdr).override(screenWidth / 6, screenHeight / 6);
+            requestBuilder.into(new CategoryImageTarget(this,0));
         } else  {
             switch (category){
                 case "baby":{
@@ -92,8 +90,8 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
 
             binding.relativeLayout4.setVisibility(View.GONE);
             binding.relativeLayout1.setVisibility(View.VISIBLE);
-            k_2 requestBuilder = (k_2) com.bumptech.glide.b_2.b(this).c(this).k().z(R.drawable.img_border).g(screenWidth / 6, screenHeight / 6);
-            requestBuilder.x(new CategoryImageTarget(this,1), requestBuilder);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(R.drawable.img_border).override(screenWidth / 6, screenHeight / 6);
+            requestBuilder.into(new CategoryImageTarget(this,1));
         }
 
         // AdButtonClickListener indices 0 to 2 tell the three buttons apart.
@@ -176,9 +174,9 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
         }
     }
 
-    public final void applyTextColors() {
+    public final void resetTabColors() {
         titleText.setTextColor(getResources().getColor(2131034916));
-        textView.setTextColor(getResources().getColor(2131034916));
+        subtitleText.setTextColor(getResources().getColor(2131034916));
         footerText.setTextColor(getResources().getColor(2131034916));
     }
 
@@ -198,14 +196,14 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
      * index, 0 here and 1 in loadInterstitialAd.
      */
     public final void loadBannerAd() {
-        BundleBuilder bundleBuilder = new BundleBuilder(15);
-        ConsentRequest adRequest = new ConsentRequest(bundleBuilder);
-        jd.a(this, getResources().getString(R.string.banner_id), adRequest, new AdFieldSetter(this,0));
+        AdRequest.Builder bundleBuilder = new AdRequest.Builder();
+        AdRequest adRequest = bundleBuilder.build();
+        RewardedAd.load(this, getResources().getString(R.string.banner_id), adRequest, new AdFieldSetter(this,0));
     }
     public final void loadInterstitialAd() {
-        BundleBuilder bundleBuilder = new BundleBuilder(15);
-        ConsentRequest adRequest = new ConsentRequest(bundleBuilder);
-        jd.a(this, getResources().getString(R.string.interstitial_id), adRequest, new AdFieldSetter(this,1));
+        AdRequest.Builder bundleBuilder = new AdRequest.Builder();
+        AdRequest adRequest = bundleBuilder.build();
+        RewardedAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new AdFieldSetter(this,1));
     }
     /**
      * Same fit rule as ChooseActivity: 300 by 600 into 150 by 150 uses ratio 0.25 and gives 75 by
@@ -243,9 +241,9 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
                 if (pagerAdapter != null) {
                     FrameListFragment cat = (FrameListFragment) pagerAdapter.instantiateItem(this.binding.viewPager, currentItem);
                     System.out.println("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat is ente:" + cat);
-                    RecyclerAdapter adapter = cat.frameAdapter;
+                    RecyclerView.Adapter adapter = cat.adapter;
                     if (adapter != null) {
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -256,7 +254,7 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
 
 
                 if (frameAdapter != null) {
-                    frameAdapter.notifyChanged();
+                    frameAdapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -270,10 +268,10 @@ public class ChooseFrameCategory extends BaseActivity implements CategoryCallbac
 
     @Override
     public final void onBackPressed() {
-        // A visible relativeLayout5 takes the first back press by hiding itself, and the next one
+        // A visible popupLayout takes the first back press by hiding itself, and the next one
         // closes the activity.
-        if (binding.relativeLayout5.getVisibility() == View.VISIBLE) {
-            binding.relativeLayout5.setVisibility(View.GONE);
+        if (binding.popupLayout.getVisibility() == View.VISIBLE) {
+            binding.popupLayout.setVisibility(View.GONE);
             return; // Exit the onBackPressed method to prevent further execution
         }
         super.onBackPressed();

@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.binding.EditorViewBinding;
 import app.frames.BitmapLoadTarget;
 import app.frames.DualFramesButtonClickListener;
@@ -48,23 +48,17 @@ import app.frames.ImagePickCallback;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Qb;
-import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.datepicker.f_2;
 
-import result.ResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
 
-import contracts.ResultContract;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adsupport.RequestOptions;
+import loader.PermissionChecker;
 
-import base.BaseActivity;
-
-import adloader.PermissionChecker;
-
-import adrequest.LoadRequest;
-
-import bindingutil.DataBindingUtil;
+import databinding.DataBindingUtil;
 
 import geometry.CurvePoint;
 
@@ -75,7 +69,7 @@ import subfilters.ToneCurveFilter;
 import java.io.File;
 import java.util.List;
 
-public class DualFrames extends BaseActivity
+public class DualFrames extends AppCompatActivity
 {
 	public EditorViewBinding binding;
 	public ImageButton selectedButton;
@@ -84,7 +78,7 @@ public class DualFrames extends BaseActivity
 	public FrameAdapter frameAdapter;
 	public View frameView;
 	public RelativeLayout frameContainer;
-	public boolean editingText = false;
+	public boolean toolsActive = false;
 	public boolean filterActive = false;
 	public boolean adjusting = false;
 	public String side = null;
@@ -93,10 +87,10 @@ public class DualFrames extends BaseActivity
 	public Bitmap leftSourceBitmap, rightSourceBitmap,spareBitmap,backupBitmap;
 	public Bitmap leftBitmap, rightBitmap, workBitmap,filteredBitmap;
 	public ToneFilter currentFilter;
-	public final ResultLauncher activityLauncher = this.registerForResult(new ResultContract(1),new ImagePickCallback(this));
+	public final ImagePickCallback pickCallback = new ImagePickCallback(this);
 
 
-	public String pointKeyPrefix = "school";
+	public String frameType = "dualframe";
 
 	/**
 	 * The native library loads once, when the class is first initialised, before any instance
@@ -111,16 +105,18 @@ public class DualFrames extends BaseActivity
 	public int startIndex = 1;
 	public boolean autoPlay = true;
 	public final static int INITIAL_VALUE = 0;
-	public jd primaryAd,secondaryAd;
+	public RewardedAd primaryAd,secondaryAd;
+	public ImageView frameImageView;
+	public Bitmap currentBitmap;
 
 
 	/**
 	 * All three mode flags are cleared and all five tabs go back to the same colours, so no tab
 	 * stays highlighted.
 	 */
-	public final void resetTabs() 
+	public final void hidePanels() 
 	{
-		editingText = false;
+		toolsActive = false;
 		filterActive = false;
 		adjusting = false;
 
@@ -129,14 +125,14 @@ public class DualFrames extends BaseActivity
 		f_2.n(this, 2131034913,binding.editTab);
 		binding.editLabel.setTextColor(getResources().getColor(2131034916));
 
-		f_2.n(this, 2131034913,binding.framesTab);
-		binding.framesLabel.setTextColor(getResources().getColor(2131034916));
+		f_2.n(this, 2131034913,binding.flipButton);
+		binding.flipLabel.setTextColor(getResources().getColor(2131034916));
 
-		f_2.n(this, 2131034913,binding.toolsTab);
-		binding.toolsLabel.setTextColor(getResources().getColor(2131034916));
+		f_2.n(this, 2131034913,binding.swapButton);
+		binding.swapLabel.setTextColor(getResources().getColor(2131034916));
 
-		f_2.n(this, 2131034913,binding.filterTab);
-		binding.filterLabel.setTextColor(getResources().getColor(2131034916));
+		f_2.n(this, 2131034913,binding.effectsButton);
+		binding.effectsLabel.setTextColor(getResources().getColor(2131034916));
 
 		f_2.n(this, 2131034913,binding.extraTab);
 		binding.extraLabel.setTextColor(getResources().getColor(2131034916));
@@ -147,14 +143,14 @@ public class DualFrames extends BaseActivity
 	{
 		// Back closes one layer at a time: side panel first, then bottom panel, and after that it
 		// only toggles the more panel, so back alone never leaves this screen.
-		if (binding.sidePanel.getVisibility() == View.VISIBLE) 
+		if (binding.lockView.getVisibility() == View.VISIBLE) 
 		{		
-			binding.sidePanel.setVisibility(View.GONE);	
+			binding.lockView.setVisibility(View.GONE);	
 		}	
-		else if(binding.bottomPanel.getVisibility() == View.VISIBLE)
+		else if(binding.effectsOverlay.getVisibility() == View.VISIBLE)
 		{
 			// INVISIBLE keeps the panel's layout space, unlike the GONE used for the side panel.
-			binding.bottomPanel.setVisibility(View.INVISIBLE);	
+			binding.effectsOverlay.setVisibility(View.INVISIBLE);	
 		}
 		else
 		{
@@ -198,7 +194,7 @@ public class DualFrames extends BaseActivity
 				// otherwise a fresh load starts and the badge stays hidden until then.
 				if(PermissionChecker.preloadedAd != null )
 				{
-					binding.adBadge.setVisibility(View.VISIBLE);
+					binding.hintPanel.setVisibility(View.VISIBLE);
 
 					new Handler().postDelayed(new DelayedTaskRunnable(this, 0), 2000);
 
@@ -206,7 +202,7 @@ public class DualFrames extends BaseActivity
 				else
 				{
 					new PermissionChecker(this,0).load(this);
-					binding.adBadge.setVisibility(View.INVISIBLE);
+					binding.hintPanel.setVisibility(View.INVISIBLE);
 				}
 
 				loadPrimaryAd();
@@ -260,14 +256,14 @@ public class DualFrames extends BaseActivity
 							((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 						}
 
-						if (((Qb)nativeAd).c == null) 
+						if (nativeAd.getIcon() == null) 
 						{
 							adView.getIconView().setVisibility(View.GONE);
 						}
 						else 
 						{
 							
-								((ImageView)adView.getIconView()).setImageDrawable((Drawable)((Qb)nativeAd).c.image);
+								((ImageView)adView.getIconView()).setImageDrawable((Drawable)nativeAd.getIcon().getDrawable());
 								adView.getIconView().setVisibility(View.VISIBLE);
 							
 						}
@@ -347,15 +343,15 @@ public class DualFrames extends BaseActivity
 		binding.editTab.setOnClickListener(new DualFramesButtonClickListener(this, 2));
 
 
-		binding.framesList.setVisibility(View.GONE);
+		binding.filterPanel.setVisibility(View.GONE);
 		f_2.n(this, 2131034913,binding.editTab);
 		binding.editLabel.setTextColor(getResources().getColor(2131034916));
-		binding.framesTab.setOnClickListener(new MenuClickListener(this, 0));
+		binding.flipButton.setOnClickListener(new MenuClickListener(this, 0));
 		binding.leftPhotoButton.setOnClickListener(new ToolbarClickListener(this,1));
 		binding.rightPhotoButton.setOnClickListener(new ToolbarClickListener(this,2));
 
 		binding.panelButton.setOnClickListener(new MenuClickListener(this, 1));
-		binding.filterTab.setOnClickListener(new MenuClickListener(this, 2));
+		binding.effectsButton.setOnClickListener(new MenuClickListener(this, 2));
 
 		binding.leftRotateButton.setOnClickListener(new ToolbarClickListener(this,3));
 		binding.leftFlipButton.setOnClickListener(new ToolbarClickListener(this,4));
@@ -365,7 +361,7 @@ public class DualFrames extends BaseActivity
 		binding.rightFlipButton.setOnClickListener(new ToolbarClickListener(this,7));
 		binding.rightResetButton.setOnClickListener(new ToolbarClickListener(this,8));
 
-		binding.toolsTab.setOnClickListener(new ToolbarClickListener(this,0));
+		binding.swapButton.setOnClickListener(new ToolbarClickListener(this,0));
 
 		binding.moreTab.setOnClickListener(new MenuClickListener(this, 3));	
 		binding.extraTab.setOnClickListener(new MenuClickListener(this, 4));
@@ -380,10 +376,10 @@ public class DualFrames extends BaseActivity
 		getApplicationContext();
 		frameAdapter = new FrameAdapter(this, 0);
 		getApplicationContext();
-		binding.framesList.setLayoutManager(new LinearLayoutManager(0));
-		binding.framesList.setAdapter(frameAdapter);
+		binding.filterPanel.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
+		binding.filterPanel.setAdapter(frameAdapter);
 
-		binding.framesList.getLayoutManager().o0(frameIndex - 1);
+		binding.filterPanel.getLayoutManager().scrollToPosition(frameIndex - 1);
 
 		new Handler().postDelayed(new IndexedTask(3), 500);
 
@@ -396,11 +392,11 @@ public class DualFrames extends BaseActivity
 
 		int imageResId = getResources().getIdentifier(imageName, "drawable", getPackageName());
 		RequestBuilder requestBuilder =
-				com.bumptech.glide.Glide.b(this)
-				.c(this)
-				.k()
-				.z(imageResId);
-		requestBuilder.x(new BitmapLoadTarget(this, 1), requestBuilder);
+				com.bumptech.glide.Glide
+				.with(this)
+				.asBitmap()
+				.load(imageResId);
+		requestBuilder.into(new BitmapLoadTarget(this, 1));
 
 		// Default selected button
 		selectedButton = binding.filter1;
@@ -440,16 +436,16 @@ public class DualFrames extends BaseActivity
 
 	public final void loadPrimaryAd() 
 	{
-		RequestOptions options = new RequestOptions(15);
-		LoadRequest adRequest = new LoadRequest(options);
-		jd.a(DualFrames.this, getResources().getString(2131820755), adRequest, new AdLoadCallback2(this,0));
+		AdRequest.Builder options = new AdRequest.Builder();
+		AdRequest adRequest = options.build();
+		RewardedAd.load(DualFrames.this, getResources().getString(2131820755), adRequest, new AdLoadCallback2(this,0));
 	}
 
 	public final void loadSecondaryAd() 
 	{
-		RequestOptions options = new RequestOptions(15);
-		LoadRequest adRequest = new LoadRequest(options);
-		jd.a(DualFrames.this, getResources().getString(2131820756), adRequest, new AdLoadCallback2(this,1));
+		AdRequest.Builder options = new AdRequest.Builder();
+		AdRequest adRequest = options.build();
+		RewardedAd.load(DualFrames.this, getResources().getString(2131820756), adRequest, new AdLoadCallback2(this,1));
 	}
 
 
@@ -524,10 +520,17 @@ public class DualFrames extends BaseActivity
 		intent.putExtra("category",   "dualframes");
 		intent.putExtra("valueimage", category);
 		// REORDER_TO_FRONT brings an existing chooser instance forward instead of stacking a new
-		// one; its result comes back through ImagePickCallback.
+		// one; its result comes back through onActivityResult to ImagePickCallback.
 		intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		activityLauncher.launch(intent);
+		startActivityForResult(intent, 1);
 
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		pickCallback.onResult(resultCode, data);
 	}
 
 
@@ -706,14 +709,14 @@ public class DualFrames extends BaseActivity
 		act.prevButton = (ImageButton) act.frameView.findViewById(2131296365);
 		act.nextButton = (ImageButton) act.frameView.findViewById(2131296366);
 
-		act.binding.relativeLayout9.getLayoutParams().width = act.sourceBitmap.getWidth();
-		act.binding.relativeLayout9.getLayoutParams().height = act.sourceBitmap.getHeight();
-		act.binding.relativeLayout10.getLayoutParams().width = act.sourceBitmap.getWidth();
-		act.binding.relativeLayout10.getLayoutParams().height = act.sourceBitmap.getHeight();
+		act.binding.frameHolder.getLayoutParams().width = act.sourceBitmap.getWidth();
+		act.binding.frameHolder.getLayoutParams().height = act.sourceBitmap.getHeight();
+		act.binding.captureView.getLayoutParams().width = act.sourceBitmap.getWidth();
+		act.binding.captureView.getLayoutParams().height = act.sourceBitmap.getHeight();
 
 		// Each call adds another child; nothing here removes an earlier frame view from
-		// relativeLayout9.
-		act.binding.relativeLayout9.addView(act.frameView);
+		// frameHolder.
+		act.binding.frameHolder.addView(act.frameView);
 	}
 
 	public final void captureDrawable() 
@@ -745,11 +748,11 @@ public class DualFrames extends BaseActivity
 	}
 
 	/**
-	 * With the default prefix, point 3 is stored as "school3" = true in "Button_Points".
+	 * With the default frameType, point 3 is stored as "dualframe3" = true in "Button_Points".
 	 */
 	public final void markPointUnlocked(int pointNumber) 
 	{
-		String key = pointKeyPrefix + pointNumber;
+		String key = frameType + pointNumber;
 
 		SharedPreferences prefs = getSharedPreferences("Button_Points", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();

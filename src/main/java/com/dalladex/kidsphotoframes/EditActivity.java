@@ -1,8 +1,8 @@
 package com.dalladex.kidsphotoframes;
 
-import D1.ConsentHelper;
+import consent.ConsentHelper;
 
-import L1.ImageFilter;
+import filters.ToneFilter;
 
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -31,23 +31,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Qb;
-import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.datepicker.f_2;
 
-import e.StartActivityContract;
+import androidx.activity.result.ActivityResult;
 
-import g.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.frames.AdController;
+import app.frames.FrameStripAdapter;
 import app.frames.AdLoaderCallback;
 import app.frames.BitmapLoadTarget;
 import app.frames.ClickHandler;
 import app.frames.EditResultHandler;
 import app.frames.FrameTask;
 
-import k1.PermissionChecker;
+import loader.PermissionChecker;
 
 import java.io.File;
 import java.util.List;
@@ -58,34 +59,27 @@ import m1.RotateDetector;
 
 import app.binding.BaseContentBinding;
 
-import app.ads.NativeAd;
+import databinding.DataBindingUtil;
 
-import e1.AnimationTarget;
-import e1.BundleBuilder;
+import geometry.CurvePoint;
 
-import S1.ConsentRequest;
+import subfilters.ContextSubFilter;
+import subfilters.PresetSubFilter;
+import subfilters.ToneCurveFilter;
 
-import Y.DataBindingUtil;
+import android.content.Intent;
 
-import X2.CurvePoint;
-
-import w3.ColorEffect;
-import w3.ContextEffect;
-import w3.CurveEffect;
-
-import d.ResultLauncher;
-
-public class EditActivity extends BaseActivity implements View.OnTouchListener {
+public class EditActivity extends AppCompatActivity implements View.OnTouchListener {
     public static final int ZERO = 0;
     public BaseContentBinding binding;
-    public ImageFilter iflOpenGl;
+    public ToneFilter iflOpenGl;
     public Bitmap originalBitmap;
     public Bitmap sourceBitmap;
     public Bitmap filteredBitmap;
     public Bitmap renderedBitmap;
-    public AdController adController;
-    public jd interstitialAd;
-    public jd rewardAd;
+    public FrameStripAdapter adController;
+    public RewardedAd interstitialAd;
+    public RewardedAd rewardAd;
     public ImageView imageView;
     public int screenWidth;
     public int screenHeight;
@@ -113,20 +107,12 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
     public boolean enabled = true;
     public boolean longPressed = false;
     public boolean touched = false;
+    public boolean flipped = false;
 
     /**
-     * Registered while the activity is being constructed. Registering after the activity reaches
-     * STARTED throws.
+     * Gets the chooser's result (request 1) from onActivityResult.
      */
-    public final ResultLauncher resultLauncher =
-            registerForActivityResult(new StartActivityContract(1),
-                    new EditResultHandler(this));
-
-    static {
-        // Runs once, when the class is initialised. If the library cannot be loaded the class
-        // fails to initialise and the activity cannot start.
-        System.loadLibrary("NativeImageProcessor");
-    }
+    public final EditResultHandler resultHandler = new EditResultHandler(this);
 
     /**
      * Lets other classes reach the default back handling, which the onBackPressed override below
@@ -232,20 +218,20 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
      */
     public final void renderSourceBitmap() {
         // Draws the source bitmap into a fresh bitmap that the filters work on.
-        binding.iconView.setImageBitmap(sourceBitmap);
-        Drawable iconDrawable = binding.iconView.getDrawable();
+        binding.photoImage.setImageBitmap(sourceBitmap);
+        Drawable iconDrawable = binding.photoImage.getDrawable();
         this.renderedBitmap = Bitmap.createBitmap(iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         iconDrawable.draw(new Canvas(this.renderedBitmap));
     }
 
     /**
      * Click handler for the filter buttons. Each case re-renders from sourceBitmap and builds a
-     * new ImageFilter, so filters replace each other and never stack. The view must be an
+     * new ToneFilter, so filters replace each other and never stack. The view must be an
      * ImageButton, because it is cast below even for ids no case handles.
      */
     public void applyFilter(View view) {
         // Returning here leaves the current button highlight unchanged.
-        if (binding.iconView.getDrawable() == null) {
+        if (binding.photoImage.getDrawable() == null) {
             Toast.makeText(this, "Please add the image to apply filters", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -261,119 +247,119 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
                 break;
             case 2131296264:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.8f, 0f, 0.5f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296265:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296266:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296267:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296268:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.3f, 0f, 0.8f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296269:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ContextEffect(getApplicationContext()));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new ContextSubFilter(getApplicationContext()));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296270:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 // Three control points with both ends fixed at (0, 0) and (255, 255). Only the
                 // middle point differs from the curve further down.
-                iflOpenGl.addFilter(new CurveEffect(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296271:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.8f, 0f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296272:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0f, 0.6f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296273:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new CurveEffect(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296274:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.7f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296275:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ColorEffect(2));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new PresetSubFilter(2));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296276:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.2f, 0.2f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296277:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ColorEffect(1));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new PresetSubFilter(1));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296278:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ColorEffect(0));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new PresetSubFilter(0));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296279:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0f, 0.4f, 1f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296280:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.5f, 0.5f, 0.5f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296281:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.1f, 1f, 0.8f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296282:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 f_2.l(0.3f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             // An unhandled id leaves the image as it is but still moves the highlight to this
             // button.
@@ -383,7 +369,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
         }
         if (filterSelected) {
             this.filteredBitmap = target;
-            binding.iconView.setImageBitmap(target);
+            binding.photoImage.setImageBitmap(target);
         }
         // Clear the previous highlight first, so only one filter button is marked at a time.
         // Clicking the same button twice ends with it highlighted.
@@ -404,10 +390,10 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
         System.runFinalization();
         Runtime.getRuntime().gc();
         System.gc();
-        if (binding.overlayLayout.getVisibility() == View.VISIBLE) {
-            binding.overlayLayout.setVisibility(View.GONE);
+        if (binding.unlockLayout.getVisibility() == View.VISIBLE) {
+            binding.unlockLayout.setVisibility(View.GONE);
         } else {
-            binding.footerLayout.setVisibility(binding.footerLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+            binding.exitLayout.setVisibility(binding.exitLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         }
 
     }
@@ -419,15 +405,15 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
     public final void resetFilterButtons() {
         longPressed = false;
         touched = false;
-        binding.statusText.setText("Edit Image");
-        binding.shareBtn.setColorFilter(this.getResources().getColor(2131034913));
-        binding.btnText.setTextColor(this.getResources().getColor(2131034916));
-        binding.btnSettings.setColorFilter(this.getResources().getColor(2131034913));
-        binding.btnSetText.setTextColor(this.getResources().getColor(2131034916));
-        binding.exit.setColorFilter(this.getResources().getColor(2131034913));
-        binding.txtExit.setTextColor(this.getResources().getColor(2131034916));
-        binding.closeButton.setColorFilter(this.getResources().getColor(2131034913));
-        binding.dialogTitle.setTextColor(this.getResources().getColor(2131034916));
+        binding.titleText.setText("Edit Image");
+        binding.framesIcon.setColorFilter(this.getResources().getColor(2131034913));
+        binding.framesText.setTextColor(this.getResources().getColor(2131034916));
+        binding.flipImage.setColorFilter(this.getResources().getColor(2131034913));
+        binding.flipText.setTextColor(this.getResources().getColor(2131034916));
+        binding.effectsImage.setColorFilter(this.getResources().getColor(2131034913));
+        binding.effectsText.setTextColor(this.getResources().getColor(2131034916));
+        binding.saveImage.setColorFilter(this.getResources().getColor(2131034913));
+        binding.saveText.setTextColor(this.getResources().getColor(2131034916));
     }
 
     @Override
@@ -456,7 +442,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
                 loadInterstitialAd();
                 loadRewardAd();
 
-                ConsentRequest adRequest = new ConsentRequest(new BundleBuilder(15));
+                AdRequest adRequest = new AdRequest.Builder().build();
                 binding.adView.loadAd(adRequest);
 
                 // With an ad already preloaded, the dialog is shown and FrameTask runs 2000 ms
@@ -470,7 +456,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
                 } else {
                     // Load first ad
                     PermissionChecker permissionChecker = new PermissionChecker(this, 0);
-                    permissionChecker.loadAd(this);
+                    permissionChecker.load(this);
                     binding.dialogLayout.setVisibility(View.INVISIBLE);
                 }
 
@@ -500,7 +486,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
                 // The remote file number is one-based. For example, position 0 loads
                 // school_1.webp.
                 String url = "http://203.0.113.10/kidsphotoframe/school/school" + "_" + (position + 1) + ".webp";
-                Glide.with(this).load(url).into(binding.avatarView);
+                Glide.with(this).load(url).into(binding.frameImage);
                 break;
             default:
                 // Any other category uses the drawable named "<category>_1". getIdentifier returns
@@ -551,8 +537,8 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
         if (binding.adView != null) {
             binding.adView.destroy();
         }
-        binding.contentLayout.removeAllViews();
-        binding.listView.removeAllViews();
+        binding.effectsLayout.removeAllViews();
+        binding.frameRecycler.removeAllViews();
         binding.headerLayout.removeAllViews();
         // binding is null from here on, so anything that runs after destroy must not touch it.
         binding = null;
@@ -573,13 +559,13 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
 
 
     public final void loadInterstitialAd() {
-        ConsentRequest adRequest = new ConsentRequest(new BundleBuilder(15));
-        jd.a(this, this.getResources().getString(2131820755), adRequest, new AdLoaderCallback(this, 0));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, this.getResources().getString(2131820755), adRequest, new AdLoaderCallback(this, 0));
     }
 
     public final void loadRewardAd() {
-        ConsentRequest adRequest = new ConsentRequest(new BundleBuilder(15));
-        jd.a(this, this.getResources().getString(2131820756), adRequest, new AdLoaderCallback(this, 1));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, this.getResources().getString(2131820756), adRequest, new AdLoaderCallback(this, 1));
     }
 
     /**
@@ -606,13 +592,21 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            resultHandler.onActivityResult(new ActivityResult(resultCode, data));
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        binding.closeButton.setClickable(true);
+        binding.saveImage.setClickable(true);
         super.onResume();
     }
 
@@ -657,24 +651,24 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
         // unchanged.
         switch (action) {
             case 0:
-                binding.emptyLayout.setVisibility(View.INVISIBLE);
-                binding.contentLayout.setVisibility(View.INVISIBLE);
+                binding.framesLayout.setVisibility(View.INVISIBLE);
+                binding.effectsLayout.setVisibility(View.INVISIBLE);
                 break;
             case 1:
                 // The layouts come back on lift only when these flags are set. resetFilterButtons
                 // clears both flags, so after a reset they stay hidden.
                 if (longPressed) {
-                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                    binding.framesLayout.setVisibility(View.VISIBLE);
                 }
                 if (touched) {
                     visibility = View.VISIBLE;
-                    binding.contentLayout.setVisibility(visibility);
+                    binding.effectsLayout.setVisibility(visibility);
                 }
                 break;
             case 2:
-                binding.emptyLayout.setVisibility(View.INVISIBLE);
+                binding.framesLayout.setVisibility(View.INVISIBLE);
                 visibility = View.INVISIBLE;
-                binding.contentLayout.setVisibility(visibility);
+                binding.effectsLayout.setVisibility(visibility);
                 break;
         }
 
@@ -694,7 +688,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
-        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
@@ -717,11 +711,11 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
             ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        AnimationTarget icon = ((Qb) nativeAd).c;
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) icon.drawable);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -28,15 +28,16 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import config.AdFlags;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.frames.MainClickListener;
 import app.frames.MainStartTask;
 import app.frames.MainStartupTask;
 
 import app.util.FetchTask;
+import app.util.ServerAddress;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,15 +49,15 @@ import snackbar.Snackbar;
 
 import app.binding.PanelBinding;
 
-import adview.AdLoaderHolder;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Home screen. The three lists are cleared in onDestroy, and openStore reads packageList by
  * position, so its order must match the view ids listed there.
  */
-public class MainActivity extends BaseActivity {
-    public AdController rewardedAd;
-    public AdController interstitialAd;
+public class MainActivity extends AppCompatActivity {
+    public NativeAd rewardedAd;
+    public NativeAd interstitialAd;
 
     public boolean started;
 
@@ -64,14 +65,14 @@ public class MainActivity extends BaseActivity {
     public int screenWidth;
 
 
-    public final String adConfigUrl = "http://203.0.113.10/FirstScreenAd.json";
+    public final String adConfigUrl = ServerAddress.url("http://203.0.113.10/FirstScreenAd.json");
     public Snackbar snackbar;
     public static final int defaultIndex = 0;
     public final ArrayList pendingItems = new ArrayList();
     public final ArrayList loadedItems = new ArrayList();
     public final ArrayList packageList = new ArrayList();
     public PanelBinding binding;
-    public AdLoaderHolder bannerAd, nativeAd;
+    public AdLoader bannerAd, nativeAd;
 
     /**
      * Returns true when the device is below API 23 or DH.b reports the grant already held.
@@ -348,7 +349,7 @@ public class MainActivity extends BaseActivity {
 
         }
 
-        binding.infoButton.setOnClickListener(new MainClickListener(MainActivity.this, 3));
+        binding.consentView.setOnClickListener(new MainClickListener(MainActivity.this, 3));
 
         binding.deleteButton.setOnClickListener(new MainClickListener(MainActivity.this, 4));
 
@@ -371,19 +372,19 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Ad controllers are disposed before the lists are cleared and the cache directory is deleted;
+     * Native ads are destroyed before the lists are cleared and the cache directory is deleted;
      * super runs last.
      */
     @Override
     public final void onDestroy() {
-        AdController controller = this.interstitialAd;
+        NativeAd controller = this.interstitialAd;
         if (controller != null) {
-            controller.dispose();
+            controller.destroy();
         }
 
         controller = this.rewardedAd;
         if (controller != null) {
-            controller.dispose();
+            controller.destroy();
         }
 
         this.pendingItems.clear();

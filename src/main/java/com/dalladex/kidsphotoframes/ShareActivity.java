@@ -2,8 +2,8 @@ package com.dalladex.kidsphotoframes;
 
 import consent.ConsentHelper;
 
-import adview.AdLoaderHolder;
-import adview.ConsentRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import anim.AnimationUpdater;
 
@@ -31,12 +31,13 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.Ct;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.frames.ShareClickListener;
 import app.frames.FrameTask;
@@ -51,21 +52,20 @@ import java.util.concurrent.Executors;
 
 import loader.PermissionChecker;
 
-import extras.BundleBuilder;
 
 import app.binding.AdBannerBinding;
 
-import ads.AdController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Result screen. The image arrives as a URI string in the "shareimage" extra and is offered to
  * share targets; sharedBitmap is recycled in onDestroy.
  */
-public class ShareActivity extends BaseActivity {
+public class ShareActivity extends AppCompatActivity {
     public Uri imageUri;
     public Bitmap sharedBitmap;
 
-    public AdController interstitialAd;
+    public NativeAd interstitialAd;
 
     public final String firstTimeKey = "IsFirstTimeclicked";
 
@@ -73,7 +73,7 @@ public class ShareActivity extends BaseActivity {
 
     public AdBannerBinding binding;
 
-    public AdLoaderHolder adLoader;
+    public AdLoader adLoader;
 
 
     /**
@@ -183,15 +183,15 @@ public class ShareActivity extends BaseActivity {
 
 
             if (result) {
-                // When PermissionChecker.instance already exists, firstLayout is shown and
+                // When PermissionChecker.preloadedAd is ready, firstLayout is shown and
                 // FrameTask 8 runs after 2 s. Otherwise a new checker loads, the layout stays
                 // hidden, and the promo may show.
-                if (PermissionChecker.instance != null) {
+                if (PermissionChecker.preloadedAd != null) {
 
                     binding.firstLayout.setVisibility(View.VISIBLE);
 
                     (new Handler()).postDelayed((Runnable) (new FrameTask(ShareActivity.this, 8)), 2000L);
-                    PermissionChecker.instance.load(new com.google.ads.mediation.d_2(this, 1));
+                    PermissionChecker.preloadedAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, 1));
 
                 } else {
                     new PermissionChecker(this, 0).load(this);
@@ -213,10 +213,10 @@ public class ShareActivity extends BaseActivity {
 
                 // The banner request needs a connection, but the Ct task starts either way.
                 if (isNetworkConnected().equals(true)) {
-                    BundleBuilder bundle = new BundleBuilder(15);
+                    AdRequest.Builder bundle = new AdRequest.Builder();
 
-                    ConsentRequest adRequest = new ConsentRequest(bundle);
-                    binding.adView.load(adRequest);
+                    AdRequest adRequest = bundle.build();
+                    binding.adView.loadAd(adRequest);
                 }
                 Executor executor = Executors.newSingleThreadExecutor();
                 executor.execute(new Ct(ShareActivity.this, executor, 17, false));
@@ -253,6 +253,7 @@ public class ShareActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        ((ImageView) findViewById(R.id.share_image)).setImageBitmap(sharedBitmap);
 
         this.binding.firstButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 1));
         this.binding.secondButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 2));
@@ -275,9 +276,9 @@ public class ShareActivity extends BaseActivity {
             this.sharedBitmap = null;
         }
 
-        AdController controller = this.interstitialAd;
+        NativeAd controller = this.interstitialAd;
         if (controller != null) {
-            controller.dispose();
+            controller.destroy();
             this.interstitialAd = null;
         }
 

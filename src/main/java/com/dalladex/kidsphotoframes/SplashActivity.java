@@ -2,7 +2,7 @@ package com.dalladex.kidsphotoframes;
 
 import databinding.DataBindingUtil;
 
-import privacy.ConsentManager;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -13,9 +13,9 @@ import android.view.WindowManager;
 
 import config.AdFlags;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import frames.ConsentCallback;
+import app.frames.NoOpInitListener;
 import app.frames.FrameTask;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import app.binding.ImageTitleBinding;
 /**
  * Launch screen. FrameTask 9 runs 4 s after create and again after each resume.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
     public ImageTitleBinding binding;
     public Handler delayHandler;
     public boolean isVisible = true;
@@ -72,8 +72,8 @@ public class SplashActivity extends BaseActivity {
             this.finish();
         } else {
             this.binding = (ImageTitleBinding) DataBindingUtil.setContentView(this, 2131492898);
-            ConsentCallback callback = new ConsentCallback();
-            ConsentManager.getInstance().requestConsentInfoUpdate(this, callback);
+            NoOpInitListener callback = new NoOpInitListener();
+            MobileAds.initialize(this, callback);
             new PermissionChecker(this, 0);
             new PermissionChecker(this, 1);
             // Sets the shared static flag true; MainActivity sets it false when created.

@@ -2,9 +2,9 @@ package com.dalladex.kidsphotoframes;
 
 import consent.ConsentHelper;
 
-import request.ConsentRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import binder.BindingUtil;
+import databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,19 +36,18 @@ import androidx.viewpager.widget.ViewPager;
 import at.markushi.ui.CircleButton;
 
 import com.google.android.gms.internal.ads.Ct;
-import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.uk;
 import com.google.android.material.datepicker.f_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import builder.BundleBuilder;
 
 import app.util.MultiTouchListener;
 
-import nativeads.NativeAdHolder;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import stickers.AdLoadCallback;
+import app.frames.AdFieldSetter;
 import app.frames.ButtonClickListener;
 import app.frames.StickerSeekListener;
 import app.frames.CategoryPagerAdapter;
@@ -67,14 +66,14 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import textsticker.StickerView;
-import textsticker.EditController;
-import textsticker.StickerControls;
-import textsticker.StickerHost;
+import app.sticker.StickerView;
+import app.sticker.EditController;
+import app.sticker.StickerControls;
+import app.sticker.StickerHost;
 
 import app.binding.PlayerControlsBinding;
 
-public class StickerTextActivity extends BaseActivity implements StickerEditorListener {
+public class StickerTextActivity extends AppCompatActivity implements StickerEditorListener {
     /**
      * Static, so it is shared by every instance and outlives this activity. onDestroy sets it back
      * to null.
@@ -91,11 +90,11 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
     public CircleButton selectedColorButton;
     public Button selectedFontButton;
     public TextInputDialog textDialog;
-    public ArrayList textItems;
-    public ArrayList stickerViews;
+    public ArrayList textItems = new ArrayList<>();
+    public ArrayList stickerViews = new ArrayList<>();
     public Bitmap sourceBitmap;
     public EditController currentSticker;
-    public jd adView;
+    public RewardedAd adView;
     public TextView birthdayTab;
     public TextView birdTab;
     public TextView chocolateTab;
@@ -103,17 +102,19 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
     public TextView treeTab;
     public TextView flowerTab;
     public FrameAdapter frameAdapter;
-    public NativeAdHolder nativeAd;
-    public ImageButton selectedImageButton;
+    public NativeAd adLoader;
+    public ImageButton selectedOverlayView;
     public int shadowWidth = 0;
     public int fontStyle = 0;
-    public int textSizeValue = 10;
-    public boolean underlineDisabled = false;
+    public int defaultTextSize = 10;
+    public boolean underlineLocked = false;
     public boolean boldEnabled = false;
-    public int currentTab = 0;
+    public int selectedOverlay = 0;
+    /** The shadow colour the shadow-width bar applies. */
+    public int shadowOffset;
 
     // Lets helper classes reach the default back handling, bypassing this activity's override.
-    public static void callSuperBackPressed(StickerTextActivity activity) {
+    public static void invokeSuperBackPressed(StickerTextActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -152,7 +153,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         if (stickerView != null) {
             // Keeping the sticker's own typeface lets the bold toggle reapply style to the face
             // the text already uses.
-            this.selectedTypeface = stickerView.getTypefaceFonts();
+            this.selectedTypeface = stickerView.getFontType();
 
             if (editor.getUnderlineFind() == 0) {
                 f_2.o(this, 2131034900, this.binding.fortyEighthButton);
@@ -215,25 +216,25 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
     public final void hideOverlayViews() {
         // 4 is View.INVISIBLE. The panels keep their layout space, so neighbouring views do not
         // shift as they would with GONE.
-        this.binding.fortyFirstButton.setVisibility(4);
-        this.binding.filterScroll.setVisibility(4);
-        this.binding.bottomScrollView.setVisibility(4);
+        this.binding.colorPanel.setVisibility(4);
+        this.binding.colorPalette.setVisibility(4);
+        this.binding.shadowPanel.setVisibility(4);
 
-        this.binding.topScrollView.setVisibility(4);
-        this.binding.secondRowLayout.setVisibility(4);
-        this.binding.firstRowLayout.setVisibility(4);
+        this.binding.fontPanel.setVisibility(4);
+        this.binding.alignPanel.setVisibility(4);
+        this.binding.stylePanel.setVisibility(4);
     }
 
     /**
      * Called from onCreate only when the stored consent flag is true.
      */
     public final void requestAdConsent() {
-        BundleBuilder bundleBuilder = new BundleBuilder(15);
-        ConsentRequest consentRequest = new ConsentRequest(bundleBuilder);
-        jd.a(this, getResources().getString(2131820757), consentRequest, new AdLoadCallback(this, 2));
+        AdRequest.Builder bundleBuilder = new AdRequest.Builder();
+        AdRequest consentRequest = bundleBuilder.build();
+        RewardedAd.load(this, getResources().getString(2131820757), consentRequest, new AdFieldSetter(this, 2));
     }
 
-    public final void resetTabTextColors() {
+    public final void resetTabColors() {
         // Opaque black, the same colour the other tabs get in onResume. The tab fields are only
         // set in onResume, so this must not run before it.
         this.birthdayTab.setTextColor(-16777216);
@@ -321,10 +322,10 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
 
         f_2.o(this, 2131034913, this.binding.thirteenthButton);
         f_2.p(this, 2131034916, this.binding.twelfthButton);
-        f_2.o(this, 2131034913, this.binding.eleventhButton);
-        f_2.p(this, 2131034916, this.binding.tenthButton);
-        f_2.o(this, 2131034913, this.binding.fifthButton);
-        f_2.p(this, 2131034916, this.binding.fourthButton);
+        f_2.o(this, 2131034913, this.binding.textTabIcon);
+        f_2.p(this, 2131034916, this.binding.textTabLabel);
+        f_2.o(this, 2131034913, this.binding.optionIcon);
+        f_2.p(this, 2131034916, this.binding.optionText);
         f_2.o(this, 2131034913, this.binding.thirdButton);
         f_2.p(this, 2131034916, this.binding.secondButton);
     }
@@ -362,8 +363,8 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
                 editor.setText_Allignment(3);
                 return;
             case 2131297114:
-                // Underline is applied only while underlineDisabled is false.
-                if (!this.underlineDisabled) {
+                // Underline is applied only while underlineLocked is false.
+                if (!this.underlineLocked) {
                     editor.setUnderline(this.binding.fortyEighthButton);
                 }
                 return;
@@ -379,8 +380,8 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         Runtime.getRuntime().gc();
         System.gc();
 
-        if (this.binding.bottomLayout.getVisibility() == View.VISIBLE) {
-            this.binding.bottomLayout.setVisibility(View.INVISIBLE);
+        if (this.binding.stickerPanel.getVisibility() == View.VISIBLE) {
+            this.binding.stickerPanel.setVisibility(View.INVISIBLE);
             f_2.o(this, 2131034913, this.binding.thirteenthButton);
             f_2.p(this, 2131034916, this.binding.twelfthButton);
 
@@ -403,7 +404,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         // 1024 is the fullscreen window flag. The text dialog sets the same flag below.
         getWindow().addFlags(1024);
 
-        this.binding = (PlayerControlsBinding) BindingUtil.setContentView(this, 2131492899);
+        this.binding = (PlayerControlsBinding) DataBindingUtil.setContentView(this, 2131492899);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
 
@@ -427,7 +428,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         }
 
         Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
-        this.binding.footerText.setTypeface(createFromAsset);
+        this.binding.watermarkText.setTypeface(createFromAsset);
         // The caller passes a directory path in "sendval", and the photo is read from temp_img.png
         // inside it.
         String stringExtra = getIntent().getStringExtra("sendval");
@@ -436,6 +437,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         } catch (FileNotFoundException e) {
             finish();
             e.printStackTrace();
+            return;
         }
         Bitmap bitmap = this.sourceBitmap;
         int maxWidth = this.screenWidth;
@@ -506,7 +508,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         this.textItems = new ArrayList<>();
         this.stickerViews = new ArrayList<>();
         this.frameAdapter = new FrameAdapter(this, 1);
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.binding.itemList.setAdapter(this.frameAdapter);
         this.binding.fourthRowLayout.setOnTouchListener(new MultiTouchListener(this, 1));
         // Each button passes its own index to the same listener type. The indices 0 to 18 are each
@@ -515,9 +517,9 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         this.binding.fortyFourthButton.setOnClickListener(new ButtonClickListener(this, 13));
         this.binding.thirdButton.setOnClickListener(new ButtonClickListener(this, 14));
         this.binding.thirteenthButton.setOnClickListener(new ButtonClickListener(this, 15));
-        this.binding.eleventhButton.setOnClickListener(new ButtonClickListener(this, 16));
-        this.binding.fifthButton.setOnClickListener(new ButtonClickListener(this, 17));
-        this.binding.thirtyFifthButton.setOnClickListener(new ButtonClickListener(this, 18));
+        this.binding.textTabIcon.setOnClickListener(new ButtonClickListener(this, 16));
+        this.binding.optionIcon.setOnClickListener(new ButtonClickListener(this, 17));
+        this.binding.watermarkIcon.setOnClickListener(new ButtonClickListener(this, 18));
         this.binding.fortyNinthButton.setOnClickListener(new ButtonClickListener(this, 0));
         this.binding.fiftiethButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.binding.fortySecondButton.setOnClickListener(new ButtonClickListener(this, 2));
@@ -583,10 +585,10 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
             bitmap.recycle();
             this.sourceBitmap = null;
         }
-        NativeAdHolder adHolder = this.nativeAd;
+        NativeAd adHolder = this.adLoader;
         if (adHolder != null) {
             adHolder.destroy();
-            this.nativeAd = null;
+            this.adLoader = null;
         }
         // Only currentSticker has its bitmaps recycled and its fields reset. Other entries of
         // stickerViews are only removed from the list further down.
@@ -659,43 +661,43 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         }
         StickerControls stickerControls = editor;
         if (stickerControls != null) {
-            View view = stickerControls.frameView;
+            View view = stickerControls.borderView;
             if (view != null) {
                 view.setBackgroundDrawable(null);
-                stickerControls.frameView = null;
+                stickerControls.borderView = null;
             }
-            ImageView imageView = stickerControls.deleteImage;
+            ImageView imageView = stickerControls.deleteButton;
             if (imageView != null) {
                 imageView.setImageResource(0);
-                stickerControls.deleteImage = null;
+                stickerControls.deleteButton = null;
             }
-            ImageView imageView2 = stickerControls.rotateImage;
+            ImageView imageView2 = stickerControls.rotateButton;
             if (imageView2 != null) {
                 imageView2.setImageResource(0);
-                stickerControls.rotateImage = null;
+                stickerControls.rotateButton = null;
             }
-            ImageView imageView3 = stickerControls.scaleImage;
+            ImageView imageView3 = stickerControls.scaleButton;
             if (imageView3 != null) {
                 imageView3.setImageResource(0);
-                stickerControls.scaleImage = null;
+                stickerControls.scaleButton = null;
             }
-            ImageView imageView4 = stickerControls.flipImage;
+            ImageView imageView4 = stickerControls.editButton;
             if (imageView4 != null) {
                 imageView4.setImageResource(0);
 
-                stickerControls.flipImage = null;
+                stickerControls.editButton = null;
             }
 
             stickerControls.touchMode = 0;
-            stickerControls.lastX = 0.0f;
-            stickerControls.lastY = 0.0f;
-            stickerControls.startX = 0.0f;
-            stickerControls.startY = 0.0f;
-            // centerX, centerY and rotationAngle are static and shared by all StickerControls, so
+            stickerControls.lastRawX = 0.0f;
+            stickerControls.lastRawY = 0.0f;
+            stickerControls.touchRawX = 0.0f;
+            stickerControls.touchRawY = 0.0f;
+            // pivotX, pivotY and angle are static and shared by all StickerControls, so
             // they are reset here along with the instance fields.
-            StickerControls.centerX = 0.0;
-            StickerControls.centerY = 0.0;
-            StickerControls.rotationAngle = 0.0;
+            StickerControls.pivotX = 0.0;
+            StickerControls.pivotY = 0.0;
+            StickerControls.angle = 0.0;
 
             // editor is static and would otherwise keep the old views reachable after this
             // activity is gone.
@@ -746,12 +748,9 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
 
         // The pager is torn down on every pause and rebuilt in onResume, so pages and tab views
         // are recreated on each resume.
-        this.binding.tabBar.g();
+        this.binding.tabBar.removeAllTabs();
         this.binding.pager.clearDisappearingChildren();
-        ArrayList arrayList = this.binding.pager.W;
-        if (arrayList != null) {
-            arrayList.clear();
-        }
+        this.binding.pager.clearOnPageChangeListeners();
         this.binding.pager.removeAllViews();
         super.onPause();
     }
@@ -778,46 +777,49 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         // Tab 0 starts with a colour resource of its own. The other five start opaque black:
         // -16777216 is 0xFF000000.
         f_2.p(this, 2131034901, this.birthdayTab);
-        this.binding.tabBar.e(0).a(inflate);
+        this.binding.tabBar.getTabAt(0).setCustomView(inflate);
         View inflate2 = getLayoutInflater().inflate(2131493017, null);
         TextView textView2 = (TextView) inflate2.findViewById(2131297080);
         this.birdTab = textView2;
         textView2.setText("Bird");
         this.birdTab.setTextColor(-16777216);
-        this.binding.tabBar.e(1).a(inflate2);
+        this.binding.tabBar.getTabAt(1).setCustomView(inflate2);
         View inflate3 = getLayoutInflater().inflate(2131493017, null);
         TextView textView3 = (TextView) inflate3.findViewById(2131297080);
         this.chocolateTab = textView3;
         textView3.setText("Chocolate");
         this.chocolateTab.setTextColor(-16777216);
-        this.binding.tabBar.e(2).a(inflate3);
+        this.binding.tabBar.getTabAt(2).setCustomView(inflate3);
         View inflate4 = getLayoutInflater().inflate(2131493017, null);
         TextView textView4 = (TextView) inflate4.findViewById(2131297080);
         this.toyTab = textView4;
         textView4.setText("Toy");
         this.toyTab.setTextColor(-16777216);
-        this.binding.tabBar.e(3).a(inflate4);
+        this.binding.tabBar.getTabAt(3).setCustomView(inflate4);
         View inflate5 = getLayoutInflater().inflate(2131493017, null);
         TextView textView5 = (TextView) inflate5.findViewById(2131297080);
         this.treeTab = textView5;
         textView5.setText("Tree");
         this.treeTab.setTextColor(-16777216);
-        this.binding.tabBar.e(4).a(inflate5);
+        this.binding.tabBar.getTabAt(4).setCustomView(inflate5);
         View inflate6 = getLayoutInflater().inflate(2131493017, null);
         TextView textView6 = (TextView) inflate6.findViewById(2131297080);
         this.flowerTab = textView6;
         textView6.setText("Flower");
         this.flowerTab.setTextColor(-16777216);
-        this.binding.tabBar.e(5).a(inflate6);
-        this.binding.pager.b(new TabColorListener(this, 1));
+        this.binding.tabBar.getTabAt(5).setCustomView(inflate6);
+        this.binding.pager.addOnPageChangeListener(new TabColorListener(this, 1));
         super.onResume();
     }
 
     /**
-     * editor must be non-null here, since this method has no null check unlike the other apply
-     * methods. fontStyle 1 keeps bold on the new face, and every tap loads the asset again.
+     * Without an editor nothing happens, as in the other apply methods. fontStyle 1 keeps bold on
+     * the new face, and every tap loads the asset again.
      */
     public void applyFonts(View view) {
+        if (editor == null) {
+            return;
+        }
 
         switch (view.getId()) {
             case 2131296470:

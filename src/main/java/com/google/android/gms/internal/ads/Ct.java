@@ -1,0 +1,167 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalladex.kidsphotoframes.R;
+import com.dalladex.kidsphotoframes.ShareActivity;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.concurrent.ExecutorService;
+
+import app.ads.CallbackDelegate;
+
+/**
+ * The app's posted work, one kind per caller: h is the owner that posted it, g its executor or
+ * payload.
+ */
+public final class Ct implements Runnable {
+    public final Object h;
+    public final Object g;
+    public final int kind;
+
+    public Ct(Object h, Object g, int kind, boolean unused) {
+        this.h = h;
+        this.g = g;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 11: {
+                // Dual frames share, UI thread: h is the BackgroundTask (kind 14) that wrote
+                // temp_img.png into the directory g; the sticker screen opens on that picture.
+                com.dalladex.kidsphotoframes.DualFrames frames = ((app.frames.MenuClickListener) ((app.tasks.BackgroundTask) this.h).extra).frames;
+                ((ExecutorService) ((app.tasks.BackgroundTask) this.h).input).shutdown();
+                loading.LoadingDialog.reset();
+                android.content.Intent intent = new android.content.Intent(frames, com.dalladex.kidsphotoframes.StickerTextActivity.class);
+                intent.putExtra("sendval", (String) this.g);
+                frames.startActivity(intent);
+                break;
+            }
+            case 12: {
+                // Edit screen save, UI thread: h is the BackgroundTask (kind 15) that wrote
+                // temp_img.png into the directory g; the sticker screen opens on that picture.
+                com.dalladex.kidsphotoframes.EditActivity edit = ((app.frames.ClickHandler) ((app.tasks.BackgroundTask) this.h).extra).activity;
+                ((ExecutorService) ((app.tasks.BackgroundTask) this.h).input).shutdown();
+                loading.LoadingDialog.reset();
+                android.content.Intent intent = new android.content.Intent(edit, com.dalladex.kidsphotoframes.StickerTextActivity.class);
+                intent.putExtra("sendval", (String) this.g);
+                edit.startActivity(intent);
+                break;
+            }
+            case 13:
+            case 15: {
+                // Home screen, UI thread: h is the CallbackDelegate (13, ad #1) or the CallbackHub
+                // (15, ad #2) whose target is the MainStartupTask that loaded g, the native ad.
+                // Shuts that task's executor down and shows the ad in fl_adplaceholder (13) or in
+                // the exit panel's fl_adplaceholder2 (15).
+                app.frames.MainStartupTask task = (app.frames.MainStartupTask) (this.kind == 13
+                        ? ((CallbackDelegate) this.h).target : ((app.frames.CallbackHub) this.h).owner);
+                task.executor.shutdown();
+                android.widget.FrameLayout placeholder = (android.widget.FrameLayout) task.activity.findViewById(
+                        this.kind == 13 ? R.id.fl_adplaceholder : R.id.fl_adplaceholder2);
+                NativeAd homeAd = (NativeAd) this.g;
+                if (placeholder == null || task.activity.isDestroyed()) {
+                    break;
+                }
+                NativeAdView homeAdView = (NativeAdView) task.activity.getLayoutInflater().inflate(2131492900, null);
+                homeAdView.setHeadlineView(homeAdView.findViewById(R.id.ad_headline));
+                homeAdView.setBodyView(homeAdView.findViewById(R.id.ad_body));
+                homeAdView.setCallToActionView(homeAdView.findViewById(R.id.ad_call_to_action));
+                homeAdView.setIconView(homeAdView.findViewById(R.id.ad_app_icon));
+                ((TextView) homeAdView.getHeadlineView()).setText(homeAd.getHeadline());
+                ((TextView) homeAdView.getBodyView()).setText(homeAd.getBody());
+                homeAdView.getBodyView().setVisibility(homeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
+                ((Button) homeAdView.getCallToActionView()).setText(homeAd.getCallToAction());
+                homeAdView.getCallToActionView().setVisibility(homeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
+                if (homeAd.getIcon() == null) {
+                    homeAdView.getIconView().setVisibility(View.GONE);
+                } else {
+                    ((ImageView) homeAdView.getIconView()).setImageDrawable(homeAd.getIcon().getDrawable());
+                }
+                homeAdView.setNativeAd(homeAd);
+                placeholder.removeAllViews();
+                placeholder.addView(homeAdView);
+                break;
+            }
+            case 14: {
+                // Home screen, on its executor (g): h is the MainStartTask that found no consent
+                // helper yet while online. Shows the loading view, runs the startup consent check
+                // (MainStartupTask mode 1, which starts the ad loads once "consent" is true), then
+                // hides the view and shuts g down.
+                app.frames.MainStartTask startTask = (app.frames.MainStartTask) this.h;
+                startTask.activity.runOnUiThread(new app.frames.ProgressVisibilityTask(this, 0));
+                new app.frames.MainStartupTask(startTask.activity, (ExecutorService) this.g, 1).run();
+                startTask.activity.runOnUiThread(new app.frames.ProgressVisibilityTask(this, 2));
+                break;
+            }
+            case 16: {
+                // Share screen, UI thread: h is the CallbackDelegate whose target is the kind-17
+                // Ct, g the loaded native ad. Shuts that executor down and shows the ad in
+                // secondLayout.
+                Ct loader = (Ct) ((CallbackDelegate) this.h).target;
+                ((ExecutorService) loader.g).shutdown();
+                ShareActivity shareActivity = (ShareActivity) loader.h;
+                NativeAd nativeAd = (NativeAd) this.g;
+                if (shareActivity.binding == null) {
+                    break;
+                }
+                NativeAdView adView = (NativeAdView) shareActivity.getLayoutInflater().inflate(2131492900, null);
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                if (nativeAd.getIcon() == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                }
+                adView.setNativeAd(nativeAd);
+                shareActivity.binding.secondLayout.removeAllViews();
+                shareActivity.binding.secondLayout.addView(adView);
+                break;
+            }
+            case 17: {
+                // Share screen, on its executor (g): loads one native ad; CallbackDelegate's default
+                // kind stores it and posts kind 16.
+                ShareActivity shareActivity = (ShareActivity) this.h;
+                AdLoader adLoader = new AdLoader.Builder(shareActivity, shareActivity.getString(R.string.native_ad_id))
+                        .forNativeAd(new CallbackDelegate(this, 17))
+                        .build();
+                shareActivity.adLoader = adLoader;
+                adLoader.loadAd(new AdRequest.Builder().build());
+                break;
+            }
+            case 18: {
+                // Sticker screen, on its executor (g): loads one native ad for the exit dialog;
+                // CallbackHub's default kind stores it in adLoader and posts FrameTask kind 10.
+                com.dalladex.kidsphotoframes.StickerTextActivity stickerActivity = (com.dalladex.kidsphotoframes.StickerTextActivity) this.h;
+                new AdLoader.Builder(stickerActivity, stickerActivity.getString(R.string.native_ad_id))
+                        .forNativeAd(new app.frames.CallbackHub(this, 18))
+                        .build()
+                        .loadAd(new AdRequest.Builder().build());
+                break;
+            }
+            case 19: {
+                // Chooser, on its executor (g): h is the ChooseHolder of the Done button. Writes
+                // the crop, then FrameTask kind 1 hands it back on the UI thread.
+                app.frames.ChooseHolder holder = (app.frames.ChooseHolder) this.h;
+                holder.saveCrop();
+                holder.activity.runOnUiThread(new app.frames.FrameTask(this, 1));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.gms.internal.ads;
+
+import app.sticker.EditController;
+
+import com.dalladex.kidsphotoframes.StickerTextActivity;
+
+/**
+ * The app's image-sticker listener: delete, select for editing and bring to front.
+ */
+public final class uk {
+    public final StickerTextActivity activity;
+    public final int kind;
+    public final EditController sticker;
+
+    public uk(StickerTextActivity activity, int kind, EditController sticker) {
+        this.activity = activity;
+        this.kind = kind;
+        this.sticker = sticker;
+    }
+
+    public void onDeleteClick() {
+        activity.binding.fourthRowLayout.removeView(sticker);
+        activity.stickerViews.remove(sticker);
+        if (activity.currentSticker == sticker) {
+            activity.currentSticker = null;
+        }
+    }
+
+    /** The touched sticker becomes the one in edit mode; text handles are hidden. */
+    public void onEdit(EditController touched) {
+        if (StickerTextActivity.editor != null) {
+            StickerTextActivity.editor.setControlItemsHidden(true);
+        }
+        if (activity.currentSticker != null && activity.currentSticker != touched) {
+            activity.currentSticker.setInEdit(false);
+        }
+        activity.currentSticker = touched;
+        touched.setInEdit(true);
+    }
+
+    public void onTop(EditController touched) {
+        touched.bringToFront();
+        activity.stickerViews.remove(touched);
+        activity.stickerViews.add(touched);
+    }
+}

@@ -1,0 +1,20 @@
+package runnables;
+
+import state.AppState;
+
+/**
+ * Posted 4 s after the chooser gets a camera (kind 1) or gallery (kind 2) result; it clears the
+ * chooser's active flag.
+ */
+public final class KindRunnable implements Runnable {
+    public final int kind;
+
+    public KindRunnable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        AppState.active = false;
+    }
+}

@@ -1,0 +1,5 @@
+package client;
+
+/** Glue stand-in (play-services internal client). */
+public class ApiClient {
+}

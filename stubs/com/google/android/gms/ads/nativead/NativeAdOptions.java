@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (no registry serves the SDK; ad services
+// are not rebuilt). Only the members the app calls, under their real public signatures.
+package com.google.android.gms.ads.nativead;
+
+public final class NativeAdOptions {
+    private NativeAdOptions() {
+    }
+
+    public static final class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

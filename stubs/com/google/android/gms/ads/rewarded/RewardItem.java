@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (no registry serves the SDK; ad services
+// are not rebuilt). Only the members the app calls, under their real public signatures.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    RewardItem DEFAULT_REWARD = new RewardItem() {
+        @Override
+        public int getAmount() {
+            return 0;
+        }
+
+        @Override
+        public String getType() {
+            return "";
+        }
+    };
+
+    int getAmount();
+
+    String getType();
+}

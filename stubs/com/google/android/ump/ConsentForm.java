@@ -1,0 +1,9 @@
+// Stand-in for the Google User Messaging Platform (consent) class of this name (no registry serves
+// the SDK). Only the members the app calls, under their real public signatures. No form is drawn.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google User Messaging Platform (consent) class of this name (no registry serves
+// the SDK). Only the members the app calls, under their real public signatures. No form is drawn.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    private ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Google User Messaging Platform (consent) class of this name (no registry serves
+// the SDK). Only the members the app calls, under their real public signatures. No form is drawn.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,17 @@
+package components;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** Glue stand-in for the work scheduler's component enabler. */
+public final class ComponentToggler {
+    private ComponentToggler() {
+    }
+
+    public static void setEnabled(Context context, Class component, boolean enabled) {
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, component),
+                enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP);
+    }
+}

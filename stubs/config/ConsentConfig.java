@@ -1,0 +1,5 @@
+package config;
+
+/** Glue stand-in (consent SDK internal configuration). */
+public class ConsentConfig {
+}

@@ -1,0 +1,5 @@
+package connection;
+
+/** Glue stand-in for client settings (FrameTask kind 22 constructor). */
+public class ClientSettings {
+}

@@ -1,0 +1,5 @@
+package handles;
+
+/** Glue stand-in (consent SDK internal). */
+public class TaskHandle {
+}

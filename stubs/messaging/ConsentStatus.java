@@ -1,0 +1,6 @@
+package messaging;
+
+/** Glue stand-in (consent SDK internal). */
+public class ConsentStatus {
+    public int state;
+}

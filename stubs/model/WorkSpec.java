@@ -1,0 +1,10 @@
+package model;
+
+/** Glue stand-in for a work specification. */
+public class WorkSpec {
+    public String workerClassName;
+
+    public boolean hasConstraints() {
+        return false;
+    }
+}

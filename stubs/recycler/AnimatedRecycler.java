@@ -1,0 +1,7 @@
+package recycler;
+
+/** Glue stand-in for a recycler view's package-private animator state (FrameTask kind 16). */
+public class AnimatedRecycler {
+    public RowAnimator itemAnimator;
+    public boolean postedAnimatorRunner;
+}

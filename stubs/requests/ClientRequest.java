@@ -1,0 +1,5 @@
+package requests;
+
+/** Glue stand-in for a client request (FrameTask kind 22 constructor). */
+public class ClientRequest {
+}

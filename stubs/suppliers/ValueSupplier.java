@@ -1,0 +1,6 @@
+package suppliers;
+
+/** Glue stand-in (ad SDK internal supplier). */
+public interface ValueSupplier {
+    Object get();
+}

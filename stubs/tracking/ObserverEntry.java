@@ -1,0 +1,5 @@
+package tracking;
+
+/** Glue stand-in for a table observer entry. */
+public class ObserverEntry {
+}

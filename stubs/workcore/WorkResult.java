@@ -1,0 +1,5 @@
+package workcore;
+
+/** Glue stand-in for a worker's result. */
+public class WorkResult {
+}
