@@ -1,19 +1,17 @@
 package app.ads;
 
+import admob.RewardListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -29,6 +27,7 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.core.util.Pair;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -75,7 +74,7 @@ import flags.FlagRegistry;
 
 import consent.ConsentHelper;
 
-import inject.InstanceSupplier;
+import inject.ObjectProvider;
 
 
 import java.io.PrintStream;
@@ -96,6 +95,10 @@ import recycler.BoundsCallback;
 
 import remote.RemoteCall;
 
+import requests.ParcelableRequest;
+
+import results.LoadResult;
+
 import runnables.KindRunnable;
 
 import service.ServiceClient;
@@ -112,7 +115,7 @@ import widget.ToolbarView;
 /**
  * Callback shared by several listeners; {@code kind} selects the behaviour where one method serves more than one use.
  */
-public final class CallbackDelegate implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, Ay, MenuItemHoverListener, MenuBuilder.Callback, MenuItemClickListener, OnApplyWindowInsetsListener, DiagnosticsCallback, BoundsCallback, InstanceSupplier, RemoteCall, ValueSupplier {
+public final class CallbackDelegate implements ActivityResultCallback, RewardListener, AdCallback, Ay, MenuItemHoverListener, MenuBuilder.Callback, MenuItemClickListener, OnApplyWindowInsetsListener, DiagnosticsCallback, BoundsCallback, ObjectProvider, RemoteCall, ValueSupplier {
     /**
      * Fixed at construction. Only onRewardEarned and onAdLoaded read it, and each sends unlisted
      * values to its default branch.
@@ -158,7 +161,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         MenuItemClickListener presenter = ((MenuView) target).itemClickListener;
         if (presenter != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) presenter).target).menuHostHelper.providers).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) presenter).target).L.g).iterator();
             if (iterator.hasNext()) {
                 f_2.q(iterator.next());
                 throw null;
@@ -169,7 +172,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     }
 
     @Override
-    public void onUserEarnedReward(RewardItem rewardItem) {
+    public void onRewardEarned() {
         switch (kind) {
             case 2: {
                 ChooseFrameCategory frames = (ChooseFrameCategory) target;
@@ -242,8 +245,10 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     public int getChildStart(View child) {
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         ((RecyclerView.LayoutManager) target).getClass();
+        Rect insets = new Rect();
+        ((RecyclerView.LayoutManager) target).calculateItemDecorationsForChild(child, insets);
 
-        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(child) - params.leftMargin;
+        return child.getLeft() - insets.left - params.leftMargin;
     }
 
     @Override
@@ -271,7 +276,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     @Override
     public void i(Object ad) {
         Lj thiz = (Lj) target;
-        Object value = ad;
+        LoadResult value = (LoadResult) ad;
         // Holds the Lj instance's lock so this r1 call cannot interleave with others that lock it.
         // x uses the same lock.
         synchronized (thiz) {
@@ -402,7 +407,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         } else {
             Log.d("ProfileInstaller", resultAsString);
         }
-        ((BroadcastReceiver) target).setResultCode(resultCode);
+        ((ProfileInstallReceiver) target).setResultCode(resultCode);
     }
 
     @Override
@@ -423,8 +428,10 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         // Outer right edge. Example: right 300, inset 8 and margin 12 give 320.
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         ((RecyclerView.LayoutManager) target).getClass();
+        Rect rect = new Rect();
+        ((RecyclerView.LayoutManager) target).calculateItemDecorationsForChild(child, rect);
 
-        int result = ((RecyclerView.LayoutManager) target).getDecoratedRight(child) + params.rightMargin;
+        int result = child.getRight() + rect.right + params.rightMargin;
         return result;
     }
 
@@ -436,7 +443,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
             Parcel writer = Parcel.obtain();
             writer.writeInterfaceToken(callback.descriptor);
             int i = ParcelHelper.marker;
-            Parcelable onComplete = (Parcelable) target;
+            ParcelableRequest onComplete = (ParcelableRequest) target;
             if (onComplete == null) {
                 writer.writeInt(0);
             } else {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.ads.VideoOptions;
+import admob.VideoSettings;
 
 public final class FrameOptions{
     public boolean enabled;
@@ -12,14 +12,14 @@ public final class FrameOptions{
     public int frameCount;
     public int position;
 
-    public VideoOptions frameSource;
+    public VideoSettings frameSource;
 
     public FrameOptions() {
 
     }
     /**
      * Copies all nine fields. frameSource is shared by reference, so both instances point at the
-     * same VideoOptions.
+     * same VideoSettings.
      */
     public FrameOptions(FrameOptions o) {
         enabled = o.enabled;

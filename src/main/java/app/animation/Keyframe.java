@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import com.airbnb.lottie.LottieComposition;
+import composition.Composition;
 
 /**
  * A keyframe of an animatable value: its start and end values, frames and interpolators.
@@ -13,7 +13,7 @@ public class Keyframe {
     public float startProgress;
     public float endProgress;
     public final Interpolator xInterpolator;
-    public final LottieComposition composition;
+    public final Composition composition;
     public final Object startValue;
     /**
      * Stays writable after construction, but getEndProgress caches its result, so later changes
@@ -40,7 +40,7 @@ public class Keyframe {
     /**
      * Path-point keyframe: sets the main interpolator and the per-axis X/Y interpolators together.
      */
-    public Keyframe(LottieComposition composition,
+    public Keyframe(Composition composition,
              PointF startValue,
              PointF endValue,
             Interpolator interpolator,
@@ -66,7 +66,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
+    public Keyframe(Composition composition, Object startValue, Object endValue,
              Interpolator interpolator, float startFrame, Float endFrame) {
         this.startProgress = Float.MIN_VALUE;
         this.endProgress = Float.MIN_VALUE;
@@ -111,7 +111,7 @@ public class Keyframe {
     /**
      * Per-axis keyframe with no end frame, so getEndProgress reports 1.
      */
-    public Keyframe(LottieComposition composition,
+    public Keyframe(Composition composition,
              Object startValue,
              Object endValue,
             Interpolator xInterpolator,
@@ -148,7 +148,7 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float endValue = (endFrame - startFrame) /
-                        (composition.getEndFrame() - composition.getStartFrame());
+                        (composition.endFrame - composition.startFrame);
                 endProgress = startProgress + endValue;
             }
         }
@@ -164,9 +164,9 @@ public class Keyframe {
         if (composition == null) {
             return 0f;
         } else if (startProgress == Float.MIN_VALUE) {
-            float beginFrame = composition.getStartFrame();
+            float beginFrame = composition.startFrame;
             float startValue = (startFrame - beginFrame) /
-                    (composition.getEndFrame() - beginFrame);
+                    (composition.endFrame - beginFrame);
             startProgress = startValue;
         }
         return startProgress;

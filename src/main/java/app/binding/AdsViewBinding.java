@@ -28,7 +28,7 @@ public abstract class AdsViewBinding extends ViewBinderBase {
      * in imageButton8 and lab_2 in button1, while cnclBtn and CnfrmBtn land in optionText and continueText.
      * Reordering parameters silently swaps views.
      */
-    public AdsViewBinding(View view, AdView adView, ImageView ic_1, ImageView bg_1, ImageView ic_2, ImageView bg_2, ImageView ic_3, ImageButton imgBtn1, Button lab_1, ImageButton imgBtn2, Button lab_2, ImageButton imgBtn3, Button lab_3, ImageButton watermark, RelativeLayout for_me, CropImageView preview, RelativeLayout handler, Button cnclBtn, Button CnfrmBtn, ImageButton del, ImageButton imgBtn4, Button lab_4, Button lab_5, ImageButton imgBtn5, Button lab_6, Button lab_7, RelativeLayout loading) {
+    public AdsViewBinding(View view, AdView adView, ImageView ic_1, ImageView bg_1, ImageView ic_2, ImageView bg_2, ImageView ic_3, ImageButton imgBtn1, Button lab_1, ImageButton imgBtn2, Button lab_2, ImageButton imgBtn3, Button lab_3, ImageButton watermark, RelativeLayout for_me, CropImageView preview, RelativeLayout handler, Button cnclBtn, Button CnfrmBtn, ImageButton del, ImageButton imgBtn4, Button lab_4, Button lab_5, ImageButton imgBtn5, Button lab_6, Button lab_7) {
         super(view);
         this.cropImageView=preview;
         this.button1=lab_2;
@@ -54,7 +54,8 @@ public abstract class AdsViewBinding extends ViewBinderBase {
         this.imageView5=ic_3;
         this.relativeLayout1=for_me;
         this.cropLayout=handler;
-        this.loadingLayout=loading;
+        // The saving overlay is not one of the constructor's views; it is looked up by its id.
+        this.loadingLayout=(RelativeLayout) view.findViewById(2131296919);
         this.adView=adView;
     }
 }

@@ -19,8 +19,8 @@ import databinding.ViewBinderBase;
 public final class AdsViewBindingImpl extends AdsViewBinding {
 
     /**
-     * Keys are view resource ids and values are slots in the array mapBindings returns. Slots run
-     * 1 to 50 and slot 0 has no entry here, so every os index below must match this table.
+     * Keys are view resource ids and values are slots in the array collectViews returns. Slots run
+     * 1 to 49 and slot 0 has no entry here, so every os index below must match this table.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -73,21 +73,21 @@ public final class AdsViewBindingImpl extends AdsViewBinding {
         sViewsWithIds.put(2131296938, 47);
         sViewsWithIds.put(2131296606, 48);
         sViewsWithIds.put(2131296572, 49);
-        sViewsWithIds.put(2131296919, 50);
     }
     /**
-     * -1 sets every bit, so the binding reads as invalidated until clearDirtyFlags clears it to 0.
+     * -1 sets every bit, so the binding reads as invalidated until runBindings clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
     public AdsViewBindingImpl(View view) {
-        this(view, ViewBinderBase.mapBindings(view, 51, sViewsWithIds));
+        // 50 is one past the highest slot, 49.
+        this(view, ViewBinderBase.mapBindings(view, 50, sViewsWithIds));
     }
 
     private AdsViewBindingImpl(View view, Object[] os) {
         super(view, (AdView) os[2], (ImageView) os[9], (ImageView) os[16], (ImageView) os[23], (ImageView) os[30], (ImageView) os[37], (ImageButton) os[35], (Button) os[34], (ImageButton) os[21], (Button) os[20], (ImageButton) os[42], (Button) os[41],
                 (ImageButton) os[4], (RelativeLayout) os[0], (CropImageView) os[49], (RelativeLayout) os[43], (Button) os[48], (Button) os[45], (ImageButton) os[6], (ImageButton) os[28], (Button) os[27], (Button) os[47], (ImageButton) os[14],
-                (Button) os[13], (Button) os[46], (RelativeLayout) os[50]);
+                (Button) os[13], (Button) os[46]);
         // Every cast runs, including those for views not passed to super. A layout change to any
         // of these view types throws ClassCastException here.
         LinearLayout layout = (LinearLayout) os[44];
@@ -146,7 +146,7 @@ public final class AdsViewBindingImpl extends AdsViewBinding {
         // Reads the field that super just set from os[0], so this must follow the super call.
         this.relativeLayout1.setTag(null);
         setRootTag(view);
-        // Set under the same lock that hasPendingBindings and clearDirtyFlags take, so other threads see
+        // Set under the same lock that isInvalidated and runBindings take, so other threads see
         // the pending state.
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -155,7 +155,7 @@ public final class AdsViewBindingImpl extends AdsViewBinding {
     }
 
     /**
-     * There are no expressions to evaluate. This only clears the flags so that hasPendingBindings
+     * There are no expressions to evaluate. This only clears the flags so that isInvalidated
      * reports false.
      */
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import databinding.ViewBinderBase;
+import binder.ViewBinderBase;
 
 /**
  * Holds the 50 views of one layout as final fields that are set only in the constructor.
@@ -21,50 +21,50 @@ import databinding.ViewBinderBase;
 public abstract class BaseContentBinding extends ViewBinderBase
 {
   /**
-   * optionN is filter button N + 1 in layout order; the constructor parameters keep their
-   * generated names. Match a field by its name, not by its place here.
+   * The fields are declared in text order (1, 10, 11, ..., 2, 20, ...), but the constructor takes
+   * them in numeric order, 1 to 21. Match a field by its name, not by its place here.
    */
-  public final ImageButton option0;
+  public final ImageButton controlButton1;
   
-  public final ImageButton option17;
+  public final ImageButton controlButton10;
   
-  public final ImageButton option18;
+  public final ImageButton controlButton11;
   
-  public final ImageButton option1;
+  public final ImageButton controlButton12;
   
-  public final ImageButton option19;
+  public final ImageButton controlButton13;
   
-  public final ImageButton option2;
+  public final ImageButton controlButton14;
   
-  public final ImageButton option3;
+  public final ImageButton controlButton15;
   
-  public final ImageButton option4;
+  public final ImageButton controlButton16;
   
-  public final ImageButton option5;
+  public final ImageButton controlButton17;
   
-  public final ImageButton option6;
+  public final ImageButton controlButton18;
   
-  public final ImageButton option7;
+  public final ImageButton controlButton19;
   
-  public final ImageButton option9;
+  public final ImageButton controlButton2;
   
-  public final ImageButton option8;
+  public final ImageButton controlButton20;
   
-  public final ImageButton galleryButton;
+  public final ImageButton controlButton21;
   
-  public final ImageButton option10;
+  public final ImageButton controlButton3;
   
-  public final ImageButton option11;
+  public final ImageButton controlButton4;
   
-  public final ImageButton option12;
+  public final ImageButton controlButton5;
   
-  public final ImageButton option13;
+  public final ImageButton controlButton6;
   
-  public final ImageButton option14;
+  public final ImageButton controlButton7;
   
-  public final ImageButton option15;
+  public final ImageButton controlButton8;
   
-  public final ImageButton option16;
+  public final ImageButton controlButton9;
 
   public final RelativeLayout rootLayout;
   
@@ -74,37 +74,37 @@ public abstract class BaseContentBinding extends ViewBinderBase
    */
   public final AdView adView;
   
-  public final ImageView photoImage;
+  public final ImageView iconView;
   
   public final TextView saveText;
   
-  public final ImageButton saveImage;
+  public final ImageButton closeButton;
   
   public final RelativeLayout headerLayout;
   
-  public final TextView effectsText;
+  public final TextView subtitleText;
   
-  public final ImageButton effectsImage;
+  public final ImageButton backButton;
   
   public final RelativeLayout effectsLayout;
   
-  public final RelativeLayout exitLayout;
+  public final RelativeLayout footerLayout;
   
-  public final Button saveButton;
+  public final Button okButton;
   
-  public final Button backButton;
+  public final Button cancelButton;
   
-  public final FrameLayout adContainer;
+  public final FrameLayout frameContainer;
   
   public final TextView flipText;
   
   public final ImageButton flipImage;
   
-  public final RecyclerView frameRecycler;
+  public final RecyclerView listView;
   
   public final RelativeLayout framesLayout;
   
-  public final TextView framesText;
+  public final TextView hintText;
   
   public final ImageButton framesIcon;
   
@@ -112,7 +112,7 @@ public abstract class BaseContentBinding extends ViewBinderBase
   
   public final RelativeLayout toolbarLayout;
   
-  public final ImageView unlockFrameImage;
+  public final ImageView logoView;
   
   public final RelativeLayout unlockLayout;
   
@@ -142,49 +142,49 @@ public abstract class BaseContentBinding extends ViewBinderBase
     // The view goes to the superclass first. The fields are then filled in parameter order and
     // never reassigned.
     super(view);
-    this.option0 = controlButton1;
-    this.option9 = controlButton2;
-    this.option10 = controlButton3;
-    this.option11 = controlButton4;
-    this.option12 = controlButton5;
-    this.option13 = controlButton6;
-    this.option14 = controlButton7;
-    this.option15 = controlButton8;
-    this.option16 = controlButton9;
-    this.option17 = controlButton10;
-    this.option18 = controlButton11;
-    this.option1 = controlButton12;
-    this.option19 = controlButton13;
-    this.option2 = controlButton14;
-    this.option3 = controlButton15;
-    this.option4 = controlButton16;
-    this.option5 = controlButton17;
-    this.option6 = controlButton18;
-    this.option7 = controlButton19;
-    this.option8 = controlButton20;
-    this.galleryButton = controlButton21;
+    this.controlButton1 = controlButton1;
+    this.controlButton2 = controlButton2;
+    this.controlButton3 = controlButton3;
+    this.controlButton4 = controlButton4;
+    this.controlButton5 = controlButton5;
+    this.controlButton6 = controlButton6;
+    this.controlButton7 = controlButton7;
+    this.controlButton8 = controlButton8;
+    this.controlButton9 = controlButton9;
+    this.controlButton10 = controlButton10;
+    this.controlButton11 = controlButton11;
+    this.controlButton12 = controlButton12;
+    this.controlButton13 = controlButton13;
+    this.controlButton14 = controlButton14;
+    this.controlButton15 = controlButton15;
+    this.controlButton16 = controlButton16;
+    this.controlButton17 = controlButton17;
+    this.controlButton18 = controlButton18;
+    this.controlButton19 = controlButton19;
+    this.controlButton20 = controlButton20;
+    this.controlButton21 = controlButton21;
     this.rootLayout = rootLayout;
     this.adView = adView;
-    this.photoImage = iconView;
+    this.iconView = iconView;
     this.saveText = titleText;
-    this.saveImage = closeButton;
+    this.closeButton = closeButton;
     this.headerLayout = headerLayout;
-    this.effectsText = subtitleText;
-    this.effectsImage = backButton;
+    this.subtitleText = subtitleText;
+    this.backButton = backButton;
     this.effectsLayout = contentLayout;
-    this.exitLayout = footerLayout;
-    this.saveButton = okButton;
-    this.backButton = cancelButton;
-    this.adContainer = frameContainer;
+    this.footerLayout = footerLayout;
+    this.okButton = okButton;
+    this.cancelButton = cancelButton;
+    this.frameContainer = frameContainer;
     this.flipText = countText;
     this.flipImage = menuButton;
-    this.frameRecycler = listView;
+    this.listView = listView;
     this.framesLayout = emptyLayout;
-    this.framesText = hintText;
+    this.hintText = hintText;
     this.framesIcon = shareButton;
     this.titleText = statusText;
     this.toolbarLayout = toolbarLayout;
-    this.unlockFrameImage = logoView;
+    this.logoView = logoView;
     this.unlockLayout = overlayLayout;
     this.dialogLayout = dialogLayout;
     this.playButton = playButton;

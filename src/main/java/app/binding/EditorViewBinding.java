@@ -14,6 +14,8 @@ import databinding.ViewBinderBase;
 
 /**
  * Holds a final reference to each view, set once by the constructor.
+ * The comments below use the numbered names the fields had before they took the names the screen
+ * reads (button1..10, imageButton1..31, relativeLayout1..11, textView1..7, in field order).
  */
 public abstract class EditorViewBinding extends ViewBinderBase {
 
@@ -32,7 +34,7 @@ public abstract class EditorViewBinding extends ViewBinderBase {
     public final ImageButton filter11;
     public final FrameLayout adContainer;
     /**
-     * filterN is the button of filter preset N; parameter numbers do not follow N (filter2 is imgBtn12).
+     * Numbering skips imageButton16 and 28 to 30. imageButton31 holds imgBtn16.
      */
     public final ImageButton filter12, filter13, filter14, filter15, filter16, flipButton, filter17, filter18, dismissButton, filter19;
     public final ImageButton swapButton, clearButton, filter3, filter20, leftResetButton, filter6, moreTab, extraTab, effectsButton;
@@ -44,15 +46,17 @@ public abstract class EditorViewBinding extends ViewBinderBase {
     public final TextView titleText, moreLabel, flipLabel, editLabel, effectsLabel, extraLabel, swapLabel;
 
     /**
-     * All 61 views are passed by position, and field names do not follow parameter names
-     * (flipButton is imgBtn24, leftRotateButton is btn_3). Each parameter lands in exactly one
-     * field, so reordering parameters or assignments silently swaps views.
+     * All 61 views are passed by position, and field numbers rarely match parameter numbers.
+     * imageButton6 is imgBtn24, imageButton13 and imageButton14 take imgBtn14 and imgBtn13,
+     * button1 is btn_3 and button4 is btn_1. Each parameter lands in exactly one field, so
+     * reordering parameters or assignments silently swaps views.
      */
     public EditorViewBinding(View rootView, ImageButton imgBtn1, ImageButton imgBtn2, ImageButton imgBtn3, ImageButton imgBtn4, ImageButton imgBtn5, ImageButton imgBtn6, ImageButton imgBtn7, ImageButton imgBtn8, ImageButton imgBtn9, ImageButton imgBtn10, ImageButton imgBtn11, ImageButton imgBtn12, ImageButton imgBtn13, ImageButton imgBtn14, ImageButton imgBtn15, ImageButton imgBtn16, ImageButton imgBtn17, ImageButton imgBtn18, ImageButton imgBtn19, ImageButton imgBtn20, ImageButton extraBtn, TextView txt, ImageButton imgBtn21, Button btn_1, Button btn_2, TextView quote, ImageButton imgBtn22, RelativeLayout image, TextView txt_1, ImageButton imgBtn23, RelativeLayout toolbar, RelativeLayout bottom, Button sfnt, Button layr, Button sticker,RelativeLayout ft, Button btn_3, Button btn_4, Button btn_5, FrameLayout img, RelativeLayout menu, TextView txt_2, ImageButton imgBtn24, RecyclerView rv, TextView txt_3, ImageButton imgBtn25, TextView txt_4, RelativeLayout frnt, ImageView sticker_ov, RelativeLayout flex, RelativeLayout sk_lt, ImageButton imgBtn26, ImageButton imgBtn27, RelativeLayout cnt_lt, RelativeLayout cnt_lt2, Button btn_6, Button btn_7, RelativeLayout cnt_lt3, TextView txt_5, ImageButton imgBtn28, ImageButton imgBtn29) {
         super(rootView);
         this.filter1=imgBtn1;
         this.filter10=imgBtn2;
-        // The exit prompt's leave and stay buttons are layr and sfnt.
+        // button9 and button10 take btn_7 and btn_6, and sfnt, layr and sticker fill button6 to
+        // button8.
         this.leftRotateButton=btn_3;
         this.rightPhotoButton=btn_6;
         this.leftPhotoButton=btn_4;
@@ -94,7 +98,8 @@ public abstract class EditorViewBinding extends ViewBinderBase {
         this.filter9=imgBtn20;
         this.previewImage=sticker_ov;
         this.filterPanel=rv;
-        // image is the root; toolbar holds the 20 filter buttons and bottom is the exit prompt.
+        // relativeLayout1 to 5 take frnt, flex, cnt_lt, cnt_lt2 and sk_lt. image, toolbar and
+        // bottom follow as 6 to 8.
         this.hintView=frnt;
         this.lockView=flex;
         this.frameHolder=cnt_lt;
@@ -106,7 +111,8 @@ public abstract class EditorViewBinding extends ViewBinderBase {
         this.menuPanel=cnt_lt3;
         this.flipPanel=menu;
         this.effectsMenu=ft;
-        // txt_4 is the toolbar title; the others label the tabs.
+        // textView numbers do not follow txt numbers. textView1 is txt_4, textView2 is txt and
+        // textView5 is txt_1.
         this.titleText=txt_4;
         this.moreLabel=txt;
         this.flipLabel=txt_2;

@@ -8,7 +8,7 @@ public final class ImageTitleBindingImpl extends ImageTitleBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // Only slots 1 and 2 are keyed by view id. Slot 0 has no key but becomes the rootLayout field.
+        // Only slots 1 and 2 are keyed by view id. Slot 0 has no key but becomes the root field.
         idIndexMap.put(2131296724, 1);
         idIndexMap.put(2131297013, 2);
     }
@@ -26,8 +26,8 @@ public final class ImageTitleBindingImpl extends ImageTitleBinding {
                 (android.widget.RelativeLayout) bindings[0],
                 (android.widget.TextView) bindings[2]
         );
-        // this.rootLayout is the RelativeLayout from slot 0, not the View passed in.
-        this.rootLayout.setTag(null);
+        // this.root is the RelativeLayout from slot 0, not the View passed in.
+        this.root.setTag(null);
         this.setRootTag(view);
         // The flags are set to 1 under the lock before invalidateAll(), so a rebind is pending
         // from construction.

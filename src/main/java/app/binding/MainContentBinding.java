@@ -112,8 +112,15 @@ public final class MainContentBinding extends EditorViewBinding {
      */
     public long dirtyFlags;
 
-    public MainContentBinding(View view) {
-        this(view, ViewBinderBase.mapBindings(view, 73, VIEW_INDEX_BY_ID));
+    public MainContentBinding(final View view) {
+        this(view, includesOf(view));
+    }
+
+    private static Object[] includesOf(final View view) {
+        // The size must stay one above the highest slot, 72, because every index up to 72 is read
+        // below.
+        final Object[] includes = ViewBinderBase.mapBindings(view, 73, VIEW_INDEX_BY_ID);
+        return includes;
     }
 
     private MainContentBinding(View view, Object[] includes) {

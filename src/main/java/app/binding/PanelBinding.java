@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import databinding.ViewBinderBase;
+import binder.ViewBinderBase;
 
 /**
  * Holds twelve views as final fields, assigned once by the constructor in declaration order. A
- * subclass supplies them positionally, and a null is stored unchecked. placeholderView (the
- * more-apps placeholder) is set by the subclass after the constructor.
+ * subclass supplies them positionally, and a null is stored unchecked.
+ * placeholderView (the more-apps placeholder) is set by the subclass after the constructor.
  */
 public abstract class PanelBinding extends ViewBinderBase
 {

@@ -2,17 +2,22 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.ViewBinderBase;
+import binder.ViewBinderBase;
 
 /**
- * Holds the sticker and text screen views as public final fields. Each field is assigned exactly once, in
+ * Holds the player-controls views as public final fields. Each field is assigned exactly once, in
  * the constructor, and cannot be reassigned afterwards, though the views themselves remain
  * mutable. Callers read these fields directly, so renaming or retyping one changes every user.
  */
 public abstract class PlayerControlsBinding extends ViewBinderBase {
 
     /**
-     * The constructor parameters repeat this exact declaration order.
+     * Declaration order is not numeric: button3 follows button29, button4 follows button39,
+     * button5 follows button49, and button6 follows button59. The constructor parameters repeat
+     * this exact order.
+     * (buttonNN are the generated names; each field now carries the name the screen's code reads,
+     * in the same order: button1 is thirtySeventhButton, button21 to button49 and button5 are the
+     * font buttons from algerFontButton to rageFontButton and fortyNinthButton, button135 is titleText.)
      */
     public final android.widget.ImageButton thirtySeventhButton;
     public final android.widget.Button algerFontButton;
@@ -44,6 +49,10 @@ public abstract class PlayerControlsBinding extends ViewBinderBase {
     public final android.widget.Button forteFontButton;
     public final android.widget.Button hugsKissesFontButton;
     public final android.widget.Button magnetoFontButton;
+    /**
+     * This button48 is a Button, while AdBannerBinding has a RelativeLayout under the same name,
+     * so a field's name does not settle its type across bindings.
+     */
     public final android.widget.Button mistralFontButton;
     public final android.widget.Button rageFontButton;
     public final android.widget.Button fortyNinthButton;
@@ -100,8 +109,8 @@ public abstract class PlayerControlsBinding extends ViewBinderBase {
 
     /**
      * Besides root, the constructor takes 83 positional arguments, one per field in declaration
-     * order. From algerFontButton through fortyNinthButton there are 32 Button parameters in a row, plus fortyFourthButton,
-     * fortyFifthButton and fiftiethButton elsewhere. Swapping any two arguments of the same type compiles
+     * order. From button21 through button5 there are 32 Button parameters in a row, plus button6,
+     * button60 and button133 elsewhere. Swapping any two arguments of the same type compiles
      * without error and silently binds the wrong view. A subclass has to pass views in this order,
      * with types that match each parameter. No argument is checked: a null is stored as is and
      * fails only when that field is later used.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 
-import databinding.ViewBinderBase;
+import binder.ViewBinderBase;
 
 /**
  * A second binding over the BaseContentBinding fields. It has 56 slots: 50 go to the superclass
@@ -90,7 +90,8 @@ public final class SecondaryContentBinding extends BaseContentBinding {
 
     public long dirtyFlags;
 
-    public SecondaryContentBinding(View view) {
+    public SecondaryContentBinding(final View view) {
+        // 56 is one above the highest slot, 55, which is read below as okButton.
         this(view, ViewBinderBase.mapBindings(view, 56, VIEW_INDEX_BY_ID));
     }
 

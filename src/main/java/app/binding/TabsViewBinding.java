@@ -18,10 +18,10 @@ import databinding.ViewBinderBase;
  */
 public abstract class TabsViewBinding extends ViewBinderBase {
 
-    public final ImageButton imageButton2;
-    public final ImageButton imageButton3;
-    public final ImageButton imageButton1;
-    public final ImageView previewImage;
+    public final ImageButton del;
+    public final ImageButton done;
+    public final ImageButton imageButton;
+    public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final RelativeLayout relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, popupLayout;
     public final TabLayout tabLayout;
@@ -31,14 +31,14 @@ public abstract class TabsViewBinding extends ViewBinderBase {
     /**
      * Views are passed by position, and fields do not follow parameter order. vgtr comes first but
      * lands in relativeLayout2, toolbar lands in relativeLayout1, and imgBtn2 and imgBtn3 become
-     * imageButton2 and imageButton3. Reordering parameters silently swaps views.
+     * del and done. Reordering parameters silently swaps views.
      */
     public TabsViewBinding(View view, RelativeLayout vgtr, RelativeLayout toolbar, RecyclerView tool_space, TextView title, RelativeLayout layout1, ImageView bck_1, RelativeLayout img_lt,RelativeLayout pgr_lt,ImageButton imgBtn1,ImageButton imgBtn2, TabLayout tablt, ViewPager img, ImageButton imgBtn3) {
         super(view);
-        this.imageButton2=imgBtn2;
-        this.imageButton3=imgBtn3;
-        this.imageButton1=imgBtn1;
-        this.previewImage=bck_1;
+        this.del=imgBtn2;
+        this.done=imgBtn3;
+        this.imageButton=imgBtn1;
+        this.imageView=bck_1;
         this.recyclerView=tool_space;
         this.relativeLayout1=toolbar;
         this.relativeLayout2=vgtr;

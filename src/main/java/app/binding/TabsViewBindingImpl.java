@@ -17,7 +17,7 @@ import databinding.ViewBinderBase;
 public final class TabsViewBindingImpl extends TabsViewBinding {
 
     /**
-     * Maps resource id to slot in the 14-slot array that mapBindings returns. Slots run 1 to 13
+     * Maps resource id to slot in the 14-slot array that collectViews returns. Slots run 1 to 13
      * and slot 0 has no entry here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public final class TabsViewBindingImpl extends TabsViewBinding {
         sViewsWithIds.put(2131297129, 13);
     }
     /**
-     * -1 keeps the binding invalidated until clearDirtyFlags clears it.
+     * -1 keeps the binding invalidated until runBindings clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -53,9 +53,9 @@ public final class TabsViewBindingImpl extends TabsViewBinding {
         RelativeLayout layout1 = (RelativeLayout) os[0];
         RecyclerView view1 = (RecyclerView) os[7];
         RelativeLayout layout2 = (RelativeLayout) os[5];
-        // Arguments follow TabsViewBinding's parameter order. os[4] goes to relativeLayout2, os[5]
-        // to relativeLayout1, os[9] to imageButton2 and os[13] to imageButton3. The root os[0] is
-        // cast but not passed on.
+        // Arguments follow TabsViewBinding's parameter order. os[4] goes to relativeLayout2, os[0]
+        // (the root) is cast but not passed on, os[5] goes to relativeLayout1, os[9] to del and
+        // os[13] to done.
         layout1.setTag(null);
         setRootTag(view);
         synchronized (this) {

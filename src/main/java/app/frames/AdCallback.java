@@ -2,9 +2,6 @@ package app.frames;
 
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-
 import config.AdFlags;
 
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
@@ -12,7 +9,7 @@ import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 /**
  * Mode 0 follows the interstitial ad; any other mode follows the reward ad.
  */
-public final class AdCallback extends FullScreenContentCallback {
+public final class AdCallback extends S1.r_2 {
     public final int mode;
     public final ChooseFrameCategory category;
 
@@ -22,7 +19,7 @@ public final class AdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdDismissedFullScreenContent() {
+    public void a() {
         // Drops the used ad and requests a new one, so a later click can show it. It also clears
         // the showing flag.
         switch (mode) {
@@ -39,7 +36,7 @@ public final class AdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    public void c() {
         // Both modes do the same thing: clear the showing flag and show one toast.
         switch (mode) {
             case 0:

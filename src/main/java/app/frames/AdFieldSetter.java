@@ -4,21 +4,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Stores a loaded ad in the target, or clears it on failure. Kinds 0 and 1 require a
  * ChooseFrameCategory target and any other kind a StickerTextActivity, or the cast throws.
  */
-public final class AdFieldSetter extends RewardedAdLoadCallback {
+public final class AdFieldSetter extends U1.a_2 {
     public final int kind;
     public final AppCompatActivity target;
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError error) {
-        // Failure nulls the same field that onAdLoaded fills, so a stale ad is never kept.
+    public final void b(S1.h error) {
+        // Failure nulls the same field that d() fills, so a stale ad is never kept.
         switch (this.kind) {
             case 0:
                 ((ChooseFrameCategory) this.target).bannerAd = null;
@@ -33,9 +31,9 @@ public final class AdFieldSetter extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
+    public final void d(Object obj) {
         int i = this.kind;
-        RewardedAd ad = obj;
+        RewardedAd ad = (RewardedAd) obj;
         switch (i) {
             case 0:
                 ((ChooseFrameCategory) this.target).bannerAd = ad;

@@ -1,12 +1,12 @@
 package app.frames;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
+import adloading.AdEventListener;
+import adloading.LoadFailure;
 
 /**
  * Failure callback for the native ad loads. No mode acts on a failure.
  */
-public final class AdLoadCallback extends AdListener {
+public final class AdLoadCallback extends AdEventListener {
     public final int mode;
 
     public AdLoadCallback(int mode) {
@@ -14,14 +14,14 @@ public final class AdLoadCallback extends AdListener {
         this.mode = mode;
     }
 
-    private void ignoreFailure(LoadAdError error) {}
-    private void dropFailure(LoadAdError error) {}
-    private void discardFailure(LoadAdError error) {}
-    private void skipFailure(LoadAdError error) {}
-    private void muteFailure(LoadAdError error) {}
+    private void ignoreFailure(LoadFailure error) {}
+    private void dropFailure(LoadFailure error) {}
+    private void discardFailure(LoadFailure error) {}
+    private void skipFailure(LoadFailure error) {}
+    private void muteFailure(LoadFailure error) {}
 
     @Override
-    public void onAdFailedToLoad(LoadAdError error) {
+    public void onLoadFailed(LoadFailure error) {
         int currentMode = mode;
     }
 }

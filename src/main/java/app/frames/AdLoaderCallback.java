@@ -1,15 +1,13 @@
 package app.frames;
 
 import com.dalladex.kidsphotoframes.EditActivity;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Mode 0 fills the interstitialAd slot and any other mode fills rewardAd. A failed load clears the
  * slot so the Watch Ad click sees no ad.
  */
-public final class AdLoaderCallback extends RewardedAdLoadCallback {
+public final class AdLoaderCallback extends U1.a_2 {
 
     public final int mode;
 
@@ -21,7 +19,7 @@ public final class AdLoaderCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    public void b(S1.h loadAdError) {
         switch (mode) {
 
             case 0: {
@@ -36,14 +34,14 @@ public final class AdLoaderCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd ad) {
+    public void d(Object ad) {
         switch (mode) {
             case 0: {
-                activity.interstitialAd = ad;
+                activity.interstitialAd = (RewardedAd) ad;
                 break;
             }
             default: {
-                activity.rewardAd = ad;
+                activity.rewardAd = (RewardedAd) ad;
                 break;
             }
         }

@@ -2,18 +2,15 @@ package app.frames;
 
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-
 import config.AdFlags;
 
 import com.dalladex.kidsphotoframes.EditActivity;
 
 /**
  * Mode 0 handles the interstitial slot and any other mode the reward slot. Every path clears
- * AdFlags.adShowing.
+ * isShowingAd.
  */
-public final class AdShowCallback extends FullScreenContentCallback {
+public final class AdShowCallback extends S1.r_2 {
 
     public final int mode;
     public final EditActivity activity;
@@ -24,7 +21,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    public void c() {
         // Both modes behave the same: clear the flag and report that no ad is available.
         switch (mode) {
             case 0: {
@@ -41,7 +38,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdDismissedFullScreenContent() {
+    public void a() {
         // The used slot is cleared before reloading, so the Watch Ad click finds no ad until a new
         // one is stored.
         switch (mode) {

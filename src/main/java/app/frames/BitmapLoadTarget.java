@@ -102,7 +102,7 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 break;
             case 1:
                 DualFrames frame = (DualFrames)target;
-                // The side buttons get listeners only on a successful load. The fallback in b()
+                // The side buttons get listeners only on a successful load. The fallback in onLoadFailed()
                 // inflates the frame but does not wire them.
                 frame.sourceBitmap = frame.scaleToFit(bitmap, frame.screenWidth, (int) (frame.screenHeight - 0.0f));
                 DualFrames.inflateFrame(frame);
@@ -120,44 +120,47 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 edit.binding.captureLayout.getLayoutParams().height = edit.originalBitmap.getHeight();
                 edit.binding.frameImage.getLayoutParams().width = edit.originalBitmap.getWidth();
                 edit.binding.frameImage.getLayoutParams().height = edit.originalBitmap.getHeight();
-                edit.binding.photoImage.getLayoutParams().width = edit.originalBitmap.getWidth();
-                edit.binding.photoImage.getLayoutParams().height = edit.originalBitmap.getHeight();
-                edit.binding.backButton.setOnClickListener(new ClickHandler(edit, 26));
-                edit.binding.saveButton.setOnClickListener(new ClickHandler(edit, 27));
-                edit.binding.galleryButton.setOnClickListener(new ClickHandler(edit, 28));
+                edit.binding.iconView.getLayoutParams().width = edit.originalBitmap.getWidth();
+                edit.binding.iconView.getLayoutParams().height = edit.originalBitmap.getHeight();
+                edit.binding.cancelButton.setOnClickListener(new ClickHandler(edit, 26));
+                edit.binding.okButton.setOnClickListener(new ClickHandler(edit, 27));
+                edit.binding.controlButton21.setOnClickListener(new ClickHandler(edit, 28));
                 edit.binding.framesIcon.setOnClickListener(new ClickHandler(edit, 29));
                 edit.binding.flipImage.setOnClickListener(new ClickHandler(edit, 0));
-                edit.binding.effectsImage.setOnClickListener(new ClickHandler(edit, 1));
-                edit.binding.saveImage.setOnClickListener(new ClickHandler(edit, 2));
+                edit.binding.backButton.setOnClickListener(new ClickHandler(edit, 1));
+                edit.binding.closeButton.setOnClickListener(new ClickHandler(edit, 2));
                 // option0 starts out selected. ClickHandler ids 3 to 22 map to option0 through
                 // option19 in order.
-                edit.selectedButton = edit.binding.option0;
+                // (option0 to option19 = binding.controlButton1, 12, 14 to 20, 2 to 11, 13.)
+                edit.selectedButton = edit.binding.controlButton1;
                 edit.selectedButton.setBackgroundResource(2131165797);
-                edit.binding.option0.setOnClickListener(new ClickHandler(edit, 3));
-                edit.binding.option1.setOnClickListener(new ClickHandler(edit, 4));
-                edit.binding.option2.setOnClickListener(new ClickHandler(edit, 5));
-                edit.binding.option3.setOnClickListener(new ClickHandler(edit, 6));
-                edit.binding.option4.setOnClickListener(new ClickHandler(edit, 7));
-                edit.binding.option5.setOnClickListener(new ClickHandler(edit, 8));
-                edit.binding.option6.setOnClickListener(new ClickHandler(edit, 9));
-                edit.binding.option7.setOnClickListener(new ClickHandler(edit, 10));
-                edit.binding.option8.setOnClickListener(new ClickHandler(edit, 11));
-                edit.binding.option9.setOnClickListener(new ClickHandler(edit, 12));
-                edit.binding.option10.setOnClickListener(new ClickHandler(edit, 13));
-                edit.binding.option11.setOnClickListener(new ClickHandler(edit, 14));
-                edit.binding.option12.setOnClickListener(new ClickHandler(edit, 15));
-                edit.binding.option13.setOnClickListener(new ClickHandler(edit, 16));
-                edit.binding.option14.setOnClickListener(new ClickHandler(edit, 17));
-                edit.binding.option15.setOnClickListener(new ClickHandler(edit, 18));
-                edit.binding.option16.setOnClickListener(new ClickHandler(edit, 19));
-                edit.binding.option17.setOnClickListener(new ClickHandler(edit, 20));
-                edit.binding.option18.setOnClickListener(new ClickHandler(edit, 21));
-                edit.binding.option19.setOnClickListener(new ClickHandler(edit, 22));
+                edit.binding.controlButton1.setOnClickListener(new ClickHandler(edit, 3));
+                edit.binding.controlButton12.setOnClickListener(new ClickHandler(edit, 4));
+                edit.binding.controlButton14.setOnClickListener(new ClickHandler(edit, 5));
+                edit.binding.controlButton15.setOnClickListener(new ClickHandler(edit, 6));
+                edit.binding.controlButton16.setOnClickListener(new ClickHandler(edit, 7));
+                edit.binding.controlButton17.setOnClickListener(new ClickHandler(edit, 8));
+                edit.binding.controlButton18.setOnClickListener(new ClickHandler(edit, 9));
+                edit.binding.controlButton19.setOnClickListener(new ClickHandler(edit, 10));
+                edit.binding.controlButton20.setOnClickListener(new ClickHandler(edit, 11));
+                edit.binding.controlButton2.setOnClickListener(new ClickHandler(edit, 12));
+                edit.binding.controlButton3.setOnClickListener(new ClickHandler(edit, 13));
+                edit.binding.controlButton4.setOnClickListener(new ClickHandler(edit, 14));
+                edit.binding.controlButton5.setOnClickListener(new ClickHandler(edit, 15));
+                edit.binding.controlButton6.setOnClickListener(new ClickHandler(edit, 16));
+                edit.binding.controlButton7.setOnClickListener(new ClickHandler(edit, 17));
+                edit.binding.controlButton8.setOnClickListener(new ClickHandler(edit, 18));
+                edit.binding.controlButton9.setOnClickListener(new ClickHandler(edit, 19));
+                edit.binding.controlButton10.setOnClickListener(new ClickHandler(edit, 20));
+                edit.binding.controlButton11.setOnClickListener(new ClickHandler(edit, 21));
+                edit.binding.controlButton13.setOnClickListener(new ClickHandler(edit, 22));
                 String categoryName = edit.category;
                 // A switch on a String throws NullPointerException if category is null. The
                 // "school" case leaves the frame list visibility and the frame image unchanged.
                 switch (categoryName) {
                     case "school":
+                        // The server holds ten school frames.
+                        edit.sampleSize = 10;
                         break;
                     case "kidsframe":
                         edit.sampleSize = 20;
@@ -176,13 +179,13 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                         break;
                 }
                 edit.adController = new FrameStripAdapter(edit, edit.getApplicationContext());
-                edit.binding.frameRecycler.setLayoutManager(new LinearLayoutManager(edit, LinearLayoutManager.HORIZONTAL, false));
-                edit.binding.frameRecycler.setAdapter(edit.adController);
-                edit.binding.frameRecycler.getLayoutManager().scrollToPosition( edit.position-1 );
+                edit.binding.listView.setLayoutManager(new LinearLayoutManager(edit, LinearLayoutManager.HORIZONTAL, false));
+                edit.binding.listView.setAdapter(edit.adController);
+                edit.binding.listView.getLayoutManager().scrollToPosition( edit.position-1 );
                 new Handler().postDelayed(new IndexedTask(4), 500L);
                 edit.binding.titleText.setText("Frames");
                 edit.binding.framesIcon.setColorFilter(edit.getResources().getColor(2131034913));
-                edit.binding.framesText.setTextColor(edit.getResources().getColor(2131034916));
+                edit.binding.hintText.setTextColor(edit.getResources().getColor(2131034916));
                 edit.binding.effectsLayout.setVisibility(View.GONE);
                 // The bitmap is recycled once its size has been copied into the layout params.
                 // Nothing after this point may read originalBitmap.

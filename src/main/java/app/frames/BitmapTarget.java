@@ -34,6 +34,7 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        this.activity.addStickerView(obj);
+        // obj must be a Bitmap
+        this.activity.addStickerView((Bitmap) obj);
     }
 }

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dalladex.kidsphotoframes.R;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 import com.google.android.gms.internal.ads.NJ;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -28,8 +27,8 @@ import app.tasks.BackgroundTask;
 import app.util.MultiTouchListener;
 import consent.ConsentHelper;
 import loading.LoadingDialog;
-import app.sticker.StickerBorderView;
-import app.sticker.StickerButtonClickListener;
+import sticker.StickerBorderView;
+import sticker.StickerButtonClickListener;
 import app.sticker.StickerControls;
 import app.sticker.StickerView;
 
@@ -126,9 +125,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     f_2.o(host, 2131034900, host.binding.fortySecondButton);
                     f_2.p(host, 2131034900, host.binding.firstToolText);
                     host.binding.colorPalette.setVisibility(0);
-                    host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     host.binding.colorPanel.setVisibility(0);
-                    host.binding.colorPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.colorPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
             }
@@ -143,7 +142,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     f_2.o(host, 2131034900, host.binding.fiftyFirstButton);
                     f_2.p(host, 2131034900, host.binding.secondToolText);
                     host.binding.fontPanel.setVisibility(0);
-                    host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
             }
@@ -156,7 +155,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     f_2.o(host, 2131034900, host.binding.leftPanel);
                     f_2.p(host, 2131034900, host.binding.thirdToolText);
                     host.binding.stylePanel.setVisibility(0);
-                    host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
             }
@@ -169,7 +168,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     f_2.o(host, 2131034900, host.binding.fortyThirdButton);
                     f_2.p(host, 2131034900, host.binding.fourthToolText);
                     host.binding.alignPanel.setVisibility(0);
-                    host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
             }
@@ -187,7 +186,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         Toast.makeText(host.getApplicationContext(), "Please add Text", 0).show();
                     } else {
                         host.binding.shadowPanel.setVisibility(0);
-                        host.binding.shadowPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                        host.binding.shadowPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     }
                 }
                 return;
@@ -274,7 +273,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     host.binding.framePanel.setVisibility(8);
                 } else {
                     host.binding.framePanel.setVisibility(0);
-                    host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     f_2.o(host, 2131034900, host.binding.thirdButton);
                     f_2.p(host, 2131034900, host.binding.secondButton);
                 }
@@ -287,14 +286,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.binding.textPanel.setVisibility(4);
                 host.binding.framePanel.setVisibility(8);
-                // Closing plays bottom_down and opening plays bottom_up. The frame panel is always
+                // Closing plays 2130771980 and opening plays 2130771981. The frame panel is always
                 // forced to GONE first.
                 if (host.binding.stickerPanel.getVisibility() == 0) {
                     host.binding.stickerPanel.setVisibility(4);
-                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_down));
+                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
                 } else {
                     host.binding.stickerPanel.setVisibility(0);
-                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     f_2.o(host, 2131034900, host.binding.thirteenthButton);
                     f_2.p(host, 2131034900, host.binding.twelfthButton);
                 }
@@ -309,11 +308,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.binding.framePanel.setVisibility(8);
                 if (host.binding.textPanel.getVisibility() == 0) {
                     host.binding.textPanel.setVisibility(4);
-                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_down));
+                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
                 } else {
                     host.binding.textPanel.setVisibility(0);
                     host.binding.titleText.setText("Text Stickers");
-                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, R.anim.bottom_up));
+                    host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     // The current sticker's controls are hidden before a new sticker takes over
                     // StickerTextActivity.editor. The old sticker stays in the container and in
                     // stickerViews.

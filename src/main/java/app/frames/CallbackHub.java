@@ -35,8 +35,7 @@ import pool.PoolEntry;
 import recycler.BoundsCallback;
 import runnables.KindRunnable;
 import state.StateHolder;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
+import unlock.UnlockListener;
 import widget.DependencyBundle;
 import widget.OverflowPresenter;
 import widget.StatusListener;
@@ -52,7 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * onAdLoaded also switches on kind. So a hub must only be registered for the callbacks that match
  * its owner, or the cast throws ClassCastException.
  */
-public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, MenuPresenter.Callback, StatusListener, MenuBuilder.Callback, BoundsCallback, InstanceSupplier {
+public class CallbackHub implements ActivityResultCallback, UnlockListener, AdCallback, MenuPresenter.Callback, StatusListener, MenuBuilder.Callback, BoundsCallback, InstanceSupplier {
     public final int kind;
 
     public final Object owner;
@@ -76,7 +75,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public void onUserEarnedReward(RewardItem rewardItem) {
+    public void onUnlocked() {
         // Runs after an unlock. It hides the lock overlay, saves the state for initialPage,
         // refreshes the visible frame list and confirms with a toast.
         ChooseFrameCategory chooseFrameCategory = (ChooseFrameCategory) this.owner;
@@ -245,9 +244,9 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     @Override
     public void onMenuModeChange(MenuBuilder menuModel) {
         ToolbarView toolbar = (ToolbarView) this.owner;
-        OverflowPresenter overflowPresenter = toolbar.menuView.presenter;
+        OverflowPresenter overflowPresenter = toolbar.f_3.presenter;
         if (overflowPresenter == null || !overflowPresenter.isShowing()) {
-            Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.providers).iterator();
+            Iterator it = ((CopyOnWriteArrayList) toolbar.L.g).iterator();
             if (it.hasNext()) {
                 com.google.android.material.datepicker.f_2.q(it.next());
                 throw null;

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Builds sticker grid fragments by position and commits its pending transaction in finishUpdate.
+ * Builds sticker grid fragments by position and commits its pending transaction in b().
  */
 public final class CategoryPagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
@@ -28,7 +28,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         titles = new ArrayList();
     }
 
-    @Override
+    @Override // D0.a_2
     public void startUpdate(ViewGroup container) {
         // A pager without a view id is rejected, because the fragment tags embed that id.
         if (container.getId() == -1) {
@@ -36,7 +36,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override
+    @Override // D0.a_2
     public Fragment instantiateItem(ViewGroup container, int position) {
         Fragment fragment;
 
@@ -80,8 +80,8 @@ public final class CategoryPagerAdapter extends PagerAdapter {
             }
             curTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
-        // Pages other than the current primary get both flags false; setPrimaryItem later sets
-        // both to true for the primary page.
+        // Pages other than the current primary get H(false) and I(false); i() later sets both to
+        // true for the primary page.
         if (fragment != currentPrimary) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
@@ -89,7 +89,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         return fragment;
     }
 
-    @Override
+    @Override // D0.a_2
     public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment;
         fragment = (Fragment)object;
@@ -108,13 +108,13 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         }
         transaction.detach(fragment);
         // Forgets the primary page once it is removed, so a stale reference is never compared in
-        // setPrimaryItem.
+        // i().
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;
         }
     }
 
-    @Override
+    @Override // D0.a_2
     public void setPrimaryItem(ViewGroup container, int position, Object obj) {
         Fragment fragment = (Fragment)obj;
         if (fragment != currentPrimary) {
@@ -129,7 +129,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override
+    @Override // D0.a_2
     public void finishUpdate(ViewGroup container) {
 		FragmentTransaction transaction = this.curTransaction;
 		if (transaction != null) {
@@ -144,26 +144,26 @@ public final class CategoryPagerAdapter extends PagerAdapter {
 				}
 			}
 			// The transaction is dropped after every call, even when skipped because the manager
-			// wasn't ready, so instantiateItem always starts a fresh one.
+			// wasn't ready, so e() always starts a fresh one.
 			curTransaction = null;
 		}
 
     }
 
-    @Override
+    @Override // D0.a_2
     public boolean isViewFromObject(View view, Object obj) {
-        // A page view belongs to the fragment whose view is that same view.
+        // A page view belongs to the fragment whose K field is that same view.
         return ((Fragment) obj).getView() == view;
     }
 
-    @Override
+    @Override // D0.a_2
     public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
-    @Override
+    @Override // D0.a_2
     public Parcelable saveState() {
-        // No state is saved and restoreState ignores its input, so pages are found again by their
-        // tags in instantiateItem.
+        // No state is saved and g() ignores restore input, so pages are found again by their tags
+        // in e().
         return null;
     }
 
@@ -172,14 +172,14 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         this.titles.add(title);
     }
 
-    @Override
+    @Override // D0.a_2
     public int getCount() {
         // The count comes from fragments. addPage fills it together with titles, which keeps
-        // indexes passed to getPageTitle in range.
+        // indexes passed to d() in range.
         return this.fragments.size();
     }
 
-    @Override
+    @Override // D0.a_2
     public CharSequence getPageTitle(int position) {
         return (CharSequence)this.titles.get(position);
     }

@@ -69,9 +69,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Both bitmaps are flipped so the filtered and source images stay mirrored the
                 // same way.
-                activity.filteredBitmap = EditActivity.flipHorizontally(activity.filteredBitmap);
-                activity.sourceBitmap = EditActivity.flipHorizontally(activity.sourceBitmap);
-                activity.binding.photoImage.setImageBitmap(activity.filteredBitmap);
+                activity.filteredBitmap = EditActivity.flipHorizontal(activity.filteredBitmap);
+                activity.sourceBitmap = EditActivity.flipHorizontal(activity.sourceBitmap);
+                activity.binding.iconView.setImageBitmap(activity.filteredBitmap);
                 break;
             }
             case 1: {// Effects Menu
@@ -97,15 +97,15 @@ public final class ClickHandler implements View.OnClickListener {
                     Animation slideUp = AnimationUtils.loadAnimation(activity, 2130771981);
                     activity.binding.effectsLayout.startAnimation(slideUp);
 
-                    activity.binding.effectsImage.setColorFilter(activity.getResources().getColor(2131034900));
-                    activity.binding.effectsText.setTextColor(activity.getResources().getColor(2131034900));
+                    activity.binding.backButton.setColorFilter(activity.getResources().getColor(2131034900));
+                    activity.binding.subtitleText.setTextColor(activity.getResources().getColor(2131034900));
                 }
                 break;
             }
             case 2: {// Save
                 // The button is disabled and the dialog shown first, so a second tap cannot start
                 // another save. Only the no-image path below undoes both here.
-                activity.binding.saveImage.setClickable(false);
+                activity.binding.closeButton.setClickable(false);
                 LoadingDialog.show(activity);
 
                 activity.resetFilterButtons();
@@ -114,12 +114,12 @@ public final class ClickHandler implements View.OnClickListener {
 
                 if (activity.sourceBitmap == null) {
                     Toast.makeText(activity, "Please add image to continue", Toast.LENGTH_SHORT).show();
-                    activity.binding.saveImage.setClickable(true);
+                    activity.binding.closeButton.setClickable(true);
                     LoadingDialog.reset();
                     break;
                 }
 
-                activity.binding.saveImage.setColorFilter(activity.getResources().getColor(2131034900));
+                activity.binding.closeButton.setColorFilter(activity.getResources().getColor(2131034900));
                 activity.binding.saveText.setTextColor(activity.getResources().getColor(2131034900));
 
                 // 1. Enable caching for the view you want to capture
@@ -289,17 +289,17 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 26: {// Close activity
-                activity.binding.exitLayout.setVisibility(View.INVISIBLE);
+                activity.binding.footerLayout.setVisibility(View.INVISIBLE);
 
                 // finish() does not end the activity at once, so the binding views are still
                 // usable on the following lines.
                 activity.finish();
                 EditActivity.callSuperBackPressed(activity);
-                activity.binding.adContainer.removeAllViews();
+                activity.binding.frameContainer.removeAllViews();
                 break;
             }
             case 27: {
-                activity.binding.exitLayout.setVisibility(View.INVISIBLE);
+                activity.binding.footerLayout.setVisibility(View.INVISIBLE);
                 break;
             }
 
@@ -313,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!activity.isOtherAppOnTop(activity)) {
                     Intent intent = new Intent(activity, ChooseActivity.class);
                     intent.putExtra("category", "singleframes");
-                    activity.startActivityForResult(intent, 1);
+                    activity.resultLauncher.launch(intent);
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Animation slideUp = AnimationUtils.loadAnimation(activity, 2130771981);
                     activity.binding.framesLayout.startAnimation(slideUp);
                     activity.binding.framesIcon.setColorFilter(activity.getResources().getColor(2131034900));
-                    activity.binding.framesText.setTextColor(activity.getResources().getColor(2131034900));
+                    activity.binding.hintText.setTextColor(activity.getResources().getColor(2131034900));
                 }
                 break;
             }

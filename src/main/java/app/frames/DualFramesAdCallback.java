@@ -2,9 +2,6 @@ package app.frames;
 
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-
 import config.AdFlags;
 
 import com.dalladex.kidsphotoframes.DualFrames;
@@ -12,12 +9,12 @@ import com.dalladex.kidsphotoframes.DualFrames;
 /**
  * Mode 0 handles the primary ad; any other mode handles the secondary ad.
  */
-public final class DualFramesAdCallback extends FullScreenContentCallback {
+public final class DualFramesAdCallback extends ads.AdCallback {
     public final int mode;
     public final DualFrames activity;
 
     @Override
-    public final void onAdDismissedFullScreenContent() {
+    public final void onAdDismissed() {
         // The dismissed ad is cleared before a new load is requested, and the adShowing flag is
         // reset in either mode.
         switch (this.mode) {
@@ -35,7 +32,7 @@ public final class DualFramesAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+    public final void onAdFailedToShow() {
         // A failed show only resets the flag and shows a toast; the ad is kept and no reload is
         // started.
         switch (this.mode) {

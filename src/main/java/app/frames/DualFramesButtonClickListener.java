@@ -45,9 +45,9 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 // the panel with its enter animation.
                 if (dualFrames3.binding.filterPanel.getVisibility() != 0) {
                     dualFrames3.binding.filterPanel.setVisibility(0);
-                    // toolsActive is set only when the panel opens; closing it leaves the flag as
+                    // editingText is set only when the panel opens; closing it leaves the flag as
                     // it is.
-                    dualFrames3.toolsActive = true;
+                    dualFrames3.editingText = true;
                     dualFrames3.binding.titleText.setText("Frames");
                     dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771981));
                     com.google.android.material.datepicker.f_2.n(dualFrames3, 2131034900, dualFrames3.binding.editTab);

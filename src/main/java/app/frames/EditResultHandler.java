@@ -21,7 +21,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * c() handles an unlock after an ad; j() handles the result coming back from the image chooser.
+ * onUserEarnedReward handles an unlock after an ad; onActivityResult handles the result coming
+ * back from the image chooser.
  */
 public final class EditResultHandler implements ActivityResultCallback<ActivityResult>, OnUserEarnedRewardListener {
 
@@ -57,6 +58,10 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            // No picture yet (the file is missing on the first pick): nothing to place.
+            if (activity.sourceBitmap == null) {
+                return;
+            }
 
             try {
                 // Fits the image into the screen width and the screen height minus 110 dp; at
@@ -75,7 +80,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
 
             activity.translateX = width / 2f;
             activity.translateY = height / 2f;
-            activity.binding.photoImage.setOnTouchListener(activity);
+            activity.binding.iconView.setOnTouchListener(activity);
             activity.imageWidth = width;
             activity.imageHeight = height;
 
@@ -87,7 +92,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
                     activity.translateX - (activity.imageWidth * activity.scale) / 2.5f,
                     activity.translateY - (activity.imageHeight * activity.scale) / 2.5f
             );
-            activity.binding.photoImage.setImageMatrix(activity.matrix);
+            activity.binding.iconView.setImageMatrix(activity.matrix);
             activity.scaleDetector = new ScaleGestureDetector(activity, new ScaleListener(activity, 0));
 
             // Fresh detectors are created for every loaded image.
@@ -97,7 +102,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
 
             activity.moveDetector = new m1.MoveDetector(activity, new PhotoGestureListener(activity));
 
-            activity.binding.photoImage.setImageBitmap(activity.sourceBitmap);
+            activity.binding.iconView.setImageBitmap(activity.sourceBitmap);
 
             if (activity.selectedButton != null) {
                 activity.selectedButton.setBackgroundResource(0);

@@ -66,7 +66,7 @@ public final class FrameClickListener implements View.OnClickListener {
 
                 int id = owner.activity.getResources().getIdentifier(owner.activity.category + "_" + (position + 1), "drawable", owner.activity.getPackageName());
                 // The preview is requested at screen size.
-                com.bumptech.glide.Glide.with(owner.activity).load(id).override(owner.activity.screenWidth, owner.activity.screenHeight).fitCenter().into(owner.activity.binding.unlockFrameImage);
+                com.bumptech.glide.Glide.with(owner.activity).load(id).override(owner.activity.screenWidth, owner.activity.screenHeight).fitCenter().into(owner.activity.binding.logoView);
 
                 break;
             }

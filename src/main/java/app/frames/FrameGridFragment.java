@@ -88,7 +88,7 @@ public class FrameGridFragment extends Fragment {
     public FrameGridFragment() {
     }
 
-    // The keys "msg" and "i" must match the ones read back in onCreateView.
+    // The keys "msg" and "i" must match the ones read back in r().
     public static FrameGridFragment newInstance(String str, int i) {
         Bundle bundle = new Bundle();
         bundle.putString("msg", str);

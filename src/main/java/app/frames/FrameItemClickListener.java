@@ -57,7 +57,7 @@ public final class FrameItemClickListener implements View.OnClickListener {
                         // handed on to Glide.
                         int resourceId = res.getIdentifier(imageName, "drawable", chooseFrameCategory.getPackageName());
                         Glide.with(chooseFrameCategory).load(resourceId).override(chooseFrameCategory.screenWidth, chooseFrameCategory.screenHeight).fitCenter()
-                                .into(chooseFrameCategory.binding.previewImage);
+                                .into(chooseFrameCategory.binding.imageView);
                         break;
                     }
                 }

@@ -27,6 +27,7 @@ public class FrameListFragment extends Fragment {
     public int frameWidth;
     public int frameHeight;
     public RecyclerView recyclerView;
+    public Bundle arguments;
 
     /**
      * These defaults hold only until onCreateView replaces them from the arguments.
@@ -108,13 +109,14 @@ public class FrameListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = (ViewGroup) inflater.inflate(2131492947, container, false);
         this.recyclerView = (RecyclerView) root.findViewById(2131296914);
+        this.arguments = this.getArguments();
         // "name" is required: category.equals below is called on it with no null check.
-        this.name = this.getArguments().getString("name");
+        this.name = this.arguments.getString("name");
         // Missing numeric arguments fall back to 1, e.g. no "size" gives a one-item grid.
-        this.size_of_adapter = this.getArguments().getInt("size", 1);
-        this.frameWidth = this.getArguments().getInt("framewidth", 1);
-        this.frameHeight = this.getArguments().getInt("frameheight", 1);
-        int numOfImages = this.getArguments().getInt("numofimages", 1);
+        this.size_of_adapter = this.arguments.getInt("size", 1);
+        this.frameWidth = this.arguments.getInt("framewidth", 1);
+        this.frameHeight = this.arguments.getInt("frameheight", 1);
+        int numOfImages = this.arguments.getInt("numofimages", 1);
         int screenWidth = this.getResources().getDisplayMetrics().widthPixels;
         String category = this.name;
         GridLayoutManager gridLayoutManager;

@@ -411,7 +411,7 @@ public final class FrameTask implements Runnable
                 return;
 
             case 13:
-                MenuView actionMenuView = ((ToolbarView) target).menuView;
+                MenuView actionMenuView = ((ToolbarView) target).f_3;
                 // does nothing while the menu view or its presenter is absent
                 if (actionMenuView != null) {
                     OverflowPresenter presenter = actionMenuView.presenter;
@@ -453,7 +453,7 @@ public final class FrameTask implements Runnable
                 return;
             case 16:
                 AnimatedRecycler recyclerView = (AnimatedRecycler) target;
-                RowAnimator rowAnimator = recyclerView.itemAnimator;
+                RowAnimator rowAnimator = recyclerView.M;
                 if (rowAnimator != null) {
                     StandardRowAnimator animator = (StandardRowAnimator) rowAnimator;
                     ArrayList<RowHolder> removals = animator.pendingRemovals;
@@ -535,7 +535,7 @@ public final class FrameTask implements Runnable
                     }
                 }
                 // reset on every path, including when no animator is set
-                recyclerView.postedAnimatorRunner = false;
+                recyclerView.n0 = false;
                 return;
             case 17:
                 ((GapCheckingLayout) target).checkForGaps();

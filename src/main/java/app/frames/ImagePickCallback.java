@@ -4,7 +4,8 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
-import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -14,7 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-public final class ImagePickCallback implements OnUserEarnedRewardListener {
+public final class ImagePickCallback implements OnUserEarnedRewardListener, ActivityResultCallback<ActivityResult>{
    public final DualFrames frames;
 
    public ImagePickCallback(DualFrames frames) {
@@ -36,10 +37,11 @@ public final class ImagePickCallback implements OnUserEarnedRewardListener {
       Toast.makeText(frames, "Lock is removed", Toast.LENGTH_SHORT).show();
    }
 
-   public void onResult(int resultCode, Intent data) {
+   @Override
+   public void onActivityResult(ActivityResult result) {
       // Only result code 21 with data is handled; anything else is ignored.
-      if(resultCode == 21 && data != null) {
-         String imageRes = data.getStringExtra("getimagepath");
+      if(result.getResultCode() == 21 && result.getData() != null) {
+         String imageRes = result.getData().getStringExtra("getimagepath");
 
          try {
             // The left side reads temp_img1.png and the right reads temp_img.png, both from the

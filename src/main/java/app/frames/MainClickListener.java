@@ -7,9 +7,24 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import callbacks.UpdateFailureListener;
+
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.MainActivity;
-import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.gms.internal.ads.o0_2;
+
+import consent.ConsentComponent;
+import consent.ConsentFormImpl;
+import consent.ConsentFormManager;
+import consent.ConsentInfo;
+import consent.InfoUpdateTask;
+import consent.LazyProvider;
+import consent.MainThread;
+import consent.ShowFormErrorTask;
+import listeners.UpdateSuccessListener;
+import tasks.FormReloadTask;
+
+import java.util.concurrent.Executor;
 
 import app.util.ServerAddress;
 
@@ -55,10 +70,57 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 3:
                 MainActivity mainActivity = activity;
-                // The privacy-options form needs a network. Offline, the click only shows a toast.
+                // The consent form path needs a network. Offline, the click only shows a toast.
                 if (mainActivity.isNetworkConnected()) {
                     NoOpCallback listener = new NoOpCallback();
-                    UserMessagingPlatform.showPrivacyOptionsForm(mainActivity, listener);
+                    ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.get(mainActivity).formManagerProvider).get();
+                    MainThread.check();
+                    ConsentInfo consentInformation = (ConsentInfo) ((LazyProvider) ConsentComponent.get(mainActivity).consentInfoProvider).get();
+                    // Each failure posts ShowFormErrorTask with its own code: 0 means there is no
+                    // consent info, 1 means no form is loaded while the status is not 2, 2 means
+                    // the status is 2, and 3 means the form reference is empty.
+                    if (consentInformation == null) {
+                        MainThread.handler.post(new ShowFormErrorTask(listener, 0));
+                    } else if (consentInformation.formState.currentForm.get() == null && consentInformation.getConsentStatus() != 2) {
+                        MainThread.handler.post(new ShowFormErrorTask(listener, 1));
+                        // A retry starts only after an update has been called and while no retry
+                        // is running.
+                        if (consentInformation.isUpdateCalled()) {
+                            boolean retryInProgress;
+                            synchronized (consentInformation.lock) {
+                                retryInProgress = consentInformation.retryInProgress;
+                            }
+                            if (!retryInProgress) {
+                                // The flag is set before the request is queued, so a second tap in
+                                // the meantime reaches the warning below.
+                                consentInformation.setRetryInProgress(true);
+                                o0_2 requestParameters = consentInformation.requestParameters;
+                                UpdateSuccessListener successListener = new UpdateSuccessListener(consentInformation, 7);
+                                UpdateFailureListener failureListener = new UpdateFailureListener(consentInformation, 9);
+                                ConsentComponent component = consentInformation.component;
+                                InfoUpdateTask consentRequest = new InfoUpdateTask(component, mainActivity, requestParameters, successListener, failureListener, 0);
+                                ((Executor) component.executor).execute(consentRequest);
+                                // Returning here keeps the warning below for the cases where no
+                                // retry was started.
+                                return;
+                            }
+                        }
+                        String message = "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInformation.isUpdateCalled() + ", retryRequestIsInProgress=" + consentInformation.isRetryInProgress();
+                        Log.w("UserMessagingPlatform", message);
+                    } else if (consentInformation.getConsentStatus() == 2) {
+                        MainThread.handler.post(new ShowFormErrorTask(listener, 2));
+                    } else {
+                        ConsentFormImpl consentForm = (ConsentFormImpl) formManager.formReference.get();
+                        if (consentForm == null) {
+                            MainThread.handler.post(new ShowFormErrorTask(listener, 3));
+                        } else {
+                            consentForm.show(mainActivity, listener);
+                            // After the form is shown, a FormReloadTask is queued on the form
+                            // manager's executor.
+                            FormReloadTask reloadTask = new FormReloadTask(formManager, 4);
+                            formManager.executor.execute(reloadTask);
+                        }
+                    }
                 } else {
                     Toast.makeText(activity, "Please connect to the Internet", Toast.LENGTH_SHORT).show();
                 }
@@ -78,12 +140,12 @@ public final class MainClickListener implements View.OnClickListener {
                 // and read storage permissions are required.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // If a permission is missing or another app is on top, the click does nothing.
-                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppForeground(activity)) {
+                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
                         return;
                     }
-                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppForeground(activity)) {
+                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppOnTop(activity)) {
                     intent = new Intent(activity, ChooseFrameCategory.class);
                 } else {
                     return;
@@ -97,12 +159,12 @@ public final class MainClickListener implements View.OnClickListener {
             case 6: {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppForeground(activity)) {
+                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
                         return;
                     }
-                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppForeground(activity)) {
+                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppOnTop(activity)) {
                     intent = new Intent(activity, ChooseFrameCategory.class);
                 } else {
                     return;
@@ -115,12 +177,12 @@ public final class MainClickListener implements View.OnClickListener {
             case 7: {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppForeground(activity)) {
+                    if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
                         return;
                     }
-                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppForeground(activity)) {
+                } else if (activity.checkWriteStoragePermission() && activity.checkReadStoragePermission() && !activity.isOtherAppOnTop(activity)) {
                     intent = new Intent(activity, ChooseFrameCategory.class);
                 } else {
                     return;

@@ -29,6 +29,8 @@ public final class MainStartTask implements Runnable {
             case 0:
                 MainActivity mainActivity = this.activity;
                 if (mainActivity.started && mainActivity.isNetworkConnected()) {
+                    // only a retry while the strip is empty: FetchTask appends to the lists
+                    if (mainActivity.packageList.isEmpty())
                     new FetchTask(mainActivity, 1).execute(new Void[0]);
                 }
                 // The background task starts only while ConsentHelper.instance is still null and

@@ -1,19 +1,25 @@
 package app.frames;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
+import adclient.AdsRuntime;
+import adclient.FlagStore;
+import adclient.RequestParcels;
+import adclient.RequestSpec;
+import adclient.RequestSpecBuilder;
+import adloading.NativeLoader;
+import adloading.NativeLoaderBuilder;
+import executors.AdExecutors;
+import adutil.AdLog;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
+import android.os.RemoteException;
 import android.view.View;
 
 import com.dalladex.kidsphotoframes.MainActivity;
-
-import java.util.Collections;
+import com.google.android.gms.internal.ads.By;
+import com.google.android.gms.internal.ads.K8;
+import com.google.android.gms.internal.ads.O7;
+import com.google.android.gms.internal.ads.m8;
 
 import consent.ConsentHelper;
 import app.ads.CallbackDelegate;
@@ -38,31 +44,45 @@ public final class MainStartupTask implements Runnable {
 
     @Override
     public void run() {
-        AdRequest.Builder adRequest;
+        RequestSpecBuilder adRequest;
         MainActivity mainActivity;
         switch (mode) {
             case 0:
                 mainActivity = activity;
                 // The ad unit id is read from a string resource.
                 String adUnitId = mainActivity.getResources().getString(2131820650);
-                AdLoader.Builder builder = new AdLoader.Builder(mainActivity, adUnitId);
-                builder.forNativeAd(new CallbackDelegate(this, 4));
-                builder.withAdListener(new AdLoadCallback(0));
+                NativeLoaderBuilder builder = new NativeLoaderBuilder(mainActivity, adUnitId);
+                builder.forNative(new CallbackDelegate(this, 4));
+                builder.withListener(new AdLoadCallback(0));
                 try {
-                    // A failure loses only the native options. The loader is still built
+                    // A RemoteException loses only the native options. The loader is still built
                     // and the request is still sent.
-                    builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
-                } catch (RuntimeException e) {
-                    Log.w("Ads", "Failed to specify native ad options", e);
+                    builder.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                } catch (RemoteException e) {
+                    AdLog.warn("Failed to specify native ad options", e);
                 }
                 mainActivity.bannerAd = builder.build();
-                AdLoader bannerAdLoader = mainActivity.bannerAd;
-                adRequest = new AdRequest.Builder();
+                NativeLoader bannerAdLoader = (NativeLoader) mainActivity.bannerAd;
+                adRequest = new RequestSpecBuilder();
                 // Every request from this task carries the same test device id.
-                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
-                AdRequest request = adRequest.build();
-                bannerAdLoader.loadAd(request);
-                break;
+                adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                RequestSpec request = new RequestSpec(adRequest);
+                Context context = bannerAdLoader.context;
+                O7.a(context);
+                // Modes 0 and 2 make the same choice. When both flags are on, the request is sent
+                // from AdExecutors.background. Otherwise it is submitted directly on this thread,
+                // and a RemoteException is only logged.
+                if (!((Boolean) m8.c.t()).booleanValue() || !((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
+                    try {
+                        bannerAdLoader.delegate.submitRequest(RequestParcels.create(context, request));
+                    } catch (RemoteException e2) {
+                        AdLog.error("Failed to load ad.", e2);
+                    }
+                    break;
+                } else {
+                    AdExecutors.background.execute(new By(bannerAdLoader, 18, request));
+                    break;
+                }
 
             case 1:
                 new ConsentHelper((Context) activity);
@@ -82,7 +102,8 @@ public final class MainStartupTask implements Runnable {
                 // mode 2 starts both ad loads. That mode also shuts down this task's executor.
                 if (sharedPreferences.getBoolean("consent", false)) {
                     NoOpInitListener noop = new NoOpInitListener();
-                    MobileAds.initialize(activity, noop);
+                    AdsRuntime instance = AdsRuntime.getInstance();
+                    instance.initialize(activity, noop);
                     activity.runOnUiThread(new MainUiTask(this, 2));
                 } else {
                     activity.runOnUiThread(new MainUiTask(this, 0));
@@ -91,21 +112,33 @@ public final class MainStartupTask implements Runnable {
             default:
                 mainActivity = activity;
                 String intro_ad_title = mainActivity.getResources().getString(2131820770);
-                AdLoader.Builder builder2 = new AdLoader.Builder(mainActivity, intro_ad_title);
-                builder2.forNativeAd(new CallbackHub(this, 2));
-                builder2.withAdListener(new AdLoadCallback(1));
+                NativeLoaderBuilder builder2 = new NativeLoaderBuilder(mainActivity, intro_ad_title);
+                builder2.forNative(new CallbackHub(this, 2));
+                builder2.withListener(new AdLoadCallback(1));
                 try {
-                    builder2.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                    builder2.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
 
-                } catch (RuntimeException e) {
-                    Log.w("Ads", "Failed to specify native ad options", e);
+                } catch (RemoteException e) {
+                    AdLog.warn("Failed to specify native ad options", e);
                 }
                 mainActivity.nativeAd = builder2.build();
-                AdLoader bannerAd = mainActivity.nativeAd;
-                adRequest = new AdRequest.Builder();
-                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
-                AdRequest request2 = adRequest.build();
-                bannerAd.loadAd(request2);
+                NativeLoader bannerAd = (NativeLoader) mainActivity.nativeAd;
+                adRequest = new RequestSpecBuilder();
+                adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                RequestSpec request2 = new RequestSpec(adRequest);
+                Context context2 = bannerAd.context;
+                O7.a(context2);
+                // This is the same decision as in mode 0, with the condition written the other way
+                // round.
+                if (((Boolean) m8.c.t()).booleanValue() && ((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
+                    AdExecutors.background.execute(new By(bannerAd, 18, request2));
+                } else {
+                    try {
+                        bannerAd.delegate.submitRequest(RequestParcels.create(context2, request2));
+                    } catch (RemoteException e3) {
+                        AdLog.error("Failed to load ad.", e3);
+                    }
+                }
                 break;
         }
     }

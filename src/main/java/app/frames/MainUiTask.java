@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Posted to the UI thread by MainStartupTask. Mode 0 shows the consent view and mode 1 hides it.
- * Any other mode hides it, then starts the interstitial preload and the two native ad loads.
+ * Any other mode hides it, then starts the permission check and two ad loads.
  */
 public final class MainUiTask implements Runnable {
     public final int mode;

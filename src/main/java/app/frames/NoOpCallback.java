@@ -1,13 +1,13 @@
 package app.frames;
 
-import com.google.android.ump.ConsentForm;
-import com.google.android.ump.FormError;
+import listener.OutcomeListener;
+import result.Outcome;
 
 /**
  * Ignores every outcome. Use it where a call requires a listener but the result is not needed.
  */
-public final class NoOpCallback implements ConsentForm.OnConsentFormDismissedListener {
+public final class NoOpCallback implements OutcomeListener {
     @Override
-    public final void onConsentFormDismissed(FormError outcome) {
+    public final void onOutcome(Outcome outcome) {
     }
 }

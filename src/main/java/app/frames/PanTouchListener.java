@@ -100,7 +100,7 @@ public final class PanTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_UP:
                         activePointerId = MotionEvent.INVALID_POINTER_ID;
 
-                        if (frames.toolsActive) {
+                        if (frames.editingText) {
                             frames.binding.filterPanel.setVisibility(View.VISIBLE);
                         }
 
@@ -129,7 +129,7 @@ public final class PanTouchListener implements View.OnTouchListener {
                     frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
                     frames.binding.flipPanel.setVisibility(View.INVISIBLE);
                 } else if (action == MotionEvent.ACTION_UP) {
-                    if (frames.toolsActive) {
+                    if (frames.editingText) {
                         frames.binding.filterPanel.setVisibility(View.VISIBLE);
                     }
 

@@ -6,7 +6,6 @@ import android.view.ScaleGestureDetector;
 
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.theartofdev.edmodo.cropper.CropOverlayView;
-import com.theartofdev.edmodo.cropper.CropWindowHandler;
 
 /**
  * Mode 0 zooms the EditActivity photo; any other mode resizes the CropOverlayView crop window.
@@ -40,7 +39,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 CropOverlayView cropOverlayView = (CropOverlayView) target;
 
                 // Crop window's current rect.
-                RectF cropRect = cropOverlayView.cropWindowHandler.getRect();
+                RectF cropRect = cropOverlayView.h_2.a();
 
                 // Focus center of the two fingers.
                 float x = detector.getFocusX();
@@ -62,14 +61,14 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 }
 
                 // Check for max scaling condition.
-                CropWindowHandler edges = cropOverlayView.cropWindowHandler;
+                t3.p_2 edges = cropOverlayView.h_2;
                 // Past these limits the gesture is ignored and the crop rect stays as it was.
-                if (right > Math.min(edges.maxCropWindowWidth, edges.maxCropResultWidth / edges.scaleFactorWidth) || top < 0 || bottom > Math.min(edges.maxCropWindowHeight, edges.maxCropResultHeight / edges.scaleFactorHeight)) {
+                if (right > Math.min(edges.e, edges.i / edges.k) || top < 0 || bottom > Math.min(edges.f, edges.j / edges.l)) {
                     break;
                 }
-                // The rect read from the handler is updated and stored back before redrawing.
+                // The rect read from h_2 is updated and copied into edges.a before redrawing.
                 cropRect.set(left, top, right, bottom);
-                edges.setRect(cropRect);
+                edges.a.set(cropRect);
                 cropOverlayView.invalidate();
                 break;
             }

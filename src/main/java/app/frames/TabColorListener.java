@@ -20,7 +20,7 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
         this.target = obj;
     }
 
-    @Override
+    @Override // D0.h
     public void onPageSelected(int i) {
         // Each branch resets all tab colors before coloring the selected one. Without the reset,
         // earlier selections would stay highlighted.
@@ -98,11 +98,11 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
         }
     }
 
-    @Override
+    @Override // D0.h
     public void onPageScrollStateChanged(int i) {
     }
 
-    @Override
+    @Override // D0.h
     public void onPageScrolled(int i, float offset, int offsetPixels) {
     }
 }

@@ -3,16 +3,13 @@ package app.frames;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
-
 import com.dalladex.kidsphotoframes.EditActivity;
 
 /**
  * Runs after an unlock: it hides the overlay, marks the button for activity.flag (the 1-based
  * frame number) and notifies adController when one is set.
  */
-public final class UnlockCallback implements OnUserEarnedRewardListener {
+public final class UnlockCallback implements S1.k_2 {
 
     public final EditActivity activity;
 
@@ -21,7 +18,7 @@ public final class UnlockCallback implements OnUserEarnedRewardListener {
     }
 
     @Override
-    public void onUserEarnedReward(RewardItem rewardItem) {
+    public void c() {
         activity.binding.unlockLayout.setVisibility(View.GONE);
         activity.markButtonPoint(activity.flag);
         FrameStripAdapter adController = activity.adController;

@@ -1,5 +1,7 @@
 package app.sticker;
 
+import sticker.StickerBorderView;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;

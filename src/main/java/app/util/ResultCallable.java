@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.net.Uri;
 
-import settings.CookieSettings;
+import app.adview.CookieSettings;
 import app.resource.ReaderHelper;
 import app.resource.UriReader;
 import app.session.SessionController;

@@ -1,39 +1,39 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import androidx.collection.SparseArrayCompat;
+import collection.SparseObjectArray;
 
 import com.google.android.material.datepicker.f_2;
 
+import factories.ViewModelFactory;
 
 /** A view model holding entries in a sparse array, which is emptied when the model is cleared. */
 public final class CloseableViewModel extends ViewModel {
-    public static final ViewModelProvider.Factory FACTORY;
-    public final SparseArrayCompat closeables;
+    public static final ViewModelFactory FACTORY;
+    public final SparseObjectArray closeables;
 
     static {
         // Built once when the class loads and shared by every caller that needs a factory.
-        FACTORY = new ViewModelProvider.NewInstanceFactory();
+        FACTORY = new ViewModelFactory(2);
     }
 
     {
-        this.closeables = new SparseArrayCompat();
+        this.closeables = new SparseObjectArray();
     }
 
     @Override
     public final void onCleared() {
-        SparseArrayCompat closeables = this.closeables;
-        int mSize = closeables.size();
+        SparseObjectArray closeables = this.closeables;
+        int mSize = closeables.size;
         if (mSize > 0) {
-            Object mArray = closeables.valueAt(0);
-            f_2.q(mArray);
-            throw null;
+            Object[] mArray = closeables.values;
+            f_2.q(mArray[0]);
         }
+        Object[] values = closeables.values;
         for (int i = 0; i < mSize; i++) {
-            closeables.setValueAt(i, null);
+            values[i] = null;
         }
-        closeables.clear();
+        closeables.size = 0;
     }
 }

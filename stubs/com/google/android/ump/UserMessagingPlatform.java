@@ -5,7 +5,8 @@
 // not SDK API; default ConsentStatus.NOT_REQUIRED), from the start, as if an earlier update had been
 // cached. requestConsentInfoUpdate answers success (posted to the main looper). canRequestAds() is
 // true for NOT_REQUIRED and OBTAINED.
-// loadAndShowConsentFormIfRequired and showPrivacyOptionsForm answer with no error and draw nothing.
+// loadAndShowConsentFormIfRequired and showPrivacyOptionsForm answer with no error and draw nothing;
+// testPrivacyOptionsFormShows counts the showPrivacyOptionsForm calls (stand-in test hook, not SDK API).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -34,6 +35,8 @@ public final class UserMessagingPlatform {
         }
     };
 
+    public static int testPrivacyOptionsFormShows;
+
     private UserMessagingPlatform() {
     }
 
@@ -50,6 +53,7 @@ public final class UserMessagingPlatform {
     }
 
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        testPrivacyOptionsFormShows++;
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

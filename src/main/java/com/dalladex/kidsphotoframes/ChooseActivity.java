@@ -21,7 +21,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
 import app.binding.AdsViewBinding;
@@ -29,10 +30,13 @@ import app.binding.AdsViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.datepicker.f_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.CallbackDelegate;
+
+import files.PathStrategy;
 
 import state.AppState;
 
@@ -61,11 +65,12 @@ public String valueImage;
 public AdsViewBinding binding;
 public String selectedCategory = "";
 /**
- * The camera's result (request 1) goes to cameraLauncher and the gallery's (request 2) to
- * galleryLauncher; onActivityResult hands each on.
+ * Both launchers are registered in field initializers, so registration happens before onCreate
+ * runs.
  */
-public final CallbackHub cameraLauncher = new CallbackHub(this,0);
-public final CallbackDelegate galleryLauncher = new CallbackDelegate(this,1);
+public final ActivityResultLauncher<Intent> cameraLauncher=
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new CallbackHub(this,0));
+public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),new CallbackDelegate(this,1));
 @Override
 public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -286,7 +291,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
             Intent cameraIntent = new Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(cameraIntent, 1);
+            cameraLauncher.launch(cameraIntent);
         }
 
 
@@ -332,10 +337,51 @@ public final void onCreate(Bundle savedInstanceState) {
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                picUri = FileProvider.getUriForFile(this, "com.dalladex.kidsphotoframes.fileprovider", photoFile);
+                PathStrategy provider = PathStrategy.getPathStrategy(this, "com.dalladex.kidsphotoframes.fileprovider");
+                String canonicalPath;
+                try {
+                    // Roots are matched against the canonical path, so links and ".." segments are
+                    // resolved first.
+                    canonicalPath = photoFile.getCanonicalPath();
+                } catch (IOException e) {
+                    throw new IllegalArgumentException("Failed to resolve canonical path for " + photoFile);
+                }
+                Map.Entry<String, File> mount = null;
+                Iterator<Map.Entry<String, File>> rootIterator = provider.roots.entrySet().iterator();
 
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
-                startActivityForResult(cameraIntent, 1);
+                // Pick the longest configured root that contains the file.
+                while (rootIterator.hasNext()) {
+                    Map.Entry<String, File> root = (Map.Entry) rootIterator.next();
+                    String rootPath = ((File) root.getValue()).getPath();
+                    // For a file under /x/files/Pictures, root /x/files/Pictures is kept over
+                    // /x/files.
+                    if (PathStrategy.isUnderRoot(canonicalPath, rootPath) && (mount == null || rootPath.length() > ((File) mount.getValue()).getPath().length())) {
+                        mount = root;
+                    }
+                }
+
+                if (mount == null) {
+                    throw new IllegalArgumentException(f_2.r("Failed to find configured root that contains ", canonicalPath));
+                } else {
+                    String rootPath = ((File) mount.getValue()).getPath();
+                    String path;
+                    // Strips the root and its separator: root /x/files with /x/files/a.jpg leaves
+                    // a.jpg. A root ending in '/' already includes it.
+                    if (rootPath.endsWith("/")) {
+                        path = canonicalPath.substring(rootPath.length());
+                    } else {
+                        path = canonicalPath.substring(rootPath.length() + 1);
+                    }
+
+                    // The root name is encoded whole, while '/' stays literal in the rest so
+                    // subdirectories remain path segments. Example: root name "my images" with
+                    // a.jpg gives my%20images/a.jpg.
+                    path = Uri.encode((String) mount.getKey()) + '/' + Uri.encode(path, "/");
+                    picUri = (new Uri.Builder()).scheme("content").authority(provider.authority).encodedPath(path).build();
+
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
+                    cameraLauncher.launch(cameraIntent);
+                }
             }
         }
     }
@@ -369,7 +415,7 @@ public final void onCreate(Bundle savedInstanceState) {
                         .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         .getPath()),
                 "image/*");
-        startActivityForResult(galleryIntent, 2);
+        galleryLauncher.launch(galleryIntent);
     }
 
     @Override
@@ -402,16 +448,6 @@ public final void onCreate(Bundle savedInstanceState) {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("picUri", picUri);
-    }
-
-    @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
-            cameraLauncher.onActivityResult(new ActivityResult(resultCode, data));
-        } else if (requestCode == 2) {
-            galleryLauncher.onActivityResult(new ActivityResult(resultCode, data));
-        }
     }
 
 

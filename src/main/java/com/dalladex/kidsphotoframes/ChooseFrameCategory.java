@@ -95,9 +95,9 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
         }
 
         // AdButtonClickListener indices 0 to 2 tell the three buttons apart.
-        binding.imageButton2.setOnClickListener(new AdButtonClickListener(this,0));
-        binding.imageButton1.setOnClickListener(new AdButtonClickListener(this,1));
-        binding.imageButton3.setOnClickListener(new AdButtonClickListener(this,2));
+        binding.del.setOnClickListener(new AdButtonClickListener(this,0));
+        binding.imageButton.setOnClickListener(new AdButtonClickListener(this,1));
+        binding.done.setOnClickListener(new AdButtonClickListener(this,2));
 
         // Unlike ChooseActivity, nothing creates a ConsentHelper here. With no preferences yet, no
         // ads load.

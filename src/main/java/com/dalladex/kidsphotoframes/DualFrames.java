@@ -54,6 +54,9 @@ import com.google.android.material.datepicker.f_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import loader.PermissionChecker;
@@ -78,7 +81,7 @@ public class DualFrames extends AppCompatActivity
 	public FrameAdapter frameAdapter;
 	public View frameView;
 	public RelativeLayout frameContainer;
-	public boolean toolsActive = false;
+	public boolean editingText = false;
 	public boolean filterActive = false;
 	public boolean adjusting = false;
 	public String side = null;
@@ -87,19 +90,11 @@ public class DualFrames extends AppCompatActivity
 	public Bitmap leftSourceBitmap, rightSourceBitmap,spareBitmap,backupBitmap;
 	public Bitmap leftBitmap, rightBitmap, workBitmap,filteredBitmap;
 	public ToneFilter currentFilter;
-	public final ImagePickCallback pickCallback = new ImagePickCallback(this);
+	public final ActivityResultLauncher<Intent> activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickCallback(this));
 
 
 	public String frameType = "dualframe";
 
-	/**
-	 * The native library loads once, when the class is first initialised, before any instance
-	 * exists; if it is missing, class initialisation fails with UnsatisfiedLinkError.
-	 */
-	static
-	{
-		System.loadLibrary("NativeImageProcessor");
-	}
 	public int screenWidth, screenHeight;
 	public int frameIndex = 0;
 	public int startIndex = 1;
@@ -116,7 +111,7 @@ public class DualFrames extends AppCompatActivity
 	 */
 	public final void hidePanels() 
 	{
-		toolsActive = false;
+		editingText = false;
 		filterActive = false;
 		adjusting = false;
 
@@ -520,17 +515,10 @@ public class DualFrames extends AppCompatActivity
 		intent.putExtra("category",   "dualframes");
 		intent.putExtra("valueimage", category);
 		// REORDER_TO_FRONT brings an existing chooser instance forward instead of stacking a new
-		// one; its result comes back through onActivityResult to ImagePickCallback.
+		// one; its result comes back through ImagePickCallback.
 		intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		startActivityForResult(intent, 1);
+		activityLauncher.launch(intent);
 
-	}
-
-	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data)
-	{
-		super.onActivityResult(requestCode, resultCode, data);
-		pickCallback.onResult(resultCode, data);
 	}
 
 

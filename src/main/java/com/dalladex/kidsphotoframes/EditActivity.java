@@ -2,7 +2,7 @@ package com.dalladex.kidsphotoframes;
 
 import consent.ConsentHelper;
 
-import filters.ToneFilter;
+import L1.ImageFilter;
 
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -37,9 +37,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.datepicker.f_2;
 
-import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import androidx.appcompat.app.AppCompatActivity;
+import g.BaseActivity;
 
 import app.frames.FrameStripAdapter;
 import app.frames.AdLoaderCallback;
@@ -61,18 +62,18 @@ import app.binding.BaseContentBinding;
 
 import databinding.DataBindingUtil;
 
-import geometry.CurvePoint;
+import X2.CurvePoint;
 
-import subfilters.ContextSubFilter;
-import subfilters.PresetSubFilter;
-import subfilters.ToneCurveFilter;
+import w3.ColorEffect;
+import w3.ContextEffect;
+import w3.CurveEffect;
 
 import android.content.Intent;
 
-public class EditActivity extends AppCompatActivity implements View.OnTouchListener {
+public class EditActivity extends BaseActivity implements View.OnTouchListener {
     public static final int ZERO = 0;
     public BaseContentBinding binding;
-    public ToneFilter iflOpenGl;
+    public ImageFilter iflOpenGl;
     public Bitmap originalBitmap;
     public Bitmap sourceBitmap;
     public Bitmap filteredBitmap;
@@ -110,9 +111,12 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     public boolean flipped = false;
 
     /**
-     * Gets the chooser's result (request 1) from onActivityResult.
+     * Registered while the activity is being constructed. Registering after the activity reaches
+     * STARTED throws.
      */
-    public final EditResultHandler resultHandler = new EditResultHandler(this);
+    public final ActivityResultLauncher<Intent> resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    new EditResultHandler(this));
 
     /**
      * Lets other classes reach the default back handling, which the onBackPressed override below
@@ -126,7 +130,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
      * preScale(-1, 1) mirrors about x = 0. createBitmap re-bounds the result to the same width and
      * height, and filtering is on. The input bitmap is left untouched.
      */
-    public static Bitmap flipHorizontally(Bitmap bitmap) {
+    public static Bitmap flipHorizontal(Bitmap bitmap) {
         Matrix mirror = new Matrix();
         mirror.preScale(-1f, 1f);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mirror, true);
@@ -218,20 +222,20 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
      */
     public final void renderSourceBitmap() {
         // Draws the source bitmap into a fresh bitmap that the filters work on.
-        binding.photoImage.setImageBitmap(sourceBitmap);
-        Drawable iconDrawable = binding.photoImage.getDrawable();
+        binding.iconView.setImageBitmap(sourceBitmap);
+        Drawable iconDrawable = binding.iconView.getDrawable();
         this.renderedBitmap = Bitmap.createBitmap(iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         iconDrawable.draw(new Canvas(this.renderedBitmap));
     }
 
     /**
      * Click handler for the filter buttons. Each case re-renders from sourceBitmap and builds a
-     * new ToneFilter, so filters replace each other and never stack. The view must be an
+     * new ImageFilter, so filters replace each other and never stack. The view must be an
      * ImageButton, because it is cast below even for ids no case handles.
      */
     public void applyFilter(View view) {
         // Returning here leaves the current button highlight unchanged.
-        if (binding.photoImage.getDrawable() == null) {
+        if (binding.iconView.getDrawable() == null) {
             Toast.makeText(this, "Please add the image to apply filters", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -247,119 +251,119 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                 break;
             case 2131296264:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.8f, 0f, 0.5f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296265:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296266:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296267:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296268:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.3f, 0f, 0.8f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296269:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new ContextSubFilter(getApplicationContext()));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                iflOpenGl = new ImageFilter(2);
+                iflOpenGl.addFilter(new ContextEffect(getApplicationContext()));
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296270:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 // Three control points with both ends fixed at (0, 0) and (255, 255). Only the
                 // middle point differs from the curve further down.
-                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                iflOpenGl.addFilter(new CurveEffect(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296271:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.8f, 0f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296272:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0f, 0.6f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296273:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                iflOpenGl = new ImageFilter(2);
+                iflOpenGl.addFilter(new CurveEffect(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296274:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.7f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296275:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new PresetSubFilter(2));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                iflOpenGl = new ImageFilter(2);
+                iflOpenGl.addFilter(new ColorEffect(2));
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296276:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.2f, 0.2f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296277:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new PresetSubFilter(1));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                iflOpenGl = new ImageFilter(2);
+                iflOpenGl.addFilter(new ColorEffect(1));
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296278:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new PresetSubFilter(0));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                iflOpenGl = new ImageFilter(2);
+                iflOpenGl.addFilter(new ColorEffect(0));
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296279:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0f, 0.4f, 1f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296280:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.5f, 0.5f, 0.5f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296281:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.1f, 1f, 0.8f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296282:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                iflOpenGl = new ImageFilter(2);
                 f_2.l(0.3f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             // An unhandled id leaves the image as it is but still moves the highlight to this
             // button.
@@ -369,7 +373,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         }
         if (filterSelected) {
             this.filteredBitmap = target;
-            binding.photoImage.setImageBitmap(target);
+            binding.iconView.setImageBitmap(target);
         }
         // Clear the previous highlight first, so only one filter button is marked at a time.
         // Clicking the same button twice ends with it highlighted.
@@ -393,7 +397,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         if (binding.unlockLayout.getVisibility() == View.VISIBLE) {
             binding.unlockLayout.setVisibility(View.GONE);
         } else {
-            binding.exitLayout.setVisibility(binding.exitLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+            binding.footerLayout.setVisibility(binding.footerLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         }
 
     }
@@ -407,12 +411,12 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         touched = false;
         binding.titleText.setText("Edit Image");
         binding.framesIcon.setColorFilter(this.getResources().getColor(2131034913));
-        binding.framesText.setTextColor(this.getResources().getColor(2131034916));
+        binding.hintText.setTextColor(this.getResources().getColor(2131034916));
         binding.flipImage.setColorFilter(this.getResources().getColor(2131034913));
         binding.flipText.setTextColor(this.getResources().getColor(2131034916));
-        binding.effectsImage.setColorFilter(this.getResources().getColor(2131034913));
-        binding.effectsText.setTextColor(this.getResources().getColor(2131034916));
-        binding.saveImage.setColorFilter(this.getResources().getColor(2131034913));
+        binding.backButton.setColorFilter(this.getResources().getColor(2131034913));
+        binding.subtitleText.setTextColor(this.getResources().getColor(2131034916));
+        binding.closeButton.setColorFilter(this.getResources().getColor(2131034913));
         binding.saveText.setTextColor(this.getResources().getColor(2131034916));
     }
 
@@ -538,7 +542,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
             binding.adView.destroy();
         }
         binding.effectsLayout.removeAllViews();
-        binding.frameRecycler.removeAllViews();
+        binding.listView.removeAllViews();
         binding.headerLayout.removeAllViews();
         // binding is null from here on, so anything that runs after destroy must not touch it.
         binding = null;
@@ -592,21 +596,13 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
-            resultHandler.onActivityResult(new ActivityResult(resultCode, data));
-        }
-    }
-
-    @Override
     public final void onPause() {
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        binding.saveImage.setClickable(true);
+        binding.closeButton.setClickable(true);
         super.onResume();
     }
 

@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import config.AdFlags;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -55,7 +55,7 @@ import com.google.android.gms.ads.AdLoader;
  * Home screen. The three lists are cleared in onDestroy, and openStore reads packageList by
  * position, so its order must match the view ids listed there.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
     public NativeAd rewardedAd;
     public NativeAd interstitialAd;
 
@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
      * True only when the top task from getRunningTasks(1) belongs to another package. An empty
      * list or any exception gives false.
      */
-    public final boolean isOtherAppForeground(Context context) {
+    public final boolean isOtherAppOnTop(Context context) {
 
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -451,14 +451,14 @@ public class MainActivity extends AppCompatActivity {
         String packageName;
         if (this.packageList == null) {
             try {
-                if (this.isOtherAppForeground(this)) {
+                if (this.isOtherAppOnTop(this)) {
                     return;
                 }
                 this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Dalladex Technologies")));
 
             } catch (Exception e) {
 
-                if (this.isOtherAppForeground(this)) {
+                if (this.isOtherAppOnTop(this)) {
                     return;
                 }
                 this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:Dalladex Technologies")));
@@ -466,8 +466,9 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // Fifteen view ids map to positions 0–14 of packageList. The id for position 0 sits
             // just below the ids for positions 9–14, so the mapping is not ordered by id.
-            // packageList must hold at least position+1 entries, or get throws. Unknown ids fall
+            // A position past the end of packageList (an empty tile) opens nothing. Unknown ids fall
             // back to a fixed package.
+            try {
             switch (view.getId()) {
                 case 2131296387:
                     packageName = (String) this.packageList.get(0);
@@ -518,17 +519,21 @@ public class MainActivity extends AppCompatActivity {
                     packageName = "com.dalladex.womenpolicephotosuit";
                     break;
             }
+            } catch (IndexOutOfBoundsException emptyTile) {
+                // a tile past the fetched list (an empty tile) opens nothing
+                return;
+            }
 
 
             try {
-                if (this.isOtherAppForeground(this)) {
+                if (this.isOtherAppOnTop(this)) {
                     return;
                 }
                 // The market scheme needs a store app; with none installed,
                 // ActivityNotFoundException routes to the web page instead.
                 this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException anfe) {
-                if (this.isOtherAppForeground(this)) {
+                if (this.isOtherAppOnTop(this)) {
                     return;
                 }
                 this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));

@@ -37,7 +37,7 @@ import android.widget.Toast;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.Ct;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import app.frames.ShareClickListener;
 import app.frames.FrameTask;
@@ -61,7 +61,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Result screen. The image arrives as a URI string in the "shareimage" extra and is offered to
  * share targets; sharedBitmap is recycled in onDestroy.
  */
-public class ShareActivity extends AppCompatActivity {
+public class ShareActivity extends BaseActivity {
     public Uri imageUri;
     public Bitmap sharedBitmap;
 

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import config.AdFlags;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import app.frames.NoOpInitListener;
 import app.frames.FrameTask;
@@ -27,7 +27,7 @@ import app.binding.ImageTitleBinding;
 /**
  * Launch screen. FrameTask 9 runs 4 s after create and again after each resume.
  */
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends BaseActivity {
     public ImageTitleBinding binding;
     public Handler delayHandler;
     public boolean isVisible = true;
@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
         if (binding != null) {
 
             this.binding.imageView.setImageResource(0);
-            binding.rootLayout.removeAllViews();
+            binding.root.removeAllViews();
         }
 
         System.runFinalization();

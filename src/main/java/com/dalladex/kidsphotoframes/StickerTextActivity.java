@@ -4,7 +4,7 @@ import consent.ConsentHelper;
 
 import com.google.android.gms.ads.AdRequest;
 
-import databinding.DataBindingUtil;
+import binder.BindingUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -40,7 +40,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.uk;
 import com.google.android.material.datepicker.f_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 
 import app.util.MultiTouchListener;
@@ -69,11 +69,11 @@ import java.util.concurrent.Executors;
 import app.sticker.StickerView;
 import app.sticker.EditController;
 import app.sticker.StickerControls;
-import app.sticker.StickerHost;
+import textsticker.StickerHost;
 
 import app.binding.PlayerControlsBinding;
 
-public class StickerTextActivity extends AppCompatActivity implements StickerEditorListener {
+public class StickerTextActivity extends BaseActivity implements StickerEditorListener {
     /**
      * Static, so it is shared by every instance and outlives this activity. onDestroy sets it back
      * to null.
@@ -90,8 +90,8 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     public CircleButton selectedColorButton;
     public Button selectedFontButton;
     public TextInputDialog textDialog;
-    public ArrayList textItems = new ArrayList<>();
-    public ArrayList stickerViews = new ArrayList<>();
+    public ArrayList textItems;
+    public ArrayList stickerViews;
     public Bitmap sourceBitmap;
     public EditController currentSticker;
     public RewardedAd adView;
@@ -161,6 +161,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 f_2.o(this, 2131034913, this.binding.fortyEighthButton);
             }
 
+            // The bold toggle and the style kept by applyFonts follow the selected sticker.
+            this.boldEnabled = editor.getFonttype();
+            this.fontStyle = this.boldEnabled ? 1 : 0;
             if (editor.getFonttype()) {
                 f_2.o(this, 2131034900, this.binding.backButton);
             } else {
@@ -404,7 +407,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         // 1024 is the fullscreen window flag. The text dialog sets the same flag below.
         getWindow().addFlags(1024);
 
-        this.binding = (PlayerControlsBinding) DataBindingUtil.setContentView(this, 2131492899);
+        this.binding = (PlayerControlsBinding) BindingUtil.setContentView(this, 2131492899);
+        this.textItems = new ArrayList<>();
+        this.stickerViews = new ArrayList<>();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
 
@@ -505,8 +510,6 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         textInputDialog.input.setHint("Comment.........");
         this.textDialog = textInputDialog;
         StickerHost.activity = this;
-        this.textItems = new ArrayList<>();
-        this.stickerViews = new ArrayList<>();
         this.frameAdapter = new FrameAdapter(this, 1);
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.binding.itemList.setAdapter(this.frameAdapter);

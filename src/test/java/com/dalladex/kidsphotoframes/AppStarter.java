@@ -47,6 +47,10 @@ public class AppStarter {
             snapshot(reached, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             intent = shadowOf(reached).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("Asks the system for: " + intent);
+                intent = null;
+            }
         }
         System.out.println("Reached: " + reached.getClass().getName());
     }

@@ -29,7 +29,7 @@ public class AdLoader {
         testIcon = icon;
     }
 
-    AdLoader(Builder builder) {
+    protected AdLoader(Builder builder) {
         nativeListener = builder.nativeListener;
         adListener = builder.adListener;
     }

@@ -1,7 +1,9 @@
-package app.sticker;
+package sticker;
 
 import android.content.Context;
 import android.view.View;
+
+import app.sticker.StickerView;
 
 /**
  * The frame drawn around a text sticker; its look comes from the background it is given.

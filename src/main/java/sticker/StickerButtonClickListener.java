@@ -1,9 +1,12 @@
-package app.sticker;
+package sticker;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalladex.kidsphotoframes.StickerTextActivity;
+
+import app.sticker.StickerView;
+import textsticker.StickerHost;
 
 /**
  * Clicks on a text sticker's handles: kind 0 deletes the sticker, any other kind opens the text

@@ -1,4 +1,4 @@
-package app.sticker;
+package textsticker;
 
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 

@@ -1,0 +1,212 @@
+package com.dalladex.kidsphotoframes;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Issue 4: consent check, native ads, unlock by rewarded ad, interstitial overlay. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class AdsTest {
+    final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void resetStatics() {
+        InterstitialAd.setTestFill(false);
+        RewardedAd.setTestFill(false, false);
+        AdLoader.setTestNativeFill(null, null, null, null);
+        UserMessagingPlatform.setTestConsentStatus(ConsentInformation.ConsentStatus.NOT_REQUIRED);
+        consent.ConsentHelper.instance = null;
+        consent.ConsentHelper.consentInfo = null;
+        consent.ConsentHelper.preferences = null;
+        loader.PermissionChecker.preloadedAd = null;
+        loader.PermissionChecker.nativeAd = null;
+        config.AdFlags.adShowing = false;
+    }
+
+    /** Runs the main looper until the condition holds (the screens start work on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int k = 0; k < 250 && !condition.getAsBoolean(); k++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lets the started ad loads answer. */
+    static void settle() throws InterruptedException {
+        for (int k = 0; k < 10; k++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    MainActivity startHome() throws InterruptedException {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        waitFor(() -> consent.ConsentHelper.preferences != null);
+        return home;
+    }
+
+    @Test
+    public void consentCheckStoresConsentAndNoFillLeavesNativeBoxesEmpty() throws Exception {
+        MainActivity home = startHome();
+        waitFor(() -> home.bannerAd != null && home.nativeAd != null);
+        settle();
+        assertTrue(app.getSharedPreferences("consent", 0).getBoolean("consent", false));
+        assertEquals(View.GONE, home.binding.consentView.getVisibility());
+        assertFalse(home.bannerAd.isLoading());
+        assertFalse(home.nativeAd.isLoading());
+        assertEquals(0, ((ViewGroup) home.findViewById(R.id.fl_adplaceholder)).getChildCount());
+        assertEquals(0, ((ViewGroup) home.findViewById(R.id.fl_adplaceholder2)).getChildCount());
+        assertNull(loader.PermissionChecker.preloadedAd);
+    }
+
+    @Test
+    public void consentRequiredStoresFalseShowsPrivacyButtonAndLoadsNoAds() throws Exception {
+        UserMessagingPlatform.setTestConsentStatus(ConsentInformation.ConsentStatus.REQUIRED);
+        MainActivity home = startHome();
+        waitFor(() -> home.binding.consentView.getVisibility() == View.VISIBLE);
+        settle();
+        assertFalse(app.getSharedPreferences("consent", 0).getBoolean("consent", true));
+        assertNull(home.bannerAd);
+        assertNull(home.nativeAd);
+    }
+
+    static void assertShowsAd(ViewGroup box, Drawable icon) {
+        assertEquals(1, box.getChildCount());
+        NativeAdView ad = (NativeAdView) box.getChildAt(0);
+        assertEquals("Kids Apps", ((TextView) ad.getHeadlineView()).getText().toString());
+        assertEquals("Frames for every day", ((TextView) ad.getBodyView()).getText().toString());
+        assertEquals("Install", ((Button) ad.getCallToActionView()).getText().toString());
+        assertSame(icon, ((ImageView) ad.getIconView()).getDrawable());
+    }
+
+    @Test
+    public void readyNativeAdFillsHomeAndShareNativeAdViews() throws Exception {
+        Drawable icon = new ColorDrawable(0xFF2E7D32);
+        AdLoader.setTestNativeFill("Kids Apps", "Frames for every day", "Install", icon);
+        MainActivity home = startHome();
+        ViewGroup box = home.findViewById(R.id.fl_adplaceholder);
+        ViewGroup exitBox = home.findViewById(R.id.fl_adplaceholder2);
+        waitFor(() -> box.getChildCount() > 0 && exitBox.getChildCount() > 0);
+        assertShowsAd(box, icon);
+        assertShowsAd(exitBox, icon);
+
+        ShareActivity share = startShare();
+        waitFor(() -> share.binding.secondLayout.getChildCount() > 0);
+        assertShowsAd(share.binding.secondLayout, icon);
+    }
+
+    ShareActivity startShare() throws Exception {
+        if (consent.ConsentHelper.preferences == null) {
+            new consent.ConsentHelper(app);
+        }
+        app.getSharedPreferences("FirstTime", 0).edit().putString("isFirstTime", "no promo").commit();
+        File png = new File(app.getCacheDir(), "shared.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, ShareActivity.class).putExtra("shareimage", Uri.fromFile(png).toString());
+        return Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+    }
+
+    /** Opens the baby grid with consent stored, as the home screen's baby button does. */
+    ChooseFrameCategory startBabyGrid() throws Exception {
+        new consent.ConsentHelper(app);
+        Intent intent = new Intent(app, ChooseFrameCategory.class).putExtra("category", "baby");
+        ChooseFrameCategory grid = Robolectric.buildActivity(ChooseFrameCategory.class, intent).setup().get();
+        waitFor(() -> grid.binding.recyclerView.getChildCount() > 2);
+        settle();
+        return grid;
+    }
+
+    static View lockOf(ChooseFrameCategory grid, int position) {
+        RecyclerView list = grid.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.parent_layout);
+    }
+
+    @Test
+    public void watchAdWithRewardUnlocksLockedFrame() throws Exception {
+        RewardedAd.setTestFill(true, true);
+        ChooseFrameCategory grid = startBabyGrid();
+        assertEquals(View.VISIBLE, lockOf(grid, 1).getVisibility());
+        lockOf(grid, 1).findViewById(R.id.remove_ad).performClick();
+        assertEquals(View.VISIBLE, grid.binding.popupLayout.getVisibility());
+        grid.binding.done.performClick();
+        settle();
+        assertTrue(grid.getSharedPreferences("Button_Points", 0).getBoolean("baby2", false));
+        assertEquals(View.GONE, grid.binding.popupLayout.getVisibility());
+        assertEquals(View.GONE, lockOf(grid, 1).getVisibility());
+        assertEquals("Lock is removed", ShadowToast.getTextOfLatestToast());
+        assertFalse(config.AdFlags.adShowing);
+    }
+
+    @Test
+    public void watchAdWithNoFillToastsAndFrameStaysLocked() throws Exception {
+        ChooseFrameCategory grid = startBabyGrid();
+        lockOf(grid, 1).findViewById(R.id.remove_ad).performClick();
+        grid.binding.done.performClick();
+        settle();
+        assertEquals("There is no ad,please try later", ShadowToast.getTextOfLatestToast());
+        assertFalse(grid.getSharedPreferences("Button_Points", 0).getBoolean("baby2", false));
+        assertEquals(View.VISIBLE, lockOf(grid, 1).getVisibility());
+    }
+
+    @Test
+    public void shareScreenHidesLoadingOverlayAfterTwoSecondsWithOrWithoutAd() throws Exception {
+        ShareActivity noAd = startShare();
+        assertNotEquals(View.VISIBLE, noAd.binding.firstLayout.getVisibility());
+
+        InterstitialAd.setTestFill(true);
+        new loader.PermissionChecker(app, 0);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(loader.PermissionChecker.preloadedAd);
+        ShareActivity withAd = startShare();
+        assertEquals(View.VISIBLE, withAd.binding.firstLayout.getVisibility());
+        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, withAd.binding.firstLayout.getVisibility());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(View.INVISIBLE, withAd.binding.firstLayout.getVisibility());
+        assertFalse(config.AdFlags.adShowing);
+    }
+}

@@ -1,0 +1,188 @@
+package com.dalladex.kidsphotoframes;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.frames.CategoryViewHolder;
+import app.frames.FrameListFragment;
+import app.frames.FrameViewHolder3;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ChooseFrameCategoryTest {
+    final Context app = RuntimeEnvironment.getApplication();
+    ActivityController<ChooseFrameCategory> controller;
+    ChooseFrameCategory a;
+
+    @Before
+    @After
+    public void resetStatics() {
+        RewardedAd.setTestFill(false, false);
+        consent.ConsentHelper.instance = null;
+        consent.ConsentHelper.consentInfo = null;
+        consent.ConsentHelper.preferences = null;
+        config.AdFlags.adShowing = false;
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int k = 0; k < 100 && !done.getAsBoolean(); k++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Starts the screen as the home screen's category buttons do. */
+    ChooseFrameCategory start(String category) throws Exception {
+        Intent intent = new Intent(app, ChooseFrameCategory.class).putExtra("category", category).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        controller = Robolectric.buildActivity(ChooseFrameCategory.class, intent).setup();
+        a = controller.get();
+        waitFor(() -> category.equals("kidsframe") ? a.binding.tabLayout.getTabCount() == 3 : a.binding.recyclerView.getChildCount() > 0);
+        return a;
+    }
+
+    CategoryViewHolder cell(int position) {
+        return (CategoryViewHolder) a.binding.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void babyGridHasFifteenFramesWithTheListedLocks() throws Exception {
+        start("baby");
+        assertEquals("Baby Frames", a.binding.textView.getText().toString());
+        RecyclerView rv = a.binding.recyclerView;
+        assertEquals(15, rv.getAdapter().getItemCount());
+        List<Integer> locked = new ArrayList<>();
+        for (int i = 0; i < 15; i++) {
+            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
+            rv.getAdapter().bindViewHolder(h, i);
+            if (((CategoryViewHolder) h).layout.getVisibility() == View.VISIBLE) locked.add(i + 1);
+        }
+        assertEquals(Arrays.asList(2, 3, 5, 7, 9, 11, 12), locked);
+    }
+
+    @Test
+    public void storedUnlockShowsWhenTheScreenResumes() throws Exception {
+        start("baby");
+        assertEquals(View.VISIBLE, cell(1).layout.getVisibility());
+        app.getSharedPreferences("Button_Points", 0).edit().putBoolean("baby2", true).commit();
+        controller.pause().resume();
+        waitFor(() -> cell(1) != null && cell(1).layout.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, cell(2).layout.getVisibility());
+    }
+
+    @Test
+    public void tapOnFirstFrameOpensEditor() throws Exception {
+        start("baby");
+        cell(0).image.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(EditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("position", -1));
+        assertEquals("baby", next.getStringExtra("category"));
+    }
+
+    @Test
+    public void lockButtonOpensPreviewAndBackClosesItFirst() throws Exception {
+        start("birthday");
+        assertEquals("Birthday Frames", a.binding.textView.getText().toString());
+        cell(1).button.performClick();
+        assertEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
+        assertEquals("birthday", a.defaultCategory);
+        assertEquals(2, a.initialPage);
+        waitFor(() -> a.binding.imageView.getDrawable() != null);
+        a.onBackPressed();
+        assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void watchingTheAdUnlocksThePreviewedFrame() throws Exception {
+        consent.ConsentHelper.preferences = app.getSharedPreferences("consent_test", 0);
+        consent.ConsentHelper.preferences.edit().putBoolean("consent", true).commit();
+        RewardedAd.setTestFill(true, true);
+        start("baby");
+        waitFor(() -> a.bannerAd != null);
+        cell(2).button.performClick();
+        a.binding.done.performClick();
+        waitFor(() -> "Lock is removed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.getSharedPreferences("Button_Points", 0).getBoolean("baby3", false));
+        assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
+        waitFor(() -> cell(2) != null && cell(2).layout.getVisibility() != View.VISIBLE);
+    }
+
+    FrameListFragment page(int index) throws Exception {
+        a.binding.viewPager.setCurrentItem(index);
+        FrameListFragment f = (FrameListFragment) a.pagerAdapter.instantiateItem(a.binding.viewPager, index);
+        waitFor(() -> f.recyclerView != null && f.recyclerView.getChildCount() > 0);
+        return f;
+    }
+
+    @Test
+    public void kidsframeShowsThreeTabsAndDualFrameTapOpensDualFrames() throws Exception {
+        start("kidsframe");
+        assertEquals(View.GONE, a.binding.relativeLayout1.getVisibility());
+        assertEquals(Arrays.asList("School", "Single Frames", "Dual Frames"),
+                Arrays.asList(a.titleText.getText().toString(), a.subtitleText.getText().toString(), a.footerText.getText().toString()));
+        FrameListFragment dual = page(2);
+        assertEquals("dualframe", dual.name);
+        assertEquals(20, dual.adapter.getItemCount());
+        // Selecting a tab highlights its title only.
+        assertEquals(a.getResources().getColor(2131034900), a.footerText.getCurrentTextColor());
+        assertEquals(a.getResources().getColor(2131034916), a.titleText.getCurrentTextColor());
+        ((FrameViewHolder3) dual.recyclerView.findViewHolderForAdapterPosition(0)).frameImage.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DualFrames.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void schoolFrameTapWithoutNetworkAsksToConnect() throws Exception {
+        start("kidsframe");
+        FrameListFragment school = page(0);
+        for (NetworkInfo n : ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        ((FrameViewHolder3) school.recyclerView.findViewHolderForAdapterPosition(0)).frameImage.performClick();
+        assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void kidsframePagesComeBackAfterRecreate() throws Exception {
+        start("kidsframe");
+        page(1);
+        controller.recreate();
+        a = controller.get();
+        waitFor(() -> a.pagerAdapter != null && a.binding.tabLayout.getTabCount() == 3);
+        FrameListFragment single = page(1);
+        assertEquals("kidsframe", single.name);
+        assertEquals(20, single.adapter.getItemCount());
+    }
+}

@@ -1,0 +1,240 @@
+package com.dalladex.kidsphotoframes;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import consent.ConsentHelper;
+import textsticker.StickerHost;
+
+/** The sticker and text screen, started with "sendval" as the edit and dual frame screens start it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StickerTextActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File dir;
+
+    @Before
+    public void writePhoto() throws Exception {
+        dir = new File(app.getFilesDir(), "SunsetPhotoEditor");
+        dir.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.CYAN);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "temp_img.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @After
+    public void reset() {
+        RewardedAd.setTestFill(false, false);
+        AdLoader.setTestNativeFill(null, null, null, null);
+        ConsentHelper.instance = null;
+        ConsentHelper.preferences = null;
+        ConsentHelper.consentInfo = null;
+        StickerTextActivity.editor = null;
+        StickerHost.activity = null;
+    }
+
+    private ActivityController<StickerTextActivity> start(String sendval) {
+        Intent intent = new Intent(app, StickerTextActivity.class).putExtra("sendval", sendval);
+        return Robolectric.buildActivity(StickerTextActivity.class, intent).setup();
+    }
+
+    /** Ads may be requested: the stored "consent" flag is true, as ConsentHelper writes it. */
+    private void consentGiven() {
+        ConsentHelper.preferences = app.getSharedPreferences("consent", 0);
+        ConsentHelper.preferences.edit().putBoolean("consent", true).commit();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void photoIsShownFittedToTheScreen() {
+        StickerTextActivity a = start(dir.getPath()).get();
+        // 400x300 into 1233 x (2673 - 145 dp) px: the width limits, the photo is scaled up 3.0825 times.
+        assertEquals(1233, a.binding.logoImage.getLayoutParams().width);
+        assertEquals(924, a.binding.logoImage.getLayoutParams().height);
+        assertEquals(924, a.binding.fourthRowLayout.getLayoutParams().height);
+        assertSame(a.sourceBitmap, ((BitmapDrawable) a.binding.logoImage.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void missingPhotoFinishesTheScreenWithoutACrash() {
+        ActivityController<StickerTextActivity> c = start(new File(dir, "none").getPath());
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void stickerGridTapAddsImageStickersUpToTen() throws Exception {
+        StickerTextActivity a = start(dir.getPath()).get();
+        a.binding.thirteenthButton.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = a.binding.pager.getChildAt(0).findViewById(R.id.recycler_2);
+        for (int i = 1; i <= 10; i++) {
+            int n = i;
+            grid.getChildAt(0).findViewById(R.id.image_thumb).performClick();
+            await(() -> a.stickerViews.size() == n);
+            assertEquals(i, a.stickerViews.size());
+        }
+        assertEquals(10, a.binding.fourthRowLayout.getChildCount());
+        grid.getChildAt(0).findViewById(R.id.image_thumb).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, a.stickerViews.size());
+        assertEquals("Please remove some stickers to add new stickers", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void overlayTapShowsTheOverlay() {
+        StickerTextActivity a = start(dir.getPath()).get();
+        a.binding.thirdButton.performClick();
+        assertEquals(View.VISIBLE, a.binding.framePanel.getVisibility());
+        RecyclerView list = a.binding.itemList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1233, 300);
+        ((ViewGroup) list.getChildAt(2)).getChildAt(0).performClick();
+        assertEquals(2, a.selectedOverlay);
+        assertEquals(shadowOf(a.binding.badgeImage.getDrawable()).getCreatedFromResId(),
+                a.getResources().getIdentifier("overay_2", "drawable", a.getPackageName()));
+    }
+
+    @Test
+    public void textStickerTakesTheTypedTextColourAndFont() {
+        StickerTextActivity a = start(dir.getPath()).get();
+        a.binding.textTabIcon.performClick();
+        app.sticker.StickerView sticker = StickerTextActivity.editor;
+        assertSame(a.binding.fourthRowLayout, sticker.getParent());
+        sticker.editButton.performClick();
+        assertTrue(a.textDialog.isShowing());
+        a.textDialog.input.setText("Happy Birthday");
+        a.textDialog.saveButton.performClick();
+        assertFalse(a.textDialog.isShowing());
+        a.findViewById(R.id.color1).performClick();
+        a.findViewById(R.id.font1).performClick();
+        TextView text = sticker.textView;
+        assertEquals("Happy Birthday", text.getText().toString());
+        assertEquals(Color.rgb(198, 113, 113), text.getCurrentTextColor());
+        assertSame(a.selectedTypeface, text.getTypeface());
+        assertNotSame(android.graphics.Typeface.DEFAULT, text.getTypeface());
+        assertEquals("Happy Birthday", app.getSharedPreferences("TextViewData", 0).getString("isCommingfromPreviousActivity", null));
+    }
+
+    @Test
+    public void secondTextStickerStartsAtTheDefaultSizeAndUnbolded() {
+        StickerTextActivity a = start(dir.getPath()).get();
+        a.binding.textTabIcon.performClick();
+        app.sticker.StickerView first = StickerTextActivity.editor;
+        a.binding.volumeBar.setProgress(40);
+        a.binding.backButton.performClick();
+        assertTrue(first.getFonttype());
+        a.binding.textTabIcon.performClick();
+        a.binding.textTabIcon.performClick();
+        app.sticker.StickerView second = StickerTextActivity.editor;
+        assertNotSame(first, second);
+        assertEquals(40f, first.getTextSize(), 0f);
+        assertEquals(24f, second.getTextSize(), 0f);
+        // The first bold tap on the new sticker makes it bold.
+        a.binding.backButton.performClick();
+        assertTrue(second.getFonttype());
+    }
+
+    @Test
+    public void fontAndShadowToolsWithoutATextStickerDoNothing() {
+        StickerTextActivity a = start(dir.getPath()).get();
+        a.binding.fiftyFirstButton.performClick();
+        assertEquals(View.VISIBLE, a.binding.fontPanel.getVisibility());
+        a.findViewById(R.id.font1).performClick();
+        assertNull(a.selectedFontButton);
+        a.binding.fortySixthButton.performClick();
+        assertEquals("Please add Text", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(View.VISIBLE, a.binding.shadowPanel.getVisibility());
+    }
+
+    @Test
+    public void watermarkStaysUntilARewardedAdRewardRemovesIt() {
+        consentGiven();
+        StickerTextActivity a = start(dir.getPath()).get();
+        ShadowLooper.idleMainLooper();
+        a.binding.watermarkIcon.performClick();
+        a.binding.fortyNinthButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("There is no ad,please try later", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.binding.watermarkView.getVisibility());
+
+        RewardedAd.setTestFill(true, true);
+        a = start(dir.getPath()).get();
+        ShadowLooper.idleMainLooper();
+        a.binding.watermarkIcon.performClick();
+        assertEquals(View.VISIBLE, a.binding.adPromptLayout.getVisibility());
+        a.binding.fortyNinthButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, a.binding.watermarkView.getVisibility());
+        assertEquals("", a.binding.watermarkText.getText().toString());
+    }
+
+    @Test
+    public void saveInsertsThePictureAndOpensTheShareScreen() throws Exception {
+        StickerTextActivity a = start(dir.getPath()).get();
+        a.binding.optionIcon.performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(a.imageUri.toString(), share.getStringExtra("shareimage"));
+        ContentValues values = shadowOf(a.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Pictures/KidsPhotoFrames", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertFalse(loading.LoadingDialog.dialog.isShowing());
+    }
+
+    @Test
+    public void exitDialogShowsTheNativeAdWhenOneIsReady() throws Exception {
+        consentGiven();
+        AdLoader.setTestNativeFill("Kids Ad", "body", "Install", null);
+        StickerTextActivity a = start(dir.getPath()).get();
+        await(() -> a.adLoader != null && a.binding.flAdplaceholder.getChildCount() > 0);
+        a.onBackPressed();
+        assertEquals(View.VISIBLE, a.binding.topLayout.getVisibility());
+        TextView headline = a.binding.flAdplaceholder.findViewById(R.id.ad_headline);
+        assertEquals("Kids Ad", headline.getText().toString());
+        a.binding.fortyFifthButton.performClick();
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for a consent (UMP) SDK internal that MainClickListener inlines (no registry serves the SDK):
+// only the members it calls; the work ends in the com.google.android.ump stand-in.
+package consent;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.o0_2;
+import com.google.android.ump.UserMessagingPlatform;
+
+/** Consent information: the status comes from the UMP stand-in; the form state is the form manager. */
+public final class ConsentInfo {
+    public final Object lock = new Object();
+    public boolean retryInProgress;
+    public boolean updateCalled;
+    public final ConsentComponent component;
+    public final ConsentFormManager formState;
+    public final o0_2 requestParameters = new o0_2();
+    private final Context context;
+
+    public ConsentInfo(ConsentComponent component, Context context, ConsentFormManager formState) {
+        this.component = component;
+        this.context = context;
+        this.formState = formState;
+    }
+
+    public int getConsentStatus() {
+        return UserMessagingPlatform.getConsentInformation(context).getConsentStatus();
+    }
+
+    public boolean isUpdateCalled() {
+        return updateCalled;
+    }
+
+    public boolean isRetryInProgress() {
+        synchronized (lock) {
+            return retryInProgress;
+        }
+    }
+
+    public void setRetryInProgress(boolean inProgress) {
+        synchronized (lock) {
+            retryInProgress = inProgress;
+        }
+    }
+}
