@@ -4,7 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/** Glue stand-in for the work scheduler's component enabler. */
+/**
+ * Glue stand-in for work-runtime's androidx.work.impl.utils.PackageManagerHelper.setComponentEnabled
+ * (public there): it stays because pointing the caller at it would change five first-commit lines.
+ */
 public final class ComponentToggler {
     private ComponentToggler() {
     }

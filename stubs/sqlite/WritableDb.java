@@ -1,6 +1,9 @@
 package sqlite;
 
-/** Glue stand-in for a writable database wrapper: the wrapped database and its transaction calls. */
+/**
+ * Glue stand-in for sqlite-framework's FrameworkSQLiteDatabase: the caller reads the wrapped
+ * SQLiteDatabase as a field, which is private there (mDelegate); its transaction calls are public.
+ */
 public class WritableDb {
     public Object database;
 

@@ -1,5 +1,5 @@
 package tracking;
 
-/** Glue stand-in for a table observer entry. */
+/** Glue stand-in for room-runtime's InvalidationTracker.ObserverWrapper (a package-private class there). */
 public class ObserverEntry {
 }

@@ -3,18 +3,22 @@ package tracking;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 
-import sql.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import sqlite.WritableDb;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-/** Glue stand-in for a tracked database: close lock, open helper, transaction flag and query. */
+/**
+ * Glue stand-in for room-runtime's androidx.room.RoomDatabase: its close lock and open helper are
+ * private there (getCloseLock() is package-private), and so is the transaction flag the caller reads.
+ */
 public class TrackedDatabase {
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
     public OpenHelper openHelper;
     public boolean wrapInTransaction;
 
-    public Cursor query(SqlQuery query) {
+    public Cursor query(SupportSQLiteQuery query) {
         return new MatrixCursor(new String[] {"table_id"});
     }
 

@@ -6,7 +6,10 @@ import linkedlist.NodeList;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Glue stand-in for a table invalidation tracker's state (FrameTask kind 18). */
+/**
+ * Glue stand-in for room-runtime's androidx.room.InvalidationTracker (FrameTask kind 18): its
+ * database, pending-refresh flag, observer map and ensureInitialization() are package-private there.
+ */
 public class TrackerHolder {
     public TrackedDatabase database;
     public SQLiteStatement cleanupStatement;

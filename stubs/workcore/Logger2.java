@@ -2,7 +2,10 @@ package workcore;
 
 import android.util.Log;
 
-/** Glue stand-in for the work scheduler's logger. */
+/**
+ * Glue stand-in for work-runtime's androidx.work.Logger (get/debug/info/error are public there): it
+ * stays because pointing the caller at it would change seven first-commit lines (every Logger2 call).
+ */
 public class Logger2 {
     private static final Logger2 INSTANCE = new Logger2();
 

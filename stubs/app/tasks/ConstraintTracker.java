@@ -1,14 +1,12 @@
 package app.tasks;
 
-import workcore.RuntimeExtras;
+import androidx.work.impl.Processor;
 
-/** Glue stand-in for the work scheduler's manager: its processor (BackgroundTask kind 9). */
+/**
+ * Glue stand-in for work-runtime's WorkManagerImpl (BackgroundTask kind 9): the caller reads its
+ * processor as a field, which is private there (only getProcessor() is public); the processor
+ * itself is the real androidx.work.impl.Processor.
+ */
 public class ConstraintTracker {
     public Processor processor;
-
-    public static class Processor {
-        public boolean startWork(String workSpecId, RuntimeExtras extras) {
-            return false;
-        }
-    }
 }

@@ -1,21 +1,21 @@
 package app.tasks;
 
-import concurrent.ListenableFuture;
-import model.WorkSpec;
-import workcore.WorkResult;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 
-/** Glue stand-in for the work scheduler's worker wrapper (BackgroundTask kinds 1 and 2). */
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Glue stand-in for work-runtime's androidx.work.impl.WorkerWrapper (BackgroundTask kinds 1 and 2):
+ * the fields the caller reads (spec, worker, inner future, result) are package-private there.
+ */
 public class WorkerRecord {
     public static final String TAG = "WM-WorkerWrapper";
     public WorkSpec spec;
-    public Worker worker;
+    public ListenableWorker worker;
     public ListenableFuture innerFuture;
-    public WorkResult result;
+    public ListenableWorker.Result result;
 
     public void onWorkFinished() {
-    }
-
-    public interface Worker {
-        ListenableFuture startWork();
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
-import util.IoUtil;
+import okhttp3.internal.Util;
 
 /**
  * In-memory holder of the public suffix rules bundled as a resource.
@@ -135,7 +135,7 @@ public final class PublicSuffixList {
 
         if (labelBytesLeft >= ruleBytesLeft) {
           if (labelBytesLeft <= ruleBytesLeft) {
-            return new String(rules, start, ruleLength, IoUtil.UTF_8);
+            return new String(rules, start, ruleLength, Util.UTF_8);
           }
           low = lineEnd + 1;
           continue;
@@ -178,7 +178,7 @@ public final class PublicSuffixList {
     } finally {
       // Closed on both paths. If reading throws, the fields keep their old values and the latch
       // stays closed.
-      IoUtil.closeQuietly(source);
+      Util.closeQuietly(source);
     }
 
     // Both arrays are published together under the instance lock, and the latch opens only

@@ -1,9 +1,10 @@
 package app.ads;
 
-import admob.RewardListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +75,7 @@ import flags.FlagRegistry;
 
 import consent.ConsentHelper;
 
-import inject.ObjectProvider;
+import javax.inject.Provider;
 
 
 import java.io.PrintStream;
@@ -89,7 +90,7 @@ import loaders.QueryTask;
 import menu.CascadingPopup;
 import menu.PopupMenuInfo;
 
-import profile.DiagnosticsCallback;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 
 import recycler.BoundsCallback;
 
@@ -115,9 +116,9 @@ import widget.ToolbarView;
 /**
  * Callback shared by several listeners; {@code kind} selects the behaviour where one method serves more than one use.
  */
-public final class CallbackDelegate implements ActivityResultCallback, RewardListener, AdCallback, Ay, MenuItemHoverListener, MenuBuilder.Callback, MenuItemClickListener, OnApplyWindowInsetsListener, DiagnosticsCallback, BoundsCallback, ObjectProvider, RemoteCall, ValueSupplier {
+public final class CallbackDelegate implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, Ay, MenuItemHoverListener, MenuBuilder.Callback, MenuItemClickListener, OnApplyWindowInsetsListener, DiagnosticsCallback, BoundsCallback, Provider, RemoteCall, ValueSupplier {
     /**
-     * Fixed at construction. Only onRewardEarned and onAdLoaded read it, and each sends unlisted
+     * Fixed at construction. Only onUserEarnedReward and onAdLoaded read it, and each sends unlisted
      * values to its default branch.
      */
     private final int kind;
@@ -172,7 +173,7 @@ public final class CallbackDelegate implements ActivityResultCallback, RewardLis
     }
 
     @Override
-    public void onRewardEarned() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         switch (kind) {
             case 2: {
                 ChooseFrameCategory frames = (ChooseFrameCategory) target;
@@ -347,7 +348,7 @@ public final class CallbackDelegate implements ActivityResultCallback, RewardLis
     }
 
     @Override
-    public void onDiagnostic() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -366,7 +367,7 @@ public final class CallbackDelegate implements ActivityResultCallback, RewardLis
     }
 
     @Override
-    public void onResult(int resultCode, Object args) {
+    public void onResultReceived(int resultCode, Object args) {
         // Codes 9 and unknown codes leave an empty message.
         String resultAsString = "";
         switch (resultCode) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import admob.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class FrameOptions{
     public boolean enabled;
@@ -12,14 +12,14 @@ public final class FrameOptions{
     public int frameCount;
     public int position;
 
-    public VideoSettings frameSource;
+    public VideoOptions frameSource;
 
     public FrameOptions() {
 
     }
     /**
      * Copies all nine fields. frameSource is shared by reference, so both instances point at the
-     * same VideoSettings.
+     * same VideoOptions.
      */
     public FrameOptions(FrameOptions o) {
         enabled = o.enabled;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * Holds the ad banner layout's views. Every field is final and set once in the constructor.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * Holds the 50 views of one layout as final fields that are set only in the constructor.

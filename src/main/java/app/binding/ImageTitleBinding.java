@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 public abstract class ImageTitleBinding extends ViewBinderBase {
 

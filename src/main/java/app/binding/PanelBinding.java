@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * Holds twelve views as final fields, assigned once by the constructor in declaration order. A

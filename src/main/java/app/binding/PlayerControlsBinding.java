@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * Holds the player-controls views as public final fields. Each field is assigned exactly once, in

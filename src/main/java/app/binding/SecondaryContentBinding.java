@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 
-import binder.ViewBinderBase;
+import databinding.ViewBinderBase;
 
 /**
  * A second binding over the BaseContentBinding fields. It has 56 slots: 50 go to the superclass

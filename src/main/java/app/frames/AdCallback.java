@@ -4,12 +4,15 @@ import android.widget.Toast;
 
 import config.AdFlags;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 
 /**
  * Mode 0 follows the interstitial ad; any other mode follows the reward ad.
  */
-public final class AdCallback extends S1.r_2 {
+public final class AdCallback extends FullScreenContentCallback {
     public final int mode;
     public final ChooseFrameCategory category;
 
@@ -19,7 +22,7 @@ public final class AdCallback extends S1.r_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the used ad and requests a new one, so a later click can show it. It also clears
         // the showing flag.
         switch (mode) {
@@ -36,7 +39,7 @@ public final class AdCallback extends S1.r_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Both modes do the same thing: clear the showing flag and show one toast.
         switch (mode) {
             case 0:

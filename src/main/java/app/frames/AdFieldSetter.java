@@ -4,19 +4,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Stores a loaded ad in the target, or clears it on failure. Kinds 0 and 1 require a
  * ChooseFrameCategory target and any other kind a StickerTextActivity, or the cast throws.
  */
-public final class AdFieldSetter extends U1.a_2 {
+public final class AdFieldSetter extends RewardedAdLoadCallback {
     public final int kind;
     public final AppCompatActivity target;
 
     @Override
-    public final void b(S1.h error) {
-        // Failure nulls the same field that d() fills, so a stale ad is never kept.
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // Failure nulls the same field that onAdLoaded() fills, so a stale ad is never kept.
         switch (this.kind) {
             case 0:
                 ((ChooseFrameCategory) this.target).bannerAd = null;
@@ -31,7 +33,7 @@ public final class AdFieldSetter extends U1.a_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         int i = this.kind;
         RewardedAd ad = (RewardedAd) obj;
         switch (i) {

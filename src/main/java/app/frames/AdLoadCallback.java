@@ -1,12 +1,12 @@
 package app.frames;
 
-import adloading.AdEventListener;
-import adloading.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Failure callback for the native ad loads. No mode acts on a failure.
  */
-public final class AdLoadCallback extends AdEventListener {
+public final class AdLoadCallback extends AdListener {
     public final int mode;
 
     public AdLoadCallback(int mode) {
@@ -14,14 +14,14 @@ public final class AdLoadCallback extends AdEventListener {
         this.mode = mode;
     }
 
-    private void ignoreFailure(LoadFailure error) {}
-    private void dropFailure(LoadFailure error) {}
-    private void discardFailure(LoadFailure error) {}
-    private void skipFailure(LoadFailure error) {}
-    private void muteFailure(LoadFailure error) {}
+    private void ignoreFailure(LoadAdError error) {}
+    private void dropFailure(LoadAdError error) {}
+    private void discardFailure(LoadAdError error) {}
+    private void skipFailure(LoadAdError error) {}
+    private void muteFailure(LoadAdError error) {}
 
     @Override
-    public void onLoadFailed(LoadFailure error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         int currentMode = mode;
     }
 }

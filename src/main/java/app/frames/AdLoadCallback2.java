@@ -1,11 +1,11 @@
 package app.frames;
 
-import app.adcallbacks.AdLoadListener;
-import app.adtypes.AdLoadError;
 import com.dalladex.kidsphotoframes.DualFrames;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class AdLoadCallback2 extends AdLoadListener{
+public final class AdLoadCallback2 extends RewardedAdLoadCallback{
    public final DualFrames frames;
    public final int mode;
 
@@ -16,7 +16,7 @@ public final class AdLoadCallback2 extends AdLoadListener{
 
 
    @Override
-   public final void onAdLoadFailed( AdLoadError loadAdError) {
+   public final void onAdFailedToLoad( LoadAdError loadAdError) {
       // Mode 0 owns primaryAd and every other mode owns secondaryAd. A failure clears the field,
       // so the menu's show path skips that ad.
       switch(mode) {

@@ -1,13 +1,15 @@
 package app.frames;
 
 import com.dalladex.kidsphotoframes.EditActivity;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Mode 0 fills the interstitialAd slot and any other mode fills rewardAd. A failed load clears the
  * slot so the Watch Ad click sees no ad.
  */
-public final class AdLoaderCallback extends U1.a_2 {
+public final class AdLoaderCallback extends RewardedAdLoadCallback {
 
     public final int mode;
 
@@ -19,7 +21,7 @@ public final class AdLoaderCallback extends U1.a_2 {
     }
 
     @Override
-    public void b(S1.h loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (mode) {
 
             case 0: {
@@ -34,7 +36,7 @@ public final class AdLoaderCallback extends U1.a_2 {
     }
 
     @Override
-    public void d(Object ad) {
+    public void onAdLoaded(RewardedAd ad) {
         switch (mode) {
             case 0: {
                 activity.interstitialAd = (RewardedAd) ad;

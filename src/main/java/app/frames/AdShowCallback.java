@@ -4,13 +4,16 @@ import android.widget.Toast;
 
 import config.AdFlags;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.dalladex.kidsphotoframes.EditActivity;
 
 /**
  * Mode 0 handles the interstitial slot and any other mode the reward slot. Every path clears
  * isShowingAd.
  */
-public final class AdShowCallback extends S1.r_2 {
+public final class AdShowCallback extends FullScreenContentCallback {
 
     public final int mode;
     public final EditActivity activity;
@@ -21,7 +24,7 @@ public final class AdShowCallback extends S1.r_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Both modes behave the same: clear the flag and report that no ad is available.
         switch (mode) {
             case 0: {
@@ -38,7 +41,7 @@ public final class AdShowCallback extends S1.r_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The used slot is cleared before reloading, so the Watch Ad click finds no ad until a new
         // one is stored.
         switch (mode) {

@@ -24,18 +24,19 @@ import com.google.android.gms.internal.ads.Ct;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import consent.ConsentHelper;
 import core.Session;
 import core.SessionConfig;
 import core.SessionStore;
 import deps.Dependency;
-import inject.InstanceSupplier;
+import javax.inject.Provider;
 import pool.PoolEntry;
 import recycler.BoundsCallback;
 import runnables.KindRunnable;
 import state.StateHolder;
-import unlock.UnlockListener;
 import widget.DependencyBundle;
 import widget.OverflowPresenter;
 import widget.StatusListener;
@@ -51,7 +52,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * onAdLoaded also switches on kind. So a hub must only be registered for the callbacks that match
  * its owner, or the cast throws ClassCastException.
  */
-public class CallbackHub implements ActivityResultCallback, UnlockListener, AdCallback, MenuPresenter.Callback, StatusListener, MenuBuilder.Callback, BoundsCallback, InstanceSupplier {
+public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, MenuPresenter.Callback, StatusListener, MenuBuilder.Callback, BoundsCallback, Provider {
     public final int kind;
 
     public final Object owner;
@@ -75,7 +76,7 @@ public class CallbackHub implements ActivityResultCallback, UnlockListener, AdCa
     }
 
     @Override
-    public void onUnlocked() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // Runs after an unlock. It hides the lock overlay, saves the state for initialPage,
         // refreshes the visible frame list and confirms with a toast.
         ChooseFrameCategory chooseFrameCategory = (ChooseFrameCategory) this.owner;

@@ -4,17 +4,20 @@ import android.widget.Toast;
 
 import config.AdFlags;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.dalladex.kidsphotoframes.DualFrames;
 
 /**
  * Mode 0 handles the primary ad; any other mode handles the secondary ad.
  */
-public final class DualFramesAdCallback extends ads.AdCallback {
+public final class DualFramesAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final DualFrames activity;
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // The dismissed ad is cleared before a new load is requested, and the adShowing flag is
         // reset in either mode.
         switch (this.mode) {
@@ -32,7 +35,7 @@ public final class DualFramesAdCallback extends ads.AdCallback {
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show only resets the flag and shows a toast; the ad is kept and no reload is
         // started.
         switch (this.mode) {

@@ -34,7 +34,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        // Same steps as UnlockCallback.c.
+        // Same steps as UnlockCallback.onUserEarnedReward.
         activity.binding.unlockLayout.setVisibility(View.GONE);
         activity.markButtonPoint(activity.flag);
         FrameStripAdapter adController = activity.adController;

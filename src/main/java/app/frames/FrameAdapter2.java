@@ -1,5 +1,6 @@
 package app.frames;
 
+import app.util.ServerAddress;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -115,7 +116,7 @@ public final class FrameAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             case "school": {
                 RequestManager requestManager = Glide.with(context);
                 String url = "http://203.0.113.10/kidsphotoframe/display_school/display_school_" + (position + 1) + ".webp";
-                request = requestManager.load(url);
+                request = requestManager.load(ServerAddress.url(url));
                 break;
             }
             default: {

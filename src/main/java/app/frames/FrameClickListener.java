@@ -1,5 +1,6 @@
 package app.frames;
 
+import app.util.ServerAddress;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public final class FrameClickListener implements View.OnClickListener {
                     // progress dialog is kept in activity.progressDialog.
                     if (owner.activity.isNetworkConnected()) {
                         owner.activity.progressDialog = ProgressDialog.show(owner.activity, "Please wait", "Loading");
-                        com.bumptech.glide.Glide.with(owner.activity).asBitmap().load("http://203.0.113.10/kidsphotoframe/school/school_" + (position + 1) + ".webp").into(new ImageLoadTarget(this, 1, v));
+                        com.bumptech.glide.Glide.with(owner.activity).asBitmap().load(ServerAddress.url("http://203.0.113.10/frames/school/school_" + (position + 1) + ".webp")).into(new ImageLoadTarget(this, 1, v));
                         return;
                     } else {
                         Toast.makeText(owner.context, "Please connect to the internet", Toast.LENGTH_SHORT).show();

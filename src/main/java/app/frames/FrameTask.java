@@ -54,7 +54,7 @@ import recycler.ScrollbarFader;
 import recycler.StandardRowAnimator;
 import references.CleanupRef;
 import requests.ClientRequest;
-import sql.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import sqlite.WritableDb;
 import status.StatusCode;
 import app.tasks.BackgroundTask;
@@ -111,7 +111,7 @@ public final class FrameTask implements Runnable
      */
     public HashSet queryInvalidatedTableIds() {
         HashSet invalidatedTableIds = new HashSet();
-        SqlQuery sqlQuery = new SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
+        SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
         TrackerHolder trackerHolder = (TrackerHolder) target;
         Cursor query = trackerHolder.database.query(sqlQuery);
         try {

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalladex.kidsphotoframes.EditActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Runs after an unlock: it hides the overlay, marks the button for activity.flag (the 1-based
  * frame number) and notifies adController when one is set.
  */
-public final class UnlockCallback implements S1.k_2 {
+public final class UnlockCallback implements OnUserEarnedRewardListener {
 
     public final EditActivity activity;
 
@@ -18,7 +20,7 @@ public final class UnlockCallback implements S1.k_2 {
     }
 
     @Override
-    public void c() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         activity.binding.unlockLayout.setVisibility(View.GONE);
         activity.markButtonPoint(activity.flag);
         FrameStripAdapter adController = activity.adController;

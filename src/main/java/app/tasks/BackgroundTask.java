@@ -1,6 +1,6 @@
 package app.tasks;
 
-import workcore.RuntimeExtras;
+import androidx.work.WorkerParameters.RuntimeExtras;
 
 import messaging.ActionHandler;
 import messaging.ActionTask;
@@ -34,8 +34,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.util.Consumer;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import systemalarm.ConstraintProxy;
+import systemalarm.ConstraintProxyUpdateReceiver;
 
 import cookies.CookieManagerHelper;
 
@@ -58,11 +58,11 @@ import behavior.AppBarBehavior;
 import behavior.LiftingBar;
 import behavior.ScrollBehavior;
 import components.ComponentToggler;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.ads.CallbackDelegate;
-import futures.ResultFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 import handles.TaskHandle;
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 import requests.RequestConfig;
 import runnables.PostedTask;
 import settings.CookieSettings;
@@ -71,7 +71,8 @@ import support.BundleBuilder;
 import tracking.WorkTracker;
 import transitions.ViewAnimator;
 import workcore.Logger2;
-import workcore.WorkResult;
+import androidx.work.ListenableWorker.Result;
+import androidx.work.impl.ExecutionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -143,7 +144,7 @@ public final class BackgroundTask implements Runnable {
      * Kind 1: input is the worker, extra the future to wait on, and owner the future that receives
      * the result.
      */
-    public BackgroundTask(WorkerRecord workerRecord, ResultFuture listenableFuture, ResultFuture resultFuture) {
+    public BackgroundTask(WorkerRecord workerRecord, ResolvableFuture listenableFuture, ResolvableFuture resultFuture) {
         this.kind = 1;
         this.input = workerRecord;
         this.extra = listenableFuture;
@@ -168,7 +169,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 1:
                 WorkerRecord workerRecord = (WorkerRecord) this.input;
-                ResultFuture resultFuture = (ResultFuture) this.owner;
+                ResolvableFuture resultFuture = (ResolvableFuture) this.owner;
                 try {
                     ((ListenableFuture) this.extra).get();
                     Logger2.get().debug(WorkerRecord.TAG, "Starting work for " + workerRecord.spec.workerClassName);
@@ -182,7 +183,7 @@ public final class BackgroundTask implements Runnable {
                 String task = (String) this.input;
                 WorkerRecord worker = (WorkerRecord) this.extra;
                 try {
-                    WorkResult result = (WorkResult) ((ResultFuture) this.owner).get();
+                    Result result = (Result) ((ResolvableFuture) this.owner).get();
                     if (result == null) {
                         Logger2.get().error(WorkerRecord.TAG, worker.spec.workerClassName + " returned a null result. Treating it as a failure.");
                     } else {

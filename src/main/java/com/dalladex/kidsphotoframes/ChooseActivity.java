@@ -32,7 +32,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.datepicker.f_2;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import app.ads.CallbackDelegate;
 
@@ -56,7 +56,7 @@ import java.util.Map;
  * Picks a frame layout and a photo source. Camera results go to the CallbackHub launcher, gallery
  * results to the CallbackDelegate one.
  */
-public class ChooseActivity extends AppCompatActivity {
+public class ChooseActivity extends BaseActivity {
 public Bitmap leftBitmap, rightBitmap, centerBitmap;
 public Uri picUri;
 public String category;

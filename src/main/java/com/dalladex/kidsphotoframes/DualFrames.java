@@ -57,7 +57,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import loader.PermissionChecker;
 
@@ -72,7 +72,7 @@ import subfilters.ToneCurveFilter;
 import java.io.File;
 import java.util.List;
 
-public class DualFrames extends AppCompatActivity
+public class DualFrames extends BaseActivity
 {
 	public EditorViewBinding binding;
 	public ImageButton selectedButton;

@@ -1,5 +1,6 @@
 package com.dalladex.kidsphotoframes;
 
+import app.util.ServerAddress;
 import consent.ConsentHelper;
 
 import L1.ImageFilter;
@@ -40,7 +41,7 @@ import com.google.android.material.datepicker.f_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import app.frames.FrameStripAdapter;
 import app.frames.AdLoaderCallback;
@@ -490,7 +491,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
                 // The remote file number is one-based. For example, position 0 loads
                 // school_1.webp.
                 String url = "http://203.0.113.10/kidsphotoframe/school/school" + "_" + (position + 1) + ".webp";
-                Glide.with(this).load(url).into(binding.frameImage);
+                Glide.with(this).load(ServerAddress.url(url)).into(binding.frameImage);
                 break;
             default:
                 // Any other category uses the drawable named "<category>_1". getIdentifier returns

@@ -4,7 +4,7 @@ import consent.ConsentHelper;
 
 import com.google.android.gms.ads.AdRequest;
 
-import binder.BindingUtil;
+import databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -407,7 +407,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         // 1024 is the fullscreen window flag. The text dialog sets the same flag below.
         getWindow().addFlags(1024);
 
-        this.binding = (PlayerControlsBinding) BindingUtil.setContentView(this, 2131492899);
+        this.binding = (PlayerControlsBinding) DataBindingUtil.setContentView(this, 2131492899);
         this.textItems = new ArrayList<>();
         this.stickerViews = new ArrayList<>();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

@@ -50,16 +50,7 @@ public class AdsTest {
     @Before
     @After
     public void resetStatics() {
-        InterstitialAd.setTestFill(false);
-        RewardedAd.setTestFill(false, false);
-        AdLoader.setTestNativeFill(null, null, null, null);
-        UserMessagingPlatform.setTestConsentStatus(ConsentInformation.ConsentStatus.NOT_REQUIRED);
-        consent.ConsentHelper.instance = null;
-        consent.ConsentHelper.consentInfo = null;
-        consent.ConsentHelper.preferences = null;
-        loader.PermissionChecker.preloadedAd = null;
-        loader.PermissionChecker.nativeAd = null;
-        config.AdFlags.adShowing = false;
+        AppStatics.reset();
     }
 
     /** Runs the main looper until the condition holds (the screens start work on other threads). */

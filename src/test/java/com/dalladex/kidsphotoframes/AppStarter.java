@@ -27,7 +27,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app the way a launcher does, under Robolectric: the manifest's launcher activity,
  * then each activity it starts, until one starts nothing more. Writes a PNG of every screen it
- * shows to target/screens/. Run with: mvn -q test -Dtest=AppStarter
+ * shows to target/screens/. The app's server is the local stand-in (stubs/server/), started here.
+ * Run with: mvn -q test -Dtest=AppStarter
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,7 @@ public class AppStarter {
         File dir = new File("target/screens");
         dir.mkdirs();
         Activity reached = null;
+        LocalServer server = new LocalServer();
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             reached = Robolectric.buildActivity(type, intent).setup().get();
@@ -52,6 +54,7 @@ public class AppStarter {
                 intent = null;
             }
         }
+        server.stop();
         System.out.println("Reached: " + reached.getClass().getName());
     }
 

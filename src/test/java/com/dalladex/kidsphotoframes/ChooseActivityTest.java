@@ -44,9 +44,7 @@ public class ChooseActivityTest {
     @Before
     @After
     public void resetStatics() {
-        consent.ConsentHelper.instance = null;
-        consent.ConsentHelper.consentInfo = null;
-        consent.ConsentHelper.preferences = null;
+        AppStatics.reset();
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {

@@ -46,11 +46,7 @@ public class ChooseFrameCategoryTest {
     @Before
     @After
     public void resetStatics() {
-        RewardedAd.setTestFill(false, false);
-        consent.ConsentHelper.instance = null;
-        consent.ConsentHelper.consentInfo = null;
-        consent.ConsentHelper.preferences = null;
-        config.AdFlags.adShowing = false;
+        AppStatics.reset();
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {

@@ -44,13 +44,7 @@ public class DualFramesTest {
     @Before
     @After
     public void resetStatics() {
-        RewardedAd.setTestFill(false, false);
-        consent.ConsentHelper.instance = null;
-        consent.ConsentHelper.consentInfo = null;
-        consent.ConsentHelper.preferences = null;
-        loader.PermissionChecker.preloadedAd = null;
-        loader.PermissionChecker.nativeAd = null;
-        config.AdFlags.adShowing = false;
+        AppStatics.reset();
     }
 
     /** Starts the screen as the category grid does, and waits for the frame to be laid out. */

@@ -47,13 +47,7 @@ public class EditActivityTest {
     @Before
     @After
     public void resetStatics() {
-        RewardedAd.setTestFill(false, false);
-        consent.ConsentHelper.instance = null;
-        consent.ConsentHelper.consentInfo = null;
-        consent.ConsentHelper.preferences = null;
-        loader.PermissionChecker.preloadedAd = null;
-        loader.PermissionChecker.nativeAd = null;
-        config.AdFlags.adShowing = false;
+        AppStatics.reset();
     }
 
     /** Starts the editor as the category grid does, and waits until the frame has wired the screen. */
@@ -70,6 +64,7 @@ public class EditActivityTest {
     void pick(int resultCode, int left, int right) throws Exception {
         e.binding.controlButton21.performClick();
         Intent chooser = shadowOf(e).getNextStartedActivityForResult().intent;
+        shadowOf(e).clearNextStartedActivities();
         assertEquals(ChooseActivity.class.getName(), chooser.getComponent().getClassName());
         assertEquals("singleframes", chooser.getStringExtra("category"));
         File dir = new File(e.getCacheDir(), "pick");

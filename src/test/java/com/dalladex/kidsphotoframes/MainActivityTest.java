@@ -40,44 +40,25 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import app.util.ServerAddress;
-import consent.ConsentHelper;
-import loader.PermissionChecker;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainActivityTest {
-    private static Process server;
+    private static LocalServer server;
     private static String serverUrl;
-    private static String serverSetting;
 
     @BeforeClass
     public static void startStubServer() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            serverUrl = "http://127.0.0.1:" + socket.getLocalPort();
-        }
-        server = new ProcessBuilder("python3", "stubs/server/serve.py", serverUrl.substring(17))
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        serverSetting = System.setProperty(ServerAddress.PROPERTY, serverUrl);
-        for (int tries = 0; tries < 100; tries++) {
-            try {
-                new URL(serverUrl + "/FirstScreenAd.json").openStream().close();
-                return;
-            } catch (IOException notYet) {
-                Thread.sleep(100);
-            }
-        }
-        throw new IllegalStateException("stub server did not answer");
+        server = new LocalServer();
+        serverUrl = server.url;
     }
 
     @AfterClass
     public static void stopStubServer() {
-        server.destroy();
-        System.setProperty(ServerAddress.PROPERTY, serverSetting == null ? ServerAddress.DEFAULT : serverSetting);
+        server.stop();
     }
 
     @Before
@@ -85,11 +66,7 @@ public class MainActivityTest {
         // fetch and icon tasks run at once; their results still go through the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         UserMessagingPlatform.testPrivacyOptionsFormShows = 0;
-        ConsentHelper.instance = null;
-        ConsentHelper.preferences = null;
-        ConsentHelper.consentInfo = null;
-        PermissionChecker.preloadedAd = null;
-        PermissionChecker.nativeAd = null;
+        AppStatics.reset();
     }
 
     private static MainActivity start() {

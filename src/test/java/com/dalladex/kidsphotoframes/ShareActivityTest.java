@@ -62,12 +62,7 @@ public class ShareActivityTest {
 
     @After
     public void reset() {
-        ConsentHelper.instance = null;
-        ConsentHelper.preferences = null;
-        ConsentHelper.consentInfo = null;
-        PermissionChecker.preloadedAd = null;
-        PermissionChecker.nativeAd = null;
-        InterstitialAd.setTestFill(false);
+        AppStatics.reset();
     }
 
     private ShareActivity start() {

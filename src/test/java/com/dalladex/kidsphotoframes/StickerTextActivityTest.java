@@ -60,11 +60,7 @@ public class StickerTextActivityTest {
 
     @After
     public void reset() {
-        RewardedAd.setTestFill(false, false);
-        AdLoader.setTestNativeFill(null, null, null, null);
-        ConsentHelper.instance = null;
-        ConsentHelper.preferences = null;
-        ConsentHelper.consentInfo = null;
+        AppStatics.reset();
         StickerTextActivity.editor = null;
         StickerHost.activity = null;
     }

@@ -1,5 +1,0 @@
-package workcore;
-
-/** Glue stand-in for a worker's result. */
-public class WorkResult {
-}
