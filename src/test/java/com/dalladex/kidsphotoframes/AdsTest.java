@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Issue 4: consent check, native ads, unlock by rewarded ad, interstitial overlay. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +49,7 @@ public class AdsTest {
     @Before
     @After
     public void resetStatics() {
-        AppStatics.reset();
-    }
-
-    /** Runs the main looper until the condition holds (the screens start work on other threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int k = 0; k < 250 && !condition.getAsBoolean(); k++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestSupport.reset();
     }
 
     /** Lets the started ad loads answer. */
@@ -72,14 +62,14 @@ public class AdsTest {
 
     MainActivity startHome() throws InterruptedException {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        waitFor(() -> consent.ConsentHelper.preferences != null);
+        TestSupport.waitFor(() -> consent.ConsentHelper.preferences != null);
         return home;
     }
 
     @Test
     public void consentCheckStoresConsentAndNoFillLeavesNativeBoxesEmpty() throws Exception {
         MainActivity home = startHome();
-        waitFor(() -> home.bannerAd != null && home.nativeAd != null);
+        TestSupport.waitFor(() -> home.bannerAd != null && home.nativeAd != null);
         settle();
         assertTrue(app.getSharedPreferences("consent", 0).getBoolean("consent", false));
         assertEquals(View.GONE, home.binding.consentView.getVisibility());
@@ -94,7 +84,7 @@ public class AdsTest {
     public void consentRequiredStoresFalseShowsPrivacyButtonAndLoadsNoAds() throws Exception {
         UserMessagingPlatform.setTestConsentStatus(ConsentInformation.ConsentStatus.REQUIRED);
         MainActivity home = startHome();
-        waitFor(() -> home.binding.consentView.getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> home.binding.consentView.getVisibility() == View.VISIBLE);
         settle();
         assertFalse(app.getSharedPreferences("consent", 0).getBoolean("consent", true));
         assertNull(home.bannerAd);
@@ -117,12 +107,12 @@ public class AdsTest {
         MainActivity home = startHome();
         ViewGroup box = home.findViewById(R.id.fl_adplaceholder);
         ViewGroup exitBox = home.findViewById(R.id.fl_adplaceholder2);
-        waitFor(() -> box.getChildCount() > 0 && exitBox.getChildCount() > 0);
+        TestSupport.waitFor(() -> box.getChildCount() > 0 && exitBox.getChildCount() > 0);
         assertShowsAd(box, icon);
         assertShowsAd(exitBox, icon);
 
         ShareActivity share = startShare();
-        waitFor(() -> share.binding.secondLayout.getChildCount() > 0);
+        TestSupport.waitFor(() -> share.binding.secondLayout.getChildCount() > 0);
         assertShowsAd(share.binding.secondLayout, icon);
     }
 
@@ -144,7 +134,7 @@ public class AdsTest {
         new consent.ConsentHelper(app);
         Intent intent = new Intent(app, ChooseFrameCategory.class).putExtra("category", "baby");
         ChooseFrameCategory grid = Robolectric.buildActivity(ChooseFrameCategory.class, intent).setup().get();
-        waitFor(() -> grid.binding.recyclerView.getChildCount() > 2);
+        TestSupport.waitFor(() -> grid.binding.recyclerView.getChildCount() > 2);
         settle();
         return grid;
     }

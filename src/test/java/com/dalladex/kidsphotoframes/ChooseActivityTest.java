@@ -25,13 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,12 +42,7 @@ public class ChooseActivityTest {
     @Before
     @After
     public void resetStatics() {
-        AppStatics.reset();
-    }
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int k = 0; k < 100 && !done.getAsBoolean(); k++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
-        assertTrue(done.getAsBoolean());
+        TestSupport.reset();
     }
 
     /** Starts the chooser with the extras DualFrames (dualframes, left/right) or EditActivity (singleframes) send. */
@@ -76,7 +69,7 @@ public class ChooseActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(() -> a.binding.cropLayout.getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> a.binding.cropLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -86,7 +79,7 @@ public class ChooseActivityTest {
         Bitmap expected = a.binding.cropImageView.getCroppedImage();
         assertTrue(expected.getWidth() < a.centerBitmap.getWidth());
         a.binding.continueText.performClick();
-        waitFor(() -> sa.getResultCode() == 21);
+        TestSupport.waitFor(() -> sa.getResultCode() == 21);
         assertTrue(a.isFinishing());
         String dir = sa.getResultIntent().getStringExtra("getimagepath");
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(new File(dir, "temp_img1.png")));
@@ -113,7 +106,7 @@ public class ChooseActivityTest {
         assertTrue(photo.exists());
         writePng(photo, 300, 400);
         sa.receiveResult(capture, Activity.RESULT_OK, null);
-        waitFor(() -> a.binding.cropLayout.getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> a.binding.cropLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -130,7 +123,7 @@ public class ChooseActivityTest {
         start("kidsframe", null);
         pickFromGallery();
         a.binding.continueText.performClick();
-        waitFor(() -> sa.peekNextStartedActivity() != null);
+        TestSupport.waitFor(() -> sa.peekNextStartedActivity() != null);
         Intent next = sa.getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("kidsframe", next.getStringExtra("category"));

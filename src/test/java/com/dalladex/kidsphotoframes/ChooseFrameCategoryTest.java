@@ -27,13 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,12 +44,7 @@ public class ChooseFrameCategoryTest {
     @Before
     @After
     public void resetStatics() {
-        AppStatics.reset();
-    }
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int k = 0; k < 100 && !done.getAsBoolean(); k++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
-        assertTrue(done.getAsBoolean());
+        TestSupport.reset();
     }
 
     /** Starts the screen as the home screen's category buttons do. */
@@ -59,7 +52,7 @@ public class ChooseFrameCategoryTest {
         Intent intent = new Intent(app, ChooseFrameCategory.class).putExtra("category", category).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         controller = Robolectric.buildActivity(ChooseFrameCategory.class, intent).setup();
         a = controller.get();
-        waitFor(() -> category.equals("kidsframe") ? a.binding.tabLayout.getTabCount() == 3 : a.binding.recyclerView.getChildCount() > 0);
+        TestSupport.waitFor(() -> category.equals("kidsframe") ? a.binding.tabLayout.getTabCount() == 3 : a.binding.recyclerView.getChildCount() > 0);
         return a;
     }
 
@@ -88,7 +81,7 @@ public class ChooseFrameCategoryTest {
         assertEquals(View.VISIBLE, cell(1).layout.getVisibility());
         app.getSharedPreferences("Button_Points", 0).edit().putBoolean("baby2", true).commit();
         controller.pause().resume();
-        waitFor(() -> cell(1) != null && cell(1).layout.getVisibility() != View.VISIBLE);
+        TestSupport.waitFor(() -> cell(1) != null && cell(1).layout.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, cell(2).layout.getVisibility());
     }
 
@@ -110,7 +103,7 @@ public class ChooseFrameCategoryTest {
         assertEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         assertEquals("birthday", a.defaultCategory);
         assertEquals(2, a.initialPage);
-        waitFor(() -> a.binding.imageView.getDrawable() != null);
+        TestSupport.waitFor(() -> a.binding.imageView.getDrawable() != null);
         a.onBackPressed();
         assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
         assertFalse(a.isFinishing());
@@ -124,19 +117,19 @@ public class ChooseFrameCategoryTest {
         consent.ConsentHelper.preferences.edit().putBoolean("consent", true).commit();
         RewardedAd.setTestFill(true, true);
         start("baby");
-        waitFor(() -> a.bannerAd != null);
+        TestSupport.waitFor(() -> a.bannerAd != null);
         cell(2).button.performClick();
         a.binding.done.performClick();
-        waitFor(() -> "Lock is removed".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> "Lock is removed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.getSharedPreferences("Button_Points", 0).getBoolean("baby3", false));
         assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
-        waitFor(() -> cell(2) != null && cell(2).layout.getVisibility() != View.VISIBLE);
+        TestSupport.waitFor(() -> cell(2) != null && cell(2).layout.getVisibility() != View.VISIBLE);
     }
 
     FrameListFragment page(int index) throws Exception {
         a.binding.viewPager.setCurrentItem(index);
         FrameListFragment f = (FrameListFragment) a.pagerAdapter.instantiateItem(a.binding.viewPager, index);
-        waitFor(() -> f.recyclerView != null && f.recyclerView.getChildCount() > 0);
+        TestSupport.waitFor(() -> f.recyclerView != null && f.recyclerView.getChildCount() > 0);
         return f;
     }
 
@@ -176,7 +169,7 @@ public class ChooseFrameCategoryTest {
         page(1);
         controller.recreate();
         a = controller.get();
-        waitFor(() -> a.pagerAdapter != null && a.binding.tabLayout.getTabCount() == 3);
+        TestSupport.waitFor(() -> a.pagerAdapter != null && a.binding.tabLayout.getTabCount() == 3);
         FrameListFragment single = page(1);
         assertEquals("kidsframe", single.name);
         assertEquals(20, single.adapter.getItemCount());

@@ -44,7 +44,7 @@ public class DualFramesTest {
     @Before
     @After
     public void resetStatics() {
-        AppStatics.reset();
+        TestSupport.reset();
     }
 
     /** Starts the screen as the category grid does, and waits for the frame to be laid out. */

@@ -47,7 +47,7 @@ public class EditActivityTest {
     @Before
     @After
     public void resetStatics() {
-        AppStatics.reset();
+        TestSupport.reset();
     }
 
     /** Starts the editor as the category grid does, and waits until the frame has wired the screen. */

@@ -66,7 +66,7 @@ public class MainActivityTest {
         // fetch and icon tasks run at once; their results still go through the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         UserMessagingPlatform.testPrivacyOptionsFormShows = 0;
-        AppStatics.reset();
+        TestSupport.reset();
     }
 
     private static MainActivity start() {

@@ -62,7 +62,7 @@ public class ShareActivityTest {
 
     @After
     public void reset() {
-        AppStatics.reset();
+        TestSupport.reset();
     }
 
     private ShareActivity start() {

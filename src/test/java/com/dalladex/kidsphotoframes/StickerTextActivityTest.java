@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import consent.ConsentHelper;
 import textsticker.StickerHost;
@@ -60,7 +59,7 @@ public class StickerTextActivityTest {
 
     @After
     public void reset() {
-        AppStatics.reset();
+        TestSupport.reset();
         StickerTextActivity.editor = null;
         StickerHost.activity = null;
     }
@@ -74,13 +73,6 @@ public class StickerTextActivityTest {
     private void consentGiven() {
         ConsentHelper.preferences = app.getSharedPreferences("consent", 0);
         ConsentHelper.preferences.edit().putBoolean("consent", true).commit();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test
@@ -109,7 +101,7 @@ public class StickerTextActivityTest {
         for (int i = 1; i <= 10; i++) {
             int n = i;
             grid.getChildAt(0).findViewById(R.id.image_thumb).performClick();
-            await(() -> a.stickerViews.size() == n);
+            TestSupport.waitFor(() -> a.stickerViews.size() == n);
             assertEquals(i, a.stickerViews.size());
         }
         assertEquals(10, a.binding.fourthRowLayout.getChildCount());
@@ -211,7 +203,7 @@ public class StickerTextActivityTest {
     public void saveInsertsThePictureAndOpensTheShareScreen() throws Exception {
         StickerTextActivity a = start(dir.getPath()).get();
         a.binding.optionIcon.performClick();
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(a.imageUri.toString(), share.getStringExtra("shareimage"));
@@ -225,7 +217,7 @@ public class StickerTextActivityTest {
         consentGiven();
         AdLoader.setTestNativeFill("Kids Ad", "body", "Install", null);
         StickerTextActivity a = start(dir.getPath()).get();
-        await(() -> a.adLoader != null && a.binding.flAdplaceholder.getChildCount() > 0);
+        TestSupport.waitFor(() -> a.adLoader != null && a.binding.flAdplaceholder.getChildCount() > 0);
         a.onBackPressed();
         assertEquals(View.VISIBLE, a.binding.topLayout.getVisibility());
         TextView headline = a.binding.flAdplaceholder.findViewById(R.id.ad_headline);

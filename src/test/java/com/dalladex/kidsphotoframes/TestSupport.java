@@ -1,17 +1,24 @@
 package com.dalladex.kidsphotoframes;
 
+import static org.junit.Assert.assertTrue;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
 /**
- * Puts back the ad and consent stand-ins' test hooks and the app's static state, so that no test
- * sees what another left behind.
+ * What the screen tests share: putting back the ad and consent stand-ins' test hooks and the
+ * app's static state, so that no test sees what another left behind, and waiting for work that
+ * the screens start on other threads.
  */
-final class AppStatics {
-    private AppStatics() {
+final class TestSupport {
+    private TestSupport() {
     }
 
     static void reset() {
@@ -25,5 +32,14 @@ final class AppStatics {
         loader.PermissionChecker.preloadedAd = null;
         loader.PermissionChecker.nativeAd = null;
         config.AdFlags.adShowing = false;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 5 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int k = 0; k < 250 && !condition.getAsBoolean(); k++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
