@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -178,16 +179,71 @@ public class AdsTest {
         ShareActivity noAd = startShare();
         assertNotEquals(View.VISIBLE, noAd.binding.firstLayout.getVisibility());
 
+        preloadInterstitial();
+        long started = SystemClock.uptimeMillis();
+        assertShownForTwoSeconds(started, startShare().binding.firstLayout);
+        assertFalse(config.AdFlags.adShowing);
+    }
+
+    /** Makes an interstitial ready the way the app preloads one. */
+    void preloadInterstitial() {
         InterstitialAd.setTestFill(true);
         new loader.PermissionChecker(app, 0);
         ShadowLooper.idleMainLooper();
         assertNotNull(loader.PermissionChecker.preloadedAd);
-        ShareActivity withAd = startShare();
-        assertEquals(View.VISIBLE, withAd.binding.firstLayout.getVisibility());
-        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
-        assertEquals(View.VISIBLE, withAd.binding.firstLayout.getVisibility());
+    }
+
+    /** The overlay shows until 2 s after the screen started (drawing it may already have run the clock on). */
+    static void assertShownForTwoSeconds(long started, View overlay) {
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        ShadowLooper.idleMainLooper(started + 1900 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(View.INVISIBLE, withAd.binding.firstLayout.getVisibility());
-        assertFalse(config.AdFlags.adShowing);
+        assertEquals(View.INVISIBLE, overlay.getVisibility());
+    }
+
+    /** Opens the editor as the frame grid does, with consent stored. */
+    EditActivity startEdit() {
+        new consent.ConsentHelper(app);
+        Intent in = new Intent(app, EditActivity.class).putExtra("position", 0).putExtra("category", "kidsframe");
+        return Robolectric.buildActivity(EditActivity.class, in).setup().get();
+    }
+
+    /** Opens the dual-frame editor as the frame grid does, with consent stored. */
+    DualFrames startDual() {
+        new consent.ConsentHelper(app);
+        Intent in = new Intent(app, DualFrames.class).putExtra("position", 0);
+        return Robolectric.buildActivity(DualFrames.class, in).setup().get();
+    }
+
+    @Test
+    public void editAndDualFramesHideLoadingOverlayAfterTwoSecondsWithOrWithoutAd() {
+        EditActivity editNoAd = startEdit();
+        DualFrames dualNoAd = startDual();
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        assertNotEquals(View.VISIBLE, editNoAd.binding.dialogLayout.getVisibility());
+        assertNotEquals(View.VISIBLE, dualNoAd.binding.hintPanel.getVisibility());
+
+        preloadInterstitial();
+        long started = SystemClock.uptimeMillis();
+        assertShownForTwoSeconds(started, startEdit().binding.dialogLayout);
+        assertNull(loader.PermissionChecker.preloadedAd);
+        preloadInterstitial();
+        started = SystemClock.uptimeMillis();
+        assertShownForTwoSeconds(started, startDual().binding.hintPanel);
+        assertNull(loader.PermissionChecker.preloadedAd);
+    }
+
+    @Test
+    public void readyNativeAdFillsDualFramesExitPrompt() {
+        Drawable icon = new ColorDrawable(0xFF2E7D32);
+        AdLoader.setTestNativeFill("Kids Apps", "Frames for every day", "Install", icon);
+        new loader.PermissionChecker(app, 1);
+        ShadowLooper.idleMainLooper();
+        DualFrames dual = startDual();
+        assertNotEquals(View.VISIBLE, dual.binding.morePanel.getVisibility());
+        dual.onBackPressed();
+        assertEquals(View.VISIBLE, dual.binding.morePanel.getVisibility());
+        assertShowsAd(dual.binding.morePanel.findViewById(R.id.fl_adplaceholdermain), icon);
     }
 }
