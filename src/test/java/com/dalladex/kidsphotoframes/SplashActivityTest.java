@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +79,14 @@ public class SplashActivityTest {
         assertNull(splash.binding);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void destroyEmptiesTheCacheDirectory() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        File cached = new File(new File(controller.get().getCacheDir(), "frames"), "frame.png");
+        assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile());
+        controller.pause().stop().destroy();
+        assertFalse(cached.exists());
     }
 }
