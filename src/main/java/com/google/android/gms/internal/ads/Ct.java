@@ -34,26 +34,20 @@ public final class Ct implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
-            case 11: {
-                // Dual frames share, UI thread: h is the BackgroundTask (kind 14) that wrote
-                // temp_img.png into the directory g; the sticker screen opens on that picture.
-                com.dalladex.kidsphotoframes.DualFrames frames = ((app.frames.MenuClickListener) ((app.tasks.BackgroundTask) this.h).extra).frames;
-                ((ExecutorService) ((app.tasks.BackgroundTask) this.h).input).shutdown();
-                loading.LoadingDialog.reset();
-                android.content.Intent intent = new android.content.Intent(frames, com.dalladex.kidsphotoframes.StickerTextActivity.class);
-                intent.putExtra("sendval", (String) this.g);
-                frames.startActivity(intent);
-                break;
-            }
+            case 11:
             case 12: {
-                // Edit screen save, UI thread: h is the BackgroundTask (kind 15) that wrote
-                // temp_img.png into the directory g; the sticker screen opens on that picture.
-                com.dalladex.kidsphotoframes.EditActivity edit = ((app.frames.ClickHandler) ((app.tasks.BackgroundTask) this.h).extra).activity;
-                ((ExecutorService) ((app.tasks.BackgroundTask) this.h).input).shutdown();
+                // Dual frames share (11) or edit screen save (12), UI thread: h is the
+                // BackgroundTask (kind 14 or 15) that wrote temp_img.png into the directory g; the
+                // sticker screen opens on that picture.
+                app.tasks.BackgroundTask task = (app.tasks.BackgroundTask) this.h;
+                android.app.Activity owner = this.kind == 11
+                        ? ((app.frames.MenuClickListener) task.extra).frames
+                        : ((app.frames.ClickHandler) task.extra).activity;
+                ((ExecutorService) task.input).shutdown();
                 loading.LoadingDialog.reset();
-                android.content.Intent intent = new android.content.Intent(edit, com.dalladex.kidsphotoframes.StickerTextActivity.class);
+                android.content.Intent intent = new android.content.Intent(owner, com.dalladex.kidsphotoframes.StickerTextActivity.class);
                 intent.putExtra("sendval", (String) this.g);
-                edit.startActivity(intent);
+                owner.startActivity(intent);
                 break;
             }
             case 13:
@@ -71,24 +65,8 @@ public final class Ct implements Runnable {
                 if (placeholder == null || task.activity.isDestroyed()) {
                     break;
                 }
-                NativeAdView homeAdView = (NativeAdView) task.activity.getLayoutInflater().inflate(2131492900, null);
-                homeAdView.setHeadlineView(homeAdView.findViewById(R.id.ad_headline));
-                homeAdView.setBodyView(homeAdView.findViewById(R.id.ad_body));
-                homeAdView.setCallToActionView(homeAdView.findViewById(R.id.ad_call_to_action));
-                homeAdView.setIconView(homeAdView.findViewById(R.id.ad_app_icon));
-                ((TextView) homeAdView.getHeadlineView()).setText(homeAd.getHeadline());
-                ((TextView) homeAdView.getBodyView()).setText(homeAd.getBody());
-                homeAdView.getBodyView().setVisibility(homeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
-                ((Button) homeAdView.getCallToActionView()).setText(homeAd.getCallToAction());
-                homeAdView.getCallToActionView().setVisibility(homeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
-                if (homeAd.getIcon() == null) {
-                    homeAdView.getIconView().setVisibility(View.GONE);
-                } else {
-                    ((ImageView) homeAdView.getIconView()).setImageDrawable(homeAd.getIcon().getDrawable());
-                }
-                homeAdView.setNativeAd(homeAd);
                 placeholder.removeAllViews();
-                placeholder.addView(homeAdView);
+                placeholder.addView(adViewFor(task.activity, homeAd));
                 break;
             }
             case 14: {
@@ -113,22 +91,8 @@ public final class Ct implements Runnable {
                 if (shareActivity.binding == null) {
                     break;
                 }
-                NativeAdView adView = (NativeAdView) shareActivity.getLayoutInflater().inflate(2131492900, null);
-                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-                adView.setBodyView(adView.findViewById(R.id.ad_body));
-                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-                if (nativeAd.getIcon() == null) {
-                    adView.getIconView().setVisibility(View.GONE);
-                } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                }
-                adView.setNativeAd(nativeAd);
                 shareActivity.binding.secondLayout.removeAllViews();
-                shareActivity.binding.secondLayout.addView(adView);
+                shareActivity.binding.secondLayout.addView(adViewFor(shareActivity, nativeAd));
                 break;
             }
             case 17: {
@@ -163,5 +127,26 @@ public final class Ct implements Runnable {
             default:
                 break;
         }
+    }
+
+    /** The native-ad layout filled from the ad: headline, body, call to action and icon. */
+    private static NativeAdView adViewFor(android.app.Activity activity, NativeAd ad) {
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(2131492900, null);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) adView.getBodyView()).setText(ad.getBody());
+        adView.getBodyView().setVisibility(ad.getBody() == null ? View.INVISIBLE : View.VISIBLE);
+        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+        adView.getCallToActionView().setVisibility(ad.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
+        if (ad.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+        }
+        adView.setNativeAd(ad);
+        return adView;
     }
 }
