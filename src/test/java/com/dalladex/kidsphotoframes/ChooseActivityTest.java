@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,8 +45,12 @@ public class ChooseActivityTest {
 
     @Before
     @After
-    public void resetStatics() {
+    public void resetStatics() throws Exception {
         TestSupport.reset();
+        // FileProvider keeps the roots it read (under a former test's data folder) for the process.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Starts the chooser with the extras DualFrames (dualframes, left/right) or EditActivity (singleframes) send. */
@@ -59,7 +67,7 @@ public class ChooseActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
     }
 
-    /** Taps a gallery button and hands back a picked PNG; waits for the crop panel. */
+    /** Taps a gallery button and hands back a picked PNG as a content:// URI, as a gallery app does; waits for the crop panel. */
     void pickFromGallery() throws Exception {
         File png = new File(app.getFilesDir(), "pick.png");
         writePng(png, 400, 300);
@@ -68,7 +76,7 @@ public class ChooseActivityTest {
         sa.clearNextStartedActivities();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
-        sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(FileProvider.getUriForFile(app, "com.dalladex.kidsphotoframes.fileprovider", png)));
         TestSupport.waitFor(() -> a.binding.cropLayout.getVisibility() == View.VISIBLE);
     }
 
@@ -104,7 +112,8 @@ public class ChooseActivityTest {
         assertEquals("pictures", out.getPathSegments().get(0));
         File photo = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
         assertTrue(photo.exists());
-        writePng(photo, 300, 400);
+        // 8 x 8 px: only Glide's own load shows it; the fallback decode rejects 10 px or less.
+        writePng(photo, 8, 8);
         sa.receiveResult(capture, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> a.binding.cropLayout.getVisibility() == View.VISIBLE);
     }
