@@ -82,7 +82,7 @@ public class ChooseActivityTest {
 
     @Test
     public void galleryPickCroppedAndDoneReturnsTheFileWithResult21() throws Exception {
-        start("dualframes", "left");
+        start("singleframes", null);
         pickFromGallery();
         Bitmap expected = a.binding.cropImageView.getCroppedImage();
         assertTrue(expected.getWidth() < a.centerBitmap.getWidth());
@@ -90,7 +90,7 @@ public class ChooseActivityTest {
         TestSupport.waitFor(() -> sa.getResultCode() == 21);
         assertTrue(a.isFinishing());
         String dir = sa.getResultIntent().getStringExtra("getimagepath");
-        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(new File(dir, "temp_img1.png")));
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(new File(dir, "temp_img.png")));
         assertEquals(expected.getWidth(), saved.getWidth());
         assertEquals(expected.getHeight(), saved.getHeight());
     }
