@@ -1,22 +1,10 @@
 // Stand-in for a consent (UMP) SDK internal that MainClickListener inlines (no registry serves the SDK):
-// only the members it calls; the work ends in the com.google.android.ump stand-in.
+// only what its calls need to compile; it never runs, since ConsentInfo.updateCalled is never set.
 package callbacks;
-
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.FormError;
 
 import consent.ConsentInfo;
 
-/** Ends a retry when the consent info update fails. */
-public final class UpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-    private final ConsentInfo info;
-
+public final class UpdateFailureListener {
     public UpdateFailureListener(ConsentInfo info, int kind) {
-        this.info = info;
-    }
-
-    @Override
-    public void onConsentInfoUpdateFailure(FormError formError) {
-        info.setRetryInProgress(false);
     }
 }

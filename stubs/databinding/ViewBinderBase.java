@@ -7,14 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewBinderBase {
-    private final View root;
-
     protected ViewBinderBase(View root) {
-        this.root = root;
-    }
-
-    public View getRoot() {
-        return root;
     }
 
     /** Slot 0 is the root; every descendant whose id is a key goes into its slot, the first match wins. */

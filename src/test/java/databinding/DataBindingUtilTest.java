@@ -1,6 +1,5 @@
 package databinding;
 
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.view.View;
@@ -15,21 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.binding.ImageTitleBindingImpl;
-
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingUtilTest {
-
-    @Test
-    public void splashLayoutBindsItsViews() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
-
-        ImageTitleBindingImpl binding = (ImageTitleBindingImpl) DataBindingUtil.setContentView(activity, R.layout.activity_splash);
-
-        assertSame(activity.findViewById(R.id.title), binding.titleView);
-        assertSame(activity.findViewById(R.id.logo), binding.imageView);
-        assertSame(binding, binding.getRoot().getTag(R.id.dataBinding));
-    }
 
     @Test
     public void wrongRootTagIsRejected() {

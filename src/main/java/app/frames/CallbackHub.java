@@ -111,8 +111,8 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     @Override
     public int getParentEnd() {
         RecyclerView.LayoutManager listLayout = (RecyclerView.LayoutManager) this.owner;
-        // Example: height 1080 with bottom padding 24 gives an end of 1056.
-        return listLayout.getHeight() - listLayout.getPaddingBottom();
+        // Example: width 1080 with end padding 24 gives an end of 1056.
+        return listLayout.getWidth() - listLayout.getPaddingEnd();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
 
     @Override
     public int getParentStart() {
-        return ((RecyclerView.LayoutManager) this.owner).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.owner).getPaddingStart();
     }
 
     @Override

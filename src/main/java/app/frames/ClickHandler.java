@@ -256,15 +256,15 @@ public final class ClickHandler implements View.OnClickListener {
                     if (activity.interstitialAd != null) {
                         AdFlags.adShowing = true;
 
-                        activity.interstitialAd.setFullScreenContentCallback(new AdShowCallback(activity, 0));
-
                         activity.interstitialAd.show(activity, new UnlockCallback(activity));
+
+                        activity.interstitialAd.setFullScreenContentCallback(new AdShowCallback(activity, 0));
                     } else if (activity.rewardAd != null) {
                         AdFlags.adShowing = true;
 
-                        activity.rewardAd.setFullScreenContentCallback(new AdShowCallback(activity, 1));
-
                         activity.rewardAd.show(activity, new EditResultHandler(activity));
+
+                        activity.rewardAd.setFullScreenContentCallback(new AdShowCallback(activity, 1));
                     } else {
                         // With no ad loaded, both ads are reloaded only if the stored consent flag
                         // is true. If ConsentHelper.preferences is unset, a ConsentHelper is

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.R;
 
+import m1.PanDetector;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -24,7 +26,7 @@ import java.io.FileNotFoundException;
  * onUserEarnedReward handles an unlock after an ad; onActivityResult handles the result coming
  * back from the image chooser.
  */
-public final class EditResultHandler implements ActivityResultCallback<ActivityResult>, OnUserEarnedRewardListener {
+public final class EditResultHandler implements ActivityResultCallback<ActivityResult>, OnUserEarnedRewardListener, PanDetector.OnShoveListener {
 
     public final EditActivity activity;
 
@@ -42,6 +44,12 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
             adController.notifyDataSetChanged();
         }
         Toast.makeText(activity, "Lock is removed", Toast.LENGTH_SHORT).show();
+    }
+
+    /** A two-finger vertical shove changes the photo's alpha. */
+    @Override
+    public void onShove(PanDetector detector) {
+        activity.alpha = Math.max(0, Math.min(255, activity.alpha + (int) detector.getShovePixelsDelta()));
     }
 
     @Override
@@ -96,11 +104,11 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
             activity.scaleDetector = new ScaleGestureDetector(activity, new ScaleListener(activity, 0));
 
             // Fresh detectors are created for every loaded image.
-            activity.panDetector = new m1.PanDetector(activity, new PhotoGestureListener(activity));
+            activity.panDetector = new m1.c_2(activity, new EditResultHandler(activity));
 
-            activity.rotateDetector = new m1.RotateDetector(activity, new PhotoGestureListener(activity));
+            activity.rotateDetector = new m1.b_2(activity, new UnlockCallback(activity));
 
-            activity.moveDetector = new m1.MoveDetector(activity, new PhotoGestureListener(activity));
+            activity.moveDetector = new m1.d_2(activity, new UnlockCallback(activity));
 
             activity.binding.iconView.setImageBitmap(activity.sourceBitmap);
 

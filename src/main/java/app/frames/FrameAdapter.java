@@ -146,7 +146,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 actionButton.setOnClickListener(new OverlayClickListener(this, position, 0));
                 // The previous overlay goes back to white before this button takes the selection
                 // background.
-                if (stickerTextActivity.selectedOverlay == position) {
+                if (stickerTextActivity.currentTab == position) {
                     View previousOverlay = stickerTextActivity.selectedOverlayView;
                     if (previousOverlay != null) {
                         previousOverlay.setBackgroundColor(-1);

@@ -40,16 +40,16 @@ public final class OverlayClickListener implements View.OnClickListener {
                 FrameAdapter adapter = (FrameAdapter) holder;
 
                 StickerTextActivity activity=(StickerTextActivity)adapter.activity;
-                activity.selectedOverlay = index;
+                activity.currentTab = index;
 
                 // Index 0 clears the overlay, and index n loads the drawable named "overay_n". If
                 // that name is missing, getIdentifier returns 0 and the image is cleared too.
-                if (activity.selectedOverlay ==0) {
+                if (activity.currentTab ==0) {
                     activity.binding.badgeImage.setImageResource(0);
                     if (((StickerTextActivity)adapter.activity).selectedOverlayView!=null)
                     ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
                 } else {
-                    int resId = activity.getResources().getIdentifier("overay_" + activity.selectedOverlay, "drawable", ((StickerTextActivity)adapter.activity).getPackageName());
+                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", ((StickerTextActivity)adapter.activity).getPackageName());
                     ((StickerTextActivity)adapter.activity).binding.badgeImage.setImageResource(resId);
                     if (((StickerTextActivity)adapter.activity).selectedOverlayView!=null)
                     ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);

@@ -320,7 +320,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         f_2.o(activity4, 2131034913, activity4.binding.textTabIcon);
                         f_2.p(activity4, 2131034916, activity4.binding.textTabLabel);
                         activity4.binding.textPanel.setVisibility(View.INVISIBLE);
-                        activity4.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(activity4, com.dalladex.kidsphotoframes.R.anim.bottom_down));
+                        activity4.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(activity4, 2130771980));
                         activity4.updateFormatButtons();
                     }
                 }

@@ -93,7 +93,7 @@ public class DualFrames extends BaseActivity
 	public final ActivityResultLauncher<Intent> activityLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickCallback(this));
 
 
-	public String frameType = "dualframe";
+	public String frameType = "school";
 
 	public int screenWidth, screenHeight;
 	public int frameIndex = 0;
@@ -736,7 +736,7 @@ public class DualFrames extends BaseActivity
 	}
 
 	/**
-	 * With the default frameType, point 3 is stored as "dualframe3" = true in "Button_Points".
+	 * With the default prefix, point 3 is stored as "school3" = true in "Button_Points".
 	 */
 	public final void markPointUnlocked(int pointNumber) 
 	{

@@ -109,7 +109,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
     public int defaultTextSize = 10;
     public boolean underlineLocked = false;
     public boolean boldEnabled = false;
-    public int selectedOverlay = 0;
+    public int currentTab = 0;
     /** The shadow colour the shadow-width bar applies. */
     public int shadowOffset;
 

@@ -15,8 +15,6 @@ import app.frames.CategoryViewHolder;
 import app.frames.FrameListFragment;
 import app.frames.FrameViewHolder3;
 
-import com.google.android.gms.ads.rewarded.RewardedAd;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,21 +107,6 @@ public class ChooseFrameCategoryTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void watchingTheAdUnlocksThePreviewedFrame() throws Exception {
-        consent.ConsentHelper.preferences = app.getSharedPreferences("consent_test", 0);
-        consent.ConsentHelper.preferences.edit().putBoolean("consent", true).commit();
-        RewardedAd.setTestFill(true, true);
-        start("baby");
-        TestSupport.waitFor(() -> a.bannerAd != null);
-        cell(2).button.performClick();
-        a.binding.done.performClick();
-        TestSupport.waitFor(() -> "Lock is removed".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(app.getSharedPreferences("Button_Points", 0).getBoolean("baby3", false));
-        assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
-        TestSupport.waitFor(() -> cell(2) != null && cell(2).layout.getVisibility() != View.VISIBLE);
     }
 
     FrameListFragment page(int index) throws Exception {

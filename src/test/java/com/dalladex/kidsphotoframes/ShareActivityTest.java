@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -16,10 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
-
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,17 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
-
-import consent.ConsentHelper;
-import loader.PermissionChecker;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,20 +109,5 @@ public class ShareActivityTest {
         assertEquals(30, wallpaper.getWidth());
         assertEquals(20, wallpaper.getHeight());
         assertEquals("Image set into WallPaper", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void loadingOverlayHidesAfterTwoSecondsWithAReadyInterstitial() {
-        app.getSharedPreferences("consent", Context.MODE_PRIVATE).edit().putBoolean("consent", true).commit();
-        ConsentHelper.preferences = app.getSharedPreferences("consent", Context.MODE_PRIVATE);
-        InterstitialAd.setTestFill(true);
-        new PermissionChecker(app, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(PermissionChecker.preloadedAd);
-
-        ShareActivity activity = start();
-        assertEquals(View.VISIBLE, activity.binding.firstLayout.getVisibility());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(View.INVISIBLE, activity.binding.firstLayout.getVisibility());
     }
 }

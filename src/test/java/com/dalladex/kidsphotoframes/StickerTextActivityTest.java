@@ -120,7 +120,7 @@ public class StickerTextActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1233, 300);
         ((ViewGroup) list.getChildAt(2)).getChildAt(0).performClick();
-        assertEquals(2, a.selectedOverlay);
+        assertEquals(2, a.currentTab);
         assertEquals(shadowOf(a.binding.badgeImage.getDrawable()).getCreatedFromResId(),
                 a.getResources().getIdentifier("overay_2", "drawable", a.getPackageName()));
     }

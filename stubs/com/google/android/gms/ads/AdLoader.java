@@ -3,7 +3,7 @@
 //
 // Behaviour: loadAd() answers the AdListener's onAdFailedToLoad (code 3, "No fill.") unless a test's
 // own call to setTestNativeFill(...) made native ads ready; then every load makes a new NativeAd with
-// those assets (icon as given; no price, store, advertiser, rating or media) and hands it to the
+// those assets (icon as given; no price, store, advertiser or rating) and hands it to the
 // forNativeAd listener, then calls onAdLoaded. Callbacks are posted to the main looper; isLoading()
 // is true until then. setTestNativeFill is the stand-in's test hook (not SDK API); the setting stays
 // until the test calls it with a null headline.
@@ -132,11 +132,6 @@ public class AdLoader {
 
         @Override
         public Double getStarRating() {
-            return null;
-        }
-
-        @Override
-        public MediaContent getMediaContent() {
             return null;
         }
 

@@ -20,7 +20,4 @@ public class MobileAds {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
         }
     }
-
-    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
-    }
 }

@@ -4,7 +4,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
     public abstract String getHeadline();
@@ -22,8 +21,6 @@ public abstract class NativeAd {
     public abstract String getAdvertiser();
 
     public abstract Double getStarRating();
-
-    public abstract MediaContent getMediaContent();
 
     public abstract void destroy();
 

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK class of this name (no registry serves the SDK; ad services
 // are not rebuilt). Only the members the app calls, under their real public signatures.
-// Holds the asset views the app registers and the ad it was given; it draws nothing of its own.
+// Holds the asset views the app registers; it draws nothing of its own.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -17,8 +17,6 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -93,16 +91,8 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
-        if (view != null && nativeAd != null) {
-            view.setMediaContent(nativeAd.getMediaContent());
-        }
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
-        if (mediaView != null && ad != null) {
-            mediaView.setMediaContent(ad.getMediaContent());
-        }
     }
 }
