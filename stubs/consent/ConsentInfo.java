@@ -5,6 +5,7 @@ package consent;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.o0_2;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import com.google.android.ump.UserMessagingPlatform;
 
 /** Consent information: the status comes from the UMP stand-in; the form state is the form manager. */
@@ -23,8 +24,13 @@ public final class ConsentInfo {
         this.formState = formState;
     }
 
+    /**
+     * What the inlined code reads under this name is the privacy-options requirement (1 unknown,
+     * 2 not required, 3 required): consent REQUIRED or OBTAINED means required.
+     */
     public int getConsentStatus() {
-        return UserMessagingPlatform.getConsentInformation(context).getConsentStatus();
+        int status = UserMessagingPlatform.getConsentInformation(context).getConsentStatus();
+        return status == ConsentStatus.UNKNOWN ? 1 : status == ConsentStatus.NOT_REQUIRED ? 2 : 3;
     }
 
     public boolean isUpdateCalled() {

@@ -341,8 +341,8 @@ public class ShareActivity extends BaseActivity {
 
 
     /**
-     * Lists every activity that accepts this send and starts each one whose class name contains
-     * "facebook". The loop does not stop at the first match.
+     * Lists every activity that accepts this send and starts the first one whose class name
+     * contains "facebook".
      */
     public void Facebook(View view) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -368,6 +368,7 @@ public class ShareActivity extends BaseActivity {
                 shareIntent.setFlags(270532608);
                 shareIntent.setComponent(componentName);
                 this.startActivity(shareIntent);
+                break;
             }
         }
 

@@ -99,6 +99,7 @@ public class AdsTest {
         assertEquals("Frames for every day", ((TextView) ad.getBodyView()).getText().toString());
         assertEquals("Install", ((Button) ad.getCallToActionView()).getText().toString());
         assertSame(icon, ((ImageView) ad.getIconView()).getDrawable());
+        assertNotEquals(View.VISIBLE, ad.findViewById(R.id.ad_stars).getVisibility());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.sun.net.httpserver.HttpServer;
 
@@ -121,6 +122,7 @@ public class MainActivityTest {
 
     @Test
     public void privacyButtonsShowTheOptionsFormAndThePolicyPage_offlineOnlyToast() {
+        UserMessagingPlatform.setTestConsentStatus(ConsentInformation.ConsentStatus.REQUIRED);
         MainActivity activity = start();
         activity.binding.consentView.performClick();
         assertEquals(1, UserMessagingPlatform.testPrivacyOptionsFormShows);

@@ -64,7 +64,7 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void showsTheImageAndSharesItThroughAChooser() {
+    public void showsTheImageAndSharesItThroughAChooserOrToOneFacebookApp() throws Exception {
         ShareActivity activity = start();
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.share_image)).getDrawable()).getBitmap();
         assertEquals(30, shown.getWidth());
@@ -74,6 +74,20 @@ public class ShareActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(image, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // Facebook and Messenger both take the picture: one tap starts one of them
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        for (String name : new String[]{"com.facebook.katana/.ShareHandler", "com.facebook.orca/.ShareHandler"}) {
+            ComponentName handler = ComponentName.unflattenFromString(name);
+            PackageInfo info = new PackageInfo();
+            info.packageName = handler.getPackageName();
+            packages.installPackage(info);
+            packages.addActivityIfNotPresent(handler);
+            packages.addIntentFilterForActivity(handler, new IntentFilter(Intent.ACTION_SEND, "image/png"));
+        }
+        activity.binding.firstButton.performClick();
+        assertEquals(image, shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
