@@ -149,22 +149,6 @@ public class AdsTest {
     }
 
     @Test
-    public void watchAdWithRewardUnlocksLockedFrame() throws Exception {
-        RewardedAd.setTestFill(true, true);
-        ChooseFrameCategory grid = startBabyGrid();
-        assertEquals(View.VISIBLE, lockOf(grid, 1).getVisibility());
-        lockOf(grid, 1).findViewById(R.id.remove_ad).performClick();
-        assertEquals(View.VISIBLE, grid.binding.popupLayout.getVisibility());
-        grid.binding.done.performClick();
-        settle();
-        assertTrue(grid.getSharedPreferences("Button_Points", 0).getBoolean("baby2", false));
-        assertEquals(View.GONE, grid.binding.popupLayout.getVisibility());
-        assertEquals(View.GONE, lockOf(grid, 1).getVisibility());
-        assertEquals("Lock is removed", ShadowToast.getTextOfLatestToast());
-        assertFalse(config.AdFlags.adShowing);
-    }
-
-    @Test
     public void watchAdWithNoFillToastsAndFrameStaysLocked() throws Exception {
         ChooseFrameCategory grid = startBabyGrid();
         lockOf(grid, 1).findViewById(R.id.remove_ad).performClick();

@@ -15,6 +15,8 @@ import app.frames.CategoryViewHolder;
 import app.frames.FrameListFragment;
 import app.frames.FrameViewHolder3;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,10 +79,15 @@ public class ChooseFrameCategoryTest {
     public void storedUnlockShowsWhenTheScreenResumes() throws Exception {
         start("baby");
         assertEquals(View.VISIBLE, cell(1).layout.getVisibility());
+        TestSupport.tapBesideLock(a.binding.recyclerView, cell(1).image);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         app.getSharedPreferences("Button_Points", 0).edit().putBoolean("baby2", true).commit();
         controller.pause().resume();
         TestSupport.waitFor(() -> cell(1) != null && cell(1).layout.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, cell(2).layout.getVisibility());
+        TestSupport.tapBesideLock(a.binding.recyclerView, cell(1).image);
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("position", -1));
     }
 
     @Test
@@ -97,6 +104,9 @@ public class ChooseFrameCategoryTest {
     public void lockButtonOpensPreviewAndBackClosesItFirst() throws Exception {
         start("birthday");
         assertEquals("Birthday Frames", a.binding.textView.getText().toString());
+        TestSupport.tapBesideLock(a.binding.recyclerView, cell(1).image);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         cell(1).button.performClick();
         assertEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         assertEquals("birthday", a.defaultCategory);
@@ -109,6 +119,25 @@ public class ChooseFrameCategoryTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void watchingTheAdUnlocksThePreviewedFrame() throws Exception {
+        consent.ConsentHelper.preferences = app.getSharedPreferences("consent_test", 0);
+        consent.ConsentHelper.preferences.edit().putBoolean("consent", true).commit();
+        RewardedAd.setTestFill(true, true);
+        start("baby");
+        TestSupport.waitFor(() -> a.bannerAd != null);
+        cell(2).button.performClick();
+        assertEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
+        a.binding.done.performClick();
+        TestSupport.waitFor(() -> "Lock is removed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.getSharedPreferences("Button_Points", 0).getBoolean("baby3", false));
+        assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
+        assertFalse(config.AdFlags.adShowing);
+        TestSupport.waitFor(() -> cell(2) != null && cell(2).layout.getVisibility() != View.VISIBLE);
+        TestSupport.tapBesideLock(a.binding.recyclerView, cell(2).image);
+        assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("position", -1));
+    }
+
     FrameListFragment page(int index) throws Exception {
         a.binding.viewPager.setCurrentItem(index);
         FrameListFragment f = (FrameListFragment) a.pagerAdapter.instantiateItem(a.binding.viewPager, index);
@@ -117,18 +146,24 @@ public class ChooseFrameCategoryTest {
     }
 
     @Test
-    public void kidsframeShowsThreeTabsAndDualFrameTapOpensDualFrames() throws Exception {
+    public void kidsframeShowsThreeTabsAndUnlockedDualFrameTapOpensDualFrames() throws Exception {
         start("kidsframe");
         assertEquals(View.GONE, a.binding.relativeLayout1.getVisibility());
         assertEquals(Arrays.asList("School", "Single Frames", "Dual Frames"),
                 Arrays.asList(a.titleText.getText().toString(), a.subtitleText.getText().toString(), a.footerText.getText().toString()));
+        FrameListFragment single = page(1);
+        TestSupport.tapBesideLock(single.recyclerView, ((FrameViewHolder3) single.recyclerView.findViewHolderForAdapterPosition(2)).frameImage);
+        assertNull(shadowOf(a).getNextStartedActivity());
         FrameListFragment dual = page(2);
+        TestSupport.tapBesideLock(dual.recyclerView, ((FrameViewHolder3) dual.recyclerView.findViewHolderForAdapterPosition(1)).frameImage);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         assertEquals("dualframe", dual.name);
         assertEquals(20, dual.adapter.getItemCount());
         // Selecting a tab highlights its title only.
         assertEquals(a.getResources().getColor(2131034900), a.footerText.getCurrentTextColor());
         assertEquals(a.getResources().getColor(2131034916), a.titleText.getCurrentTextColor());
-        ((FrameViewHolder3) dual.recyclerView.findViewHolderForAdapterPosition(0)).frameImage.performClick();
+        TestSupport.tapBesideLock(dual.recyclerView, ((FrameViewHolder3) dual.recyclerView.findViewHolderForAdapterPosition(0)).frameImage);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DualFrames.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("position", -1));

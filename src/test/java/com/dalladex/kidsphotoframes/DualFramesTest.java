@@ -208,6 +208,9 @@ public class DualFramesTest {
         ShadowLooper.idleMainLooper();
         FrameViewHolder six = (FrameViewHolder) openFrameList(5);
         assertEquals(View.VISIBLE, six.newItemLayout.getVisibility());
+        TestSupport.tapBesideLock(f.binding.filterPanel, six.thumbnail);
+        assertEquals(0, f.frameIndex);
+        assertNotEquals(View.VISIBLE, f.binding.lockView.getVisibility());
         six.button.performClick();
         assertEquals(View.VISIBLE, f.binding.lockView.getVisibility());
         f.binding.clearButton.performClick();
@@ -216,7 +219,7 @@ public class DualFramesTest {
         assertEquals(View.GONE, f.binding.lockView.getVisibility());
         six = (FrameViewHolder) openFrameList(5);
         assertEquals(View.GONE, six.newItemLayout.getVisibility());
-        six.thumbnail.performClick();
+        TestSupport.tapBesideLock(f.binding.filterPanel, six.thumbnail);
         assertEquals(5, f.frameIndex);
         assertEquals(1, f.binding.frameHolder.getChildCount());
         assertSame(f.frameView, f.binding.frameHolder.getChildAt(0));

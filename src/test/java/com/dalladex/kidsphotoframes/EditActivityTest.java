@@ -188,7 +188,10 @@ public class EditActivityTest {
         assertEquals(15, e.adController.getItemCount());
         assertEquals(View.GONE, cell(0).overlay.getVisibility());
         assertEquals(View.VISIBLE, cell(1).overlay.getVisibility());
-        cell(5).thumbnail.performClick();
+        TestSupport.tapBesideLock(e.binding.listView, cell(1).thumbnail);
+        assertEquals(R.drawable.birthday_1, frameRes());
+        assertNotEquals(View.VISIBLE, e.binding.unlockLayout.getVisibility());
+        TestSupport.tapBesideLock(e.binding.listView, cell(5).thumbnail);
         assertEquals(R.drawable.birthday_6, frameRes());
         assertSame(cell(5).thumbnail, e.imageView);
         assertNull(cell(0).thumbnail.getBackground());
@@ -231,6 +234,8 @@ public class EditActivityTest {
         assertEquals(View.GONE, e.binding.unlockLayout.getVisibility());
         assertEquals(View.GONE, cell(2).overlay.getVisibility());
         assertEquals(View.VISIBLE, cell(4).overlay.getVisibility());
+        TestSupport.tapBesideLock(e.binding.listView, cell(2).thumbnail);
+        assertEquals(R.drawable.kidsframe_3, frameRes());
     }
 
     @Test

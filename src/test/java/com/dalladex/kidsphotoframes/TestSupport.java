@@ -2,6 +2,10 @@ package com.dalladex.kidsphotoframes;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -14,8 +18,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the screen tests share: putting back the ad and consent stand-ins' test hooks and the
- * app's static state, so that no test sees what another left behind, and waiting for work that
- * the screens start on other threads.
+ * app's static state, so that no test sees what another left behind, waiting for work that the
+ * screens start on other threads, and a finger's tap on a cell of a list.
  */
 final class TestSupport {
     private TestSupport() {
@@ -41,5 +45,21 @@ final class TestSupport {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Taps like a finger on a laid-out cell of a list: down and up, handed to the list at the point
+     * a twelfth of the thumbnail's width and height in from its top left corner, which is beside
+     * the lock button centred over it. Whichever view there takes the touch gets the click.
+     */
+    static void tapBesideLock(View list, View thumbnail) {
+        int[] at = new int[2], cell = new int[2];
+        list.getLocationInWindow(at);
+        thumbnail.getLocationInWindow(cell);
+        float x = cell[0] - at[0] + thumbnail.getWidth() / 12f, y = cell[1] - at[1] + thumbnail.getHeight() / 12f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
