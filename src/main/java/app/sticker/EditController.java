@@ -2,6 +2,7 @@ package app.sticker;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -10,6 +11,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dalladex.kidsphotoframes.R;
 import com.google.android.gms.internal.ads.uk;
 
 /**
@@ -78,23 +80,15 @@ public class EditController extends View {
         this.sourceBitmap = bitmap;
         int handle = StickerControls.dpToPx(24.0f, getContext());
         deleteWidth = deleteHeight = resizeWidth = resizeHeight = flipWidth = flipHeight = handle;
-        deleteBitmap = handleBitmap(handle, 0xFFE53935);
-        flipBitmap = handleBitmap(handle, 0xFF43A047);
-        resizeBitmap = handleBitmap(handle, 0xFF1E88E5);
-        topBitmap = handleBitmap(handle, 0xFFFB8C00);
+        deleteBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.delete_icon);
+        flipBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.flip_normal);
+        resizeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.zoom_icon);
+        topBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.front_icon);
         diagonalLength = Math.hypot(bitmap.getWidth(), bitmap.getHeight());
         halfDiagonal = (float) (diagonalLength / 2.0d);
         firstLayout = true;
         placeIfNeeded();
         invalidate();
-    }
-
-    private static Bitmap handleBitmap(int size, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(color);
-        new Canvas(bitmap).drawCircle(size / 2.0f, size / 2.0f, size / 2.0f, paint);
-        return bitmap;
     }
 
     /** Centres the bitmap at half the view's width (never above maxScale) once the size is known. */

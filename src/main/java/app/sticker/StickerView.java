@@ -3,6 +3,9 @@ package app.sticker;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +13,8 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.NJ;
 
 /**
- * A text sticker: the text view is its main view, the handles come from StickerControls.
+ * A text sticker: the text view is its main view, the handles come from StickerControls. The text
+ * is shown at fontSize, made smaller where the box needs it to fit whole words and all lines.
  */
 public class StickerView extends StickerControls {
     public int minSize;
@@ -38,12 +42,43 @@ public class StickerView extends StickerControls {
         return textView;
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        MarginLayoutParams params = (MarginLayoutParams) textView.getLayoutParams();
+        int width = MeasureSpec.getSize(widthMeasureSpec) - params.leftMargin - params.rightMargin - textView.getCompoundPaddingLeft() - textView.getCompoundPaddingRight();
+        int height = MeasureSpec.getSize(heightMeasureSpec) - params.topMargin - params.bottomMargin - textView.getCompoundPaddingTop() - textView.getCompoundPaddingBottom();
+        TextPaint paint = new TextPaint(textView.getPaint());
+        float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSize, getResources().getDisplayMetrics());
+        while (size > 1 && width > 0 && !fits(paint, size, width, height)) {
+            size--;
+        }
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /** True when, at this size, the lines break between words only and are no taller than height. */
+    private boolean fits(TextPaint paint, float size, int width, int height) {
+        paint.setTextSize(size);
+        CharSequence text = textView.getText();
+        StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
+                .setBreakStrategy(textView.getBreakStrategy()).setHyphenationFrequency(textView.getHyphenationFrequency())
+                .setLineSpacing(textView.getLineSpacingExtra(), textView.getLineSpacingMultiplier())
+                .setIncludePad(textView.getIncludeFontPadding()).build();
+        for (int line = 0; line < layout.getLineCount() - 1; line++) {
+            if (!Character.isWhitespace(text.charAt(layout.getLineEnd(line) - 1))) {
+                return false;
+            }
+        }
+        return layout.getHeight() <= height;
+    }
+
     public void setOperationListener(NJ listener) {
         this.callback = listener;
     }
 
     public void setText(String text) {
         textView.setText(text);
+        requestLayout();
     }
 
     public String getText() {

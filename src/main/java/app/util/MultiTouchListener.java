@@ -317,6 +317,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         activity4.hideOverlayViews();
                         activity4.showStickerMode();
                         activity4.binding.fourthRowLayout.removeView((StickerView) nj4.f);
+                        activity4.stickerViews.remove(nj4.f);
                         f_2.o(activity4, 2131034913, activity4.binding.textTabIcon);
                         f_2.p(activity4, 2131034916, activity4.binding.textTabLabel);
                         activity4.binding.textPanel.setVisibility(View.INVISIBLE);

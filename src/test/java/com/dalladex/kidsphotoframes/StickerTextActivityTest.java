@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import consent.ConsentHelper;
@@ -95,6 +99,9 @@ public class StickerTextActivityTest {
     @Test
     public void stickerGridTapAddsImageStickersUpToTen() throws Exception {
         StickerTextActivity a = start(dir.getPath()).get();
+        // A text sticker deleted with its handle frees its place.
+        a.binding.textTabIcon.performClick();
+        StickerTextActivity.editor.deleteButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         a.binding.thirteenthButton.performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView grid = a.binding.pager.getChildAt(0).findViewById(R.id.recycler_2);
@@ -193,15 +200,24 @@ public class StickerTextActivityTest {
         ShadowLooper.idleMainLooper();
         a.binding.watermarkIcon.performClick();
         assertEquals(View.VISIBLE, a.binding.adPromptLayout.getVisibility());
+        RewardedAd used = a.adView;
         a.binding.fortyNinthButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, a.binding.watermarkView.getVisibility());
         assertEquals("", a.binding.watermarkText.getText().toString());
+        // Once the ad is dismissed its prompt closes, and the next ad replaces the used one.
+        assertNotEquals(View.VISIBLE, a.binding.adPromptLayout.getVisibility());
+        assertNotNull(a.adView);
+        assertNotSame(used, a.adView);
     }
 
     @Test
     public void saveInsertsThePictureAndOpensTheShareScreen() throws Exception {
         StickerTextActivity a = start(dir.getPath()).get();
+        File saved = new File(dir, "saved.png");
+        // The stand-in resolver answers the first insert with id 1.
+        shadowOf(a.getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new FileOutputStream(saved));
         a.binding.optionIcon.performClick();
         TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent share = shadowOf(a).getNextStartedActivity();
@@ -209,6 +225,17 @@ public class StickerTextActivityTest {
         assertEquals(a.imageUri.toString(), share.getStringExtra("shareimage"));
         ContentValues values = shadowOf(a.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures/KidsPhotoFrames", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        // The photo fills the picture; the watermark's 24 dp close icon at its bottom right is not in it.
+        Bitmap picture;
+        try (FileInputStream in = new FileInputStream(saved)) {
+            picture = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(1233, picture.getWidth());
+        int[] corner = new int[72 * 72];
+        picture.getPixels(corner, 0, 72, picture.getWidth() - 72, picture.getHeight() - 72, 72, 72);
+        for (int pixel : corner) {
+            assertEquals(Color.CYAN, pixel);
+        }
         assertFalse(loading.LoadingDialog.dialog.isShowing());
     }
 

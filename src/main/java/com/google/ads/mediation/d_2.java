@@ -1,6 +1,10 @@
 package com.google.ads.mediation;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.kidsphotoframes.StickerTextActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -10,7 +14,8 @@ import loader.PermissionChecker;
 /**
  * The app's full-screen ad callbacks, one kind per screen. Kind 1 (ShareActivity's preloaded
  * interstitial): once the ad is dismissed or fails to show it is dropped and the next one is
- * preloaded.
+ * preloaded. Kind 2 (StickerTextActivity's rewarded ad for the watermark): the used ad is dropped and
+ * the next one loaded, and once it is dismissed the watermark prompt closes.
  */
 public class d_2 extends FullScreenContentCallback {
     public final Object host;
@@ -28,6 +33,11 @@ public class d_2 extends FullScreenContentCallback {
                 PermissionChecker.preloadedAd = null;
                 new PermissionChecker((Activity) host, 0);
                 break;
+            case 2:
+                ((StickerTextActivity) host).adView = null;
+                ((StickerTextActivity) host).requestAdConsent();
+                ((StickerTextActivity) host).binding.adPromptLayout.setVisibility(View.INVISIBLE);
+                break;
             default:
                 break;
         }
@@ -38,6 +48,11 @@ public class d_2 extends FullScreenContentCallback {
         switch (kind) {
             case 1:
                 PermissionChecker.preloadedAd = null;
+                break;
+            case 2:
+                ((StickerTextActivity) host).adView = null;
+                ((StickerTextActivity) host).requestAdConsent();
+                Toast.makeText((Activity) host, "There is no ad,please try later", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

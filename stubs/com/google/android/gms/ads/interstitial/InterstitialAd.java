@@ -3,7 +3,8 @@
 //
 // Behaviour: load() answers onAdFailedToLoad (code 3, "No fill.") unless a test's own call to
 // setTestFill(true) made interstitials ready; then it answers onAdLoaded with a ready ad. show() then
-// calls onAdShowedFullScreenContent, onAdImpression and onAdDismissedFullScreenContent, in that order.
+// calls onAdShowedFullScreenContent, onAdImpression and onAdDismissedFullScreenContent, in that order;
+// a second show() of the same ad calls onAdFailedToShowFullScreenContent (code 1, ad reused) instead.
 // Callbacks are posted to the main looper, as the SDK does. setTestFill is the stand-in's test hook
 // (not SDK API); the setting stays until the test sets it back to false.
 package com.google.android.gms.ads.interstitial;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -40,6 +42,7 @@ public abstract class InterstitialAd {
 
     private static final class Ready extends InterstitialAd {
         private FullScreenContentCallback callback;
+        private boolean shown;
 
         @Override
         public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
@@ -48,8 +51,16 @@ public abstract class InterstitialAd {
 
         @Override
         public void show(Activity activity) {
+            boolean reused = shown;
+            shown = true;
             new Handler(Looper.getMainLooper()).post(() -> {
                 FullScreenContentCallback cb = callback;
+                if (reused) {
+                    if (cb != null) {
+                        cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                    }
+                    return;
+                }
                 if (cb != null) {
                     cb.onAdShowedFullScreenContent();
                     cb.onAdImpression();

@@ -4,7 +4,8 @@
 // Behaviour: load() answers onAdFailedToLoad (code 3, "No fill.") unless a test's own call to
 // setTestFill(true, grantReward) made rewarded ads ready; then it answers onAdLoaded with a ready ad.
 // show() then calls onAdShowedFullScreenContent, onAdImpression, the reward listener (only when the
-// test passed grantReward = true) and onAdDismissedFullScreenContent, in that order. Callbacks are
+// test passed grantReward = true) and onAdDismissedFullScreenContent, in that order; a second show()
+// of the same ad calls onAdFailedToShowFullScreenContent (code 1, ad reused) instead. Callbacks are
 // posted to the main looper, as the SDK does. setTestFill is the stand-in's test hook (not SDK API);
 // the setting stays until the test calls setTestFill(false, false).
 package com.google.android.gms.ads.rewarded;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -46,6 +48,7 @@ public abstract class RewardedAd {
     private static final class Ready extends RewardedAd {
         private final boolean reward;
         private FullScreenContentCallback callback;
+        private boolean shown;
 
         Ready(boolean reward) {
             this.reward = reward;
@@ -58,8 +61,16 @@ public abstract class RewardedAd {
 
         @Override
         public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {
+            boolean reused = shown;
+            shown = true;
             new Handler(Looper.getMainLooper()).post(() -> {
                 FullScreenContentCallback cb = callback;
+                if (reused) {
+                    if (cb != null) {
+                        cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                    }
+                    return;
+                }
                 if (cb != null) {
                     cb.onAdShowedFullScreenContent();
                     cb.onAdImpression();
