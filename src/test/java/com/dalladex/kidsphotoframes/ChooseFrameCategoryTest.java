@@ -109,6 +109,9 @@ public class ChooseFrameCategoryTest {
         assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         cell(1).button.performClick();
         assertEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
+        TestSupport.assertWordOn(a.binding.done, "Watch ad");
+        TestSupport.assertWordOn(a.findViewById(R.id.preview_close), "Close");
+        TestSupport.assertWordOn(a.findViewById(R.id.preview_close2), "Not now");
         assertEquals("birthday", a.defaultCategory);
         assertEquals(2, a.initialPage);
         TestSupport.waitFor(() -> a.binding.imageView.getDrawable() != null);

@@ -197,6 +197,8 @@ public class EditActivityTest {
         assertNull(cell(0).thumbnail.getBackground());
         cell(3).actionButton.performClick();
         assertEquals(View.VISIBLE, e.binding.unlockLayout.getVisibility());
+        TestSupport.assertWordOn(e.binding.settingsButton, "Watch ad");
+        TestSupport.assertWordOn(e.findViewById(R.id.preview_close), "Close");
         e.onBackPressed();
         assertEquals(View.GONE, e.binding.unlockLayout.getVisibility());
         assertEquals(R.drawable.birthday_6, frameRes());

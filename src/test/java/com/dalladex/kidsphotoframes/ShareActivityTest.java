@@ -1,8 +1,10 @@
 package com.dalladex.kidsphotoframes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -112,6 +114,17 @@ public class ShareActivityTest {
         assertEquals("com.instagram.android", sent.getPackage());
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(image, sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void promoDialogShowsItsPictureAndItsCloseButtonClosesIt() {
+        ShareActivity activity = start();
+        assertTrue(activity.dialog.isShowing());
+        assertNotNull(((ImageView) activity.dialog.findViewById(R.id.loadingAnim)).getDrawable());
+        View close = activity.dialog.findViewById(R.id.infoButton);
+        TestSupport.assertWordOn(close, "Close");
+        close.performClick();
+        assertFalse(activity.dialog.isShowing());
     }
 
     @Test

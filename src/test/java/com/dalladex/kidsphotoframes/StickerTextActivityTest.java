@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -151,6 +153,15 @@ public class StickerTextActivityTest {
         assertSame(a.selectedTypeface, text.getTypeface());
         assertNotSame(android.graphics.Typeface.DEFAULT, text.getTypeface());
         assertEquals("Happy Birthday", app.getSharedPreferences("TextViewData", 0).getString("isCommingfromPreviousActivity", null));
+        // each of the 31 fonts draws typed letters beyond ASCII itself, not through the system's fallback
+        String typed = "ëßéñ€Жук";
+        for (int i = 1; i <= 31; i++) {
+            a.findViewById(a.getResources().getIdentifier("font" + i, "id", a.getPackageName())).performClick();
+            Typeface font = text.getTypeface();
+            Paint fallback = new Paint(text.getPaint());
+            fallback.setTypeface(Typeface.create(Typeface.DEFAULT, font.getWeight(), font.isItalic()));
+            assertNotEquals("font" + i, fallback.measureText(typed), text.getPaint().measureText(typed), 0.01f);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalladex.kidsphotoframes;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,12 +15,14 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the screen tests share: putting back the ad and consent stand-ins' test hooks and the
  * app's static state, so that no test sees what another left behind, waiting for work that the
- * screens start on other threads, and a finger's tap on a cell of a list.
+ * screens start on other threads, a finger's tap on a cell of a list, and finding the word a
+ * button shows.
  */
 final class TestSupport {
     private TestSupport() {
@@ -61,5 +64,16 @@ final class TestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the screen out and asserts that a shown text holding the word lies on the button. */
+    static void assertWordOn(View button, String word) {
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> texts = new ArrayList<>();
+        button.getRootView().findViewsWithText(texts, word, View.FIND_VIEWS_WITH_TEXT);
+        Rect on = new Rect();
+        Rect at = new Rect();
+        assertTrue(word, button.getGlobalVisibleRect(on) && texts.stream().anyMatch(
+                v -> v.isShown() && v.getGlobalVisibleRect(at) && on.contains(at.centerX(), at.centerY())));
     }
 }
