@@ -44,6 +44,7 @@ import app.frames.FrameTask;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
@@ -243,14 +244,17 @@ public class ShareActivity extends BaseActivity {
         String getmyURIFromFile = getIntent().getStringExtra("shareimage");
         imageUri = Uri.parse(getmyURIFromFile);
 
-        // Only FileNotFoundException is caught. sharedBitmap stays null then, and decodeStream
-        // also yields null for undecodable data.
+        // Only IOException is caught. sharedBitmap stays null when the stream cannot be opened,
+        // and decodeStream also yields null for undecodable data.
         try {
 
             ContentResolver resolver = this.getContentResolver();
             InputStream inputStream = resolver.openInputStream(imageUri);
             sharedBitmap = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         ((ImageView) findViewById(R.id.share_image)).setImageBitmap(sharedBitmap);
@@ -271,6 +275,9 @@ public class ShareActivity extends BaseActivity {
      */
     @Override
     public final void onDestroy() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
         if (this.sharedBitmap != null) {
             this.sharedBitmap.recycle();
             this.sharedBitmap = null;

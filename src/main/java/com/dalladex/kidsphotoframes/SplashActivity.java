@@ -86,12 +86,15 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * On first start onCreate and onResume each post a FrameTask, and the handler from onCreate is
-     * replaced here.
+     * On first start onCreate and onResume each post a FrameTask; the one still pending on the
+     * handler from onCreate is dropped here before that handler is replaced.
      */
     @Override
     public final void onResume() {
         this.isVisible = true;
+        if (this.delayHandler != null) {
+            this.delayHandler.removeMessages(0);
+        }
         (this.delayHandler = new Handler()).postDelayed((Runnable) (new FrameTask(SplashActivity.this, 9)), 4000L);
         super.onResume();
     }

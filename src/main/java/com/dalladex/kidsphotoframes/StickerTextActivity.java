@@ -62,6 +62,7 @@ import app.frames.TabColorListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -438,10 +439,17 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         // inside it.
         String stringExtra = getIntent().getStringExtra("sendval");
         try {
-            this.sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(stringExtra, "temp_img.png")));
-        } catch (FileNotFoundException e) {
+            FileInputStream in = new FileInputStream(new File(stringExtra, "temp_img.png"));
+            this.sourceBitmap = BitmapFactory.decodeStream(in);
+            in.close();
+        } catch (IOException e) {
             finish();
             e.printStackTrace();
+            return;
+        }
+        // A file that does not decode gives no photo either.
+        if (this.sourceBitmap == null) {
+            finish();
             return;
         }
         Bitmap bitmap = this.sourceBitmap;
@@ -708,6 +716,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         }
         this.adView = null;
         this.frameAdapter = null;
+        StickerHost.activity = null;
         CircleButton circleButton = this.selectedShadowButton;
         if (circleButton != null) {
             circleButton.setImageResource(0);

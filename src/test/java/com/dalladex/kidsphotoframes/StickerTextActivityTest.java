@@ -92,8 +92,14 @@ public class StickerTextActivityTest {
     }
 
     @Test
-    public void missingPhotoFinishesTheScreenWithoutACrash() {
+    public void missingOrUnreadablePhotoFinishesTheScreenWithoutACrash() throws Exception {
         ActivityController<StickerTextActivity> c = start(new File(dir, "none").getPath());
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "temp_img.png"))) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        c = start(dir.getPath());
         assertTrue(c.get().isFinishing());
         c.pause().stop().destroy();
     }
