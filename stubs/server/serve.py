@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Local stand-in for the app's web server (http://203.0.113.10/ in the code).
+"""Local stand-in for the app's web server (203.0.113.10 in the code, over http and https).
 
 Serves the static files under www/ (FirstScreenAd.json, its icons, the school frame thumbnails
 and frames, privacypolicynew.php) on 127.0.0.1. Point the app at it with the system property

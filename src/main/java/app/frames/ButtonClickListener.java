@@ -193,14 +193,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 7: {
                 StickerTextActivity host = activity;
-                // Cases 7 to 9 dereference StickerTextActivity.editor without a check, so a text
-                // sticker must exist. Left, centre and right map to alignment values 3, 1 and 2.
+                // Cases 7 to 9 set the alignment only when a text sticker exists. Left, centre and
+                // right map to alignment values 3, 1 and 2.
                 // The chosen button gets 2131034900 and the other two get 2131034916.
                 host.apply_format(view);
                 f_2.o(host, 2131034900, host.binding.fortiethButton);
                 f_2.o(host, 2131034916, host.binding.thirtySeventhButton);
                 f_2.o(host, 2131034916, host.binding.thirtyThirdButton);
-                StickerTextActivity.editor.setAllignmentIntValue(3);
+                if (StickerTextActivity.editor != null) {
+                    StickerTextActivity.editor.setAllignmentIntValue(3);
+                }
                 return;
             }
             case 8: {
@@ -209,7 +211,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 f_2.o(host, 2131034916, host.binding.fortiethButton);
                 f_2.o(host, 2131034900, host.binding.thirtySeventhButton);
                 f_2.o(host, 2131034916, host.binding.thirtyThirdButton);
-                StickerTextActivity.editor.setAllignmentIntValue(1);
+                if (StickerTextActivity.editor != null) {
+                    StickerTextActivity.editor.setAllignmentIntValue(1);
+                }
                 return;
             }
             case 9: {
@@ -218,7 +222,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 f_2.o(host, 2131034916, host.binding.fortiethButton);
                 f_2.o(host, 2131034916, host.binding.thirtySeventhButton);
                 f_2.o(host, 2131034900, host.binding.thirtyThirdButton);
-                StickerTextActivity.editor.setAllignmentIntValue(2);
+                if (StickerTextActivity.editor != null) {
+                    StickerTextActivity.editor.setAllignmentIntValue(2);
+                }
                 return;
             }
             case 10:

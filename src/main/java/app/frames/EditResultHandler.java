@@ -21,6 +21,7 @@ import m1.PanDetector;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * onUserEarnedReward handles an unlock after an ad; onActivityResult handles the result coming
@@ -62,8 +63,10 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
                 // Reads temp_img.png from the directory in the "getimagepath" extra. If the file
                 // is missing, sourceBitmap keeps its earlier value.
                 File f = new File(imagePath, "temp_img.png");
-                activity.sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-            } catch (FileNotFoundException e) {
+                FileInputStream in = new FileInputStream(f);
+                activity.sourceBitmap = BitmapFactory.decodeStream(in);
+                in.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             // No picture yet (the file is missing on the first pick): nothing to place.

@@ -110,12 +110,12 @@ public final class FrameAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Context context = this.context;
         RequestBuilder<Drawable> request;
-        // School thumbnails load over HTTP by their one-based number. Every other category loads a
+        // School thumbnails load over HTTPS by their one-based number. Every other category loads a
         // bundled drawable named category_number.
         switch (category) {
             case "school": {
                 RequestManager requestManager = Glide.with(context);
-                String url = "http://203.0.113.10/kidsphotoframe/display_school/display_school_" + (position + 1) + ".webp";
+                String url = "https://203.0.113.10/kidsphotoframe/display_school/display_school_" + (position + 1) + ".webp";
                 request = requestManager.load(ServerAddress.url(url));
                 break;
             }

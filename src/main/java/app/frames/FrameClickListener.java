@@ -48,7 +48,7 @@ public final class FrameClickListener implements View.OnClickListener {
                     // progress dialog is kept in activity.progressDialog.
                     if (owner.activity.isNetworkConnected()) {
                         owner.activity.progressDialog = ProgressDialog.show(owner.activity, "Please wait", "Loading");
-                        com.bumptech.glide.Glide.with(owner.activity).asBitmap().load(ServerAddress.url("http://203.0.113.10/frames/school/school_" + (position + 1) + ".webp")).into(new ImageLoadTarget(this, 1, v));
+                        com.bumptech.glide.Glide.with(owner.activity).asBitmap().load(ServerAddress.url("https://203.0.113.10/frames/school/school_" + (position + 1) + ".webp")).into(new ImageLoadTarget(this, 1, v));
                         return;
                     } else {
                         Toast.makeText(owner.context, "Please connect to the internet", Toast.LENGTH_SHORT).show();

@@ -72,7 +72,7 @@ public final class FrameStripAdapter extends RecyclerView.Adapter<FrameViewHolde
             holder.thumbnail.setBackgroundResource(0);
         }
         if (activity.category.equals("school")) {
-            Glide.with(context).load(ServerAddress.url("http://203.0.113.10/kidsphotoframe/display_school/display_school_" + number + ".webp")).into(holder.thumbnail);
+            Glide.with(context).load(ServerAddress.url("https://203.0.113.10/kidsphotoframe/display_school/display_school_" + number + ".webp")).into(holder.thumbnail);
         } else {
             int resId = context.getResources().getIdentifier(activity.category + "_" + number, "drawable", context.getPackageName());
             Glide.with(context).load(resId).into(holder.thumbnail);

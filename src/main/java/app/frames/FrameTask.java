@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import widget.MenuView;
 import widget.ToolbarView;
@@ -386,7 +387,10 @@ public final class FrameTask implements Runnable
                     }
                 } catch (Exception e) {
                 }
-                if (!otherAppOnTop) {
+                if (((ButtonClickListener) backgroundTask.extra).activity.imageUri == null) {
+                    // the save failed (BackgroundTask kind 16): there is no picture to share
+                    Toast.makeText(shareContext, "Error occur,Please try again", Toast.LENGTH_SHORT).show();
+                } else if (!otherAppOnTop) {
                     Intent shareIntent = new Intent(((ButtonClickListener) backgroundTask.extra).activity, ShareActivity.class);
                     // imageUri must be non-null or toString() throws
                     shareIntent.putExtra("shareimage", ((ButtonClickListener) backgroundTask.extra).activity.imageUri.toString());
@@ -612,13 +616,14 @@ public final class FrameTask implements Runnable
 
             default:
                 ReferenceCleaner cleaner = (ReferenceCleaner) target;
-                // never returns; remove() blocks until a reference is enqueued, then it is passed
-                // to clean
+                // runs until its thread is interrupted; remove() blocks until a reference is
+                // enqueued, then it is passed to clean
                 while (true) {
                     try {
                         cleaner.clean((CleanupRef) ((ReferenceQueue) cleaner.queue).remove());
                     } catch (InterruptedException interruptedException) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
         }

@@ -56,6 +56,9 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                     }
                     ChooseActivity chooseActivity = (ChooseActivity) callbackHub.owner;
                     chooseActivity.leftBitmap = BitmapFactory.decodeStream(inputStream);
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                     DisplayMetrics displayMetrics = chooseActivity.getResources().getDisplayMetrics();
                     int i11 = displayMetrics.widthPixels;
                     int i12 = displayMetrics.heightPixels;

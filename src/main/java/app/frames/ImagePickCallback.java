@@ -14,6 +14,7 @@ import com.dalladex.kidsphotoframes.DualFrames;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public final class ImagePickCallback implements OnUserEarnedRewardListener, ActivityResultCallback<ActivityResult>{
    public final DualFrames frames;
@@ -48,10 +49,16 @@ public final class ImagePickCallback implements OnUserEarnedRewardListener, Acti
             // "getimagepath" directory. If the file is missing, currentBitmap keeps its previous
             // value, which is then shown.
             File file = frames.side.equals("left") ? new File(imageRes, "temp_img1.png") : new File(imageRes, "temp_img.png");
-            frames.currentBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            FileInputStream in = new FileInputStream(file);
+            frames.currentBitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            // A file that does not decode gives no picture to place.
+            if (frames.currentBitmap == null) {
+               return;
+            }
 
             frames.currentBitmap = frames.scaleToFit(frames.currentBitmap, frames.screenWidth, frames.screenHeight);
-         } catch (FileNotFoundException e) {
+         } catch (IOException e) {
             e.printStackTrace();
          }
 

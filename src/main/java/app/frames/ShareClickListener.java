@@ -100,12 +100,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 ShareActivity shareActivity3 = this.activity;
                 WallpaperManager instance = WallpaperManager.getInstance(shareActivity3);
                 try {
-                    // A failed setBitmap is only logged, so the user gets no message.
+                    // A failed setBitmap is logged and the user is told to try again.
                     instance.setBitmap(shareActivity3.sharedBitmap);
                     Toast.makeText(shareActivity3, "Image set into WallPaper", 0).show();
                     return;
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    Toast.makeText(shareActivity3, "Error occur,Please try again", 0).show();
                     return;
                 }
             case 4:
@@ -123,7 +124,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Kids Photo Frames app");
                     intent.putExtra("android.intent.extra.TEXT", " Your suggestion here....");
-                    intent.putExtra("android.intent.extra.CC", "cc@mail.example");
+                    intent.putExtra("android.intent.extra.CC", new String[]{"cc@mail.example"});
                     intent.setType("text/html");
                     intent.setPackage("com.google.android.gm");
                     shareActivity4.startActivity(Intent.createChooser(intent, "Send mail"));

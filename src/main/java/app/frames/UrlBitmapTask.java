@@ -9,6 +9,7 @@ import com.dalladex.kidsphotoframes.MainActivity;
 
 import app.util.ServerAddress;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -38,7 +39,9 @@ public final class UrlBitmapTask extends AsyncTask {
             URLConnection openConnection = new URL(ServerAddress.url(this.url)).openConnection();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
-            bitmap = BitmapFactory.decodeStream(openConnection.getInputStream(), null, options);
+            try (InputStream in = openConnection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
         } catch (Exception unused) {
         }
         return bitmap;

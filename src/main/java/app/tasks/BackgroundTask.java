@@ -434,13 +434,20 @@ public final class BackgroundTask implements Runnable {
                     FileOutputStream fos = null;
                     try {
                         // If insert returned null, requireNonNull throws NullPointerException.
-                        // Only FileNotFoundException is caught, so that exception leaves run and
+                        // Only IOException is caught, so that exception leaves run and
                         // the UI task below is not posted.
                         fos = (FileOutputStream)resolver.openOutputStream(Objects.requireNonNull(activity.imageUri));
-                        bitmap9.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        if (!bitmap9.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                            throw new IOException("picture not written");
+                        }
                         Objects.requireNonNull(fos);
-                    } catch (FileNotFoundException e) {
+                        fos.close();
+                    } catch (IOException e) {
+                        // Nothing was saved: the entry is deleted, and without imageUri the share
+                        // screen is not opened (FrameTask kind 11).
                         e.printStackTrace();
+                        resolver.delete(activity.imageUri, null, null);
+                        activity.imageUri = null;
                     }
                 } else {
                     // A null or recycled bitmap skips the save entirely. The UI task is still
@@ -475,13 +482,22 @@ public final class BackgroundTask implements Runnable {
                         FileOutputStream fos = null;
                         try {
                             fos = new FileOutputStream(file);
-                            bitmap9.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            if (!bitmap9.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                                throw new IOException("picture not written");
+                            }
+                            fos.close();
                         } catch (Exception e) {
+                            // Nothing was saved: no file is registered, and without imageUri the
+                            // share screen is not opened (FrameTask kind 11).
+                            e.printStackTrace();
+                            activity.imageUri = null;
+                            activity.runOnUiThread(new FrameTask(this, 11));
+                            return;
                         }
 
                         ContentValues cv = new ContentValues(3);
                         cv.put(MediaStore.Images.Media.TITLE, "KidsPhotoFrames");
-                        cv.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                        cv.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                         cv.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                         activity.imageUri = Uri.fromFile(file.getAbsoluteFile());
                         activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);

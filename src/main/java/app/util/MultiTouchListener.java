@@ -308,8 +308,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         }
                         return false;
                     }
-                } else if (widget.getTag().equals("iv_delete")) {
-                    // The delete handle acts on every event it receives, not only on up.
+                } else if (widget.getTag().equals("iv_delete") && motionEvent.getAction() == 0) {
+                    // The delete handle acts on its down event alone, not again on the events
+                    // that follow in the same touch.
                     StickerCallback stickerCallback4 = stickerControls2.callback;
                     if (stickerCallback4 != null) {
                         NJ nj4 = (NJ) stickerCallback4;

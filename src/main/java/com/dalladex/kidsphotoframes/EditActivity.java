@@ -490,7 +490,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
                 position = this.getIntent().getIntExtra("position", 0);
                 // The remote file number is one-based. For example, position 0 loads
                 // school_1.webp.
-                String url = "http://203.0.113.10/kidsphotoframe/school/school" + "_" + (position + 1) + ".webp";
+                String url = "https://203.0.113.10/kidsphotoframe/school/school" + "_" + (position + 1) + ".webp";
                 Glide.with(this).load(ServerAddress.url(url)).into(binding.frameImage);
                 break;
             default:

@@ -140,6 +140,19 @@ public class DualFramesTest {
     }
 
     @Test
+    public void pickedFileThatDoesNotDecodeLeavesTheSideToAdd() throws Exception {
+        start(0);
+        f.prevButton.performClick();
+        Intent chooser = shadowOf(f).getNextStartedActivityForResult().intent;
+        File dir = new File(f.getCacheDir(), "pick");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "temp_img1.png"))) { out.write(new byte[] {1, 2, 3}); }
+        shadowOf(f).receiveResult(chooser, 21, new Intent().putExtra("getimagepath", dir.getAbsolutePath()));
+        assertNull(f.leftImage.getDrawable());
+        assertEquals(View.VISIBLE, f.prevButton.getVisibility());
+    }
+
+    @Test
     public void dragMovesPhotoByFingerOffset() throws Exception {
         start(0);
         pick(f.prevButton, "left", 21, GREEN);

@@ -105,6 +105,16 @@ public class LibraryPiecesTest {
         }
 
         @Test
+        public void referenceCleanerStopsWhenItsThreadIsInterrupted() throws Exception {
+            Thread cleaner = new Thread(new app.frames.FrameTask(new cleanup.ReferenceCleaner(), 24));
+            cleaner.setDaemon(true);
+            cleaner.start();
+            cleaner.interrupt();
+            cleaner.join(2000);
+            assertFalse(cleaner.isAlive());
+        }
+
+        @Test
         public void closeableViewModelIsEmptiedWhenItsStoreClears() {
             ViewModelStore store = new ViewModelStore();
             CloseableViewModel model = new ViewModelProvider(store, CloseableViewModel.FACTORY).get(CloseableViewModel.class);

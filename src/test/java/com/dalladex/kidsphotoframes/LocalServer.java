@@ -36,6 +36,10 @@ final class LocalServer {
 
     void stop() {
         process.destroy();
-        System.setProperty(ServerAddress.PROPERTY, previousSetting == null ? ServerAddress.DEFAULT : previousSetting);
+        if (previousSetting == null) {
+            System.clearProperty(ServerAddress.PROPERTY);
+        } else {
+            System.setProperty(ServerAddress.PROPERTY, previousSetting);
+        }
     }
 }

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import consent.ConsentHelper;
 import textsticker.StickerHost;
@@ -190,7 +192,7 @@ public class StickerTextActivityTest {
     }
 
     @Test
-    public void fontAndShadowToolsWithoutATextStickerDoNothing() {
+    public void fontShadowAndAlignmentToolsWithoutATextStickerDoNothing() {
         StickerTextActivity a = start(dir.getPath()).get();
         a.binding.fiftyFirstButton.performClick();
         assertEquals(View.VISIBLE, a.binding.fontPanel.getVisibility());
@@ -199,6 +201,12 @@ public class StickerTextActivityTest {
         a.binding.fortySixthButton.performClick();
         assertEquals("Please add Text", ShadowToast.getTextOfLatestToast());
         assertNotEquals(View.VISIBLE, a.binding.shadowPanel.getVisibility());
+        a.binding.fortyThirdButton.performClick();
+        assertEquals(View.VISIBLE, a.binding.alignPanel.getVisibility());
+        a.binding.fortiethButton.performClick();
+        a.binding.thirtySeventhButton.performClick();
+        a.binding.thirtyThirdButton.performClick();
+        assertNull(StickerTextActivity.editor);
     }
 
     @Test
@@ -232,14 +240,22 @@ public class StickerTextActivityTest {
     public void saveInsertsThePictureAndOpensTheShareScreen() throws Exception {
         StickerTextActivity a = start(dir.getPath()).get();
         File saved = new File(dir, "saved.png");
+        AtomicBoolean closed = new AtomicBoolean();
         // The stand-in resolver answers the first insert with id 1.
         shadowOf(a.getContentResolver()).registerOutputStream(
-                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new FileOutputStream(saved));
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new FileOutputStream(saved) {
+                    @Override
+                    public void close() throws IOException {
+                        closed.set(true);
+                        super.close();
+                    }
+                });
         a.binding.optionIcon.performClick();
         TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(a.imageUri.toString(), share.getStringExtra("shareimage"));
+        assertTrue(closed.get());
         ContentValues values = shadowOf(a.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures/KidsPhotoFrames", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         // The photo fills the picture; the watermark's 24 dp close icon at its bottom right is not in it.
@@ -254,6 +270,25 @@ public class StickerTextActivityTest {
             assertEquals(Color.CYAN, pixel);
         }
         assertFalse(loading.LoadingDialog.dialog.isShowing());
+    }
+
+    @Test
+    public void saveThatStorageCannotTakeOpensNoShareScreen() throws Exception {
+        StickerTextActivity a = start(dir.getPath()).get();
+        // The new entry takes no bytes, as on full storage.
+        shadowOf(a.getContentResolver()).registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new FileOutputStream(new File(dir, "full.png")) {
+                    @Override
+                    public void write(byte[] b, int off, int len) throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                });
+        a.binding.optionIcon.performClick();
+        TestSupport.waitFor(() -> !loading.LoadingDialog.dialog.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Error occur,Please try again", ShadowToast.getTextOfLatestToast());
+        assertNull(a.imageUri);
+        assertEquals(1, shadowOf(a.getContentResolver()).getDeleteStatements().size());
     }
 
     @Test
