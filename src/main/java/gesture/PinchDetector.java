@@ -3,7 +3,6 @@ package gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
 
 /**
  * Two-finger pinch and rotate detector fed with events local to the touched view. The event that
@@ -11,13 +10,13 @@ import com.bumptech.glide.e_2;
  * view so the fingers come back to the reference, so each move carries the remaining correction.
  */
 public class PinchDetector {
-    public final e_2 listener;
+    public final PinchListener listener;
     public boolean inProgress;
     public float focusX, focusY;
     public final Vector2D currentSpanVector = new Vector2D();
     private float startSpan, currentSpan;
 
-    public PinchDetector(e_2 listener) {
+    public PinchDetector(PinchListener listener) {
         this.listener = listener;
     }
 
@@ -30,14 +29,14 @@ public class PinchDetector {
                 if (!inProgress && event.getPointerCount() >= 2) {
                     update(event);
                     startSpan = currentSpan;
-                    listener.J(this);
+                    listener.onPinchBegin(this);
                     inProgress = true;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (inProgress && event.getPointerCount() >= 2) {
                     update(event);
-                    listener.I(view, this);
+                    listener.onPinch(view, this);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:

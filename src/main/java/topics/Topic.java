@@ -1,7 +1,5 @@
 package topics;
 
-import com.google.android.material.datepicker.f_2;
-
 public final class Topic {
     public final long taxonomyVersion;
     public final long modelVersion;
@@ -40,6 +38,6 @@ public final class Topic {
     public final String toString() {
         StringBuilder sb = new StringBuilder().append("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=");
         sb.append(this.modelVersion).append(", TopicCode=");
-        return f_2.r("Topic { ", f_2.j(sb, this.topicCode, " }"));
+        return "Topic { " + sb.append(this.topicCode).append(" }").toString();
     }
 }

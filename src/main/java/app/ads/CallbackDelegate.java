@@ -49,7 +49,7 @@ import com.dalladex.kidsphotoframes.MainActivity;
 import com.dalladex.kidsphotoframes.ShareActivity;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 import com.google.android.gms.internal.ads.Ay;
-import com.google.android.gms.internal.ads.Ct;
+import app.frames.ExecutorTask;
 import com.google.android.gms.internal.ads.Lj;
 import com.google.android.gms.internal.ads.O7;
 import com.google.android.gms.internal.ads.Vy;
@@ -57,7 +57,6 @@ import com.google.android.gms.internal.ads.c5;
 import com.google.android.gms.internal.ads.ho;
 import com.google.android.gms.internal.ads.kc;
 import com.google.android.gms.internal.ads.m8;
-import com.google.android.material.datepicker.f_2;
 
 import app.frames.CropBitmapTarget;
 import app.frames.FrameListFragment;
@@ -81,6 +80,7 @@ import javax.inject.Provider;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import layouts.InsetAwareLayout;
@@ -164,7 +164,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         if (presenter != null) {
             Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) presenter).target).L.g).iterator();
             if (iterator.hasNext()) {
-                f_2.q(iterator.next());
+                Objects.requireNonNull(iterator.next());
                 throw null;
             }
         }
@@ -491,22 +491,22 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
                         currentAd.destroy();
                     }
                     activity.interstitialAd = ad;
-                    activity.runOnUiThread(new Ct(this, ad, 13, false));
+                    activity.runOnUiThread(new ExecutorTask(this, ad, 13, false));
                     return;
                 }
                 return;
             }
             default: {
-                // target must be a Ct whose h field holds a ShareActivity.
-                Ct loader = (Ct) target;
-                if (!((ShareActivity) loader.h).adLoader.isLoading()) {
-                    ShareActivity activity2 = (ShareActivity) loader.h;
+                // target must be an ExecutorTask whose owner field holds a ShareActivity.
+                ExecutorTask loader = (ExecutorTask) target;
+                if (!((ShareActivity) loader.owner).adLoader.isLoading()) {
+                    ShareActivity activity2 = (ShareActivity) loader.owner;
                     NativeAd currentAd = activity2.interstitialAd;
                     if (currentAd != null) {
                         currentAd.destroy();
                     }
                     activity2.interstitialAd = ad;
-                    activity2.runOnUiThread(new Ct(this, ad, 16, false));
+                    activity2.runOnUiThread(new ExecutorTask(this, ad, 16, false));
                 }
             }
         }

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalladex.kidsphotoframes.StickerTextActivity;
-import com.google.android.gms.internal.ads.NJ;
+import app.sticker.TextStickerCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.material.datepicker.f_2;
+import app.util.ViewHelpers;
 
 import app.ads.CallbackDelegate;
 import app.tasks.BackgroundTask;
@@ -34,6 +34,7 @@ import app.sticker.StickerView;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.ads.FullScreenAdCallback;
 
 /**
  * One click handler for many buttons of StickerTextActivity. The action code fixed at construction
@@ -72,12 +73,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 if (connected) {
                     // With an ad object present, it gets the host and a CallbackDelegate first.
-                    // Only afterwards is the d_2 callback set as its full-screen callback.
+                    // Only afterwards is the FullScreenAdCallback set as its full-screen callback.
                     RewardedAd adView = host.adView;
                     if (adView != null) {
                         adView.show(host, new CallbackDelegate(host, 6));;
                         RewardedAd ad = host.adView;
-                        com.google.ads.mediation.d_2 adCallback = new com.google.ads.mediation.d_2(host, 2);
+                        FullScreenAdCallback adCallback = new FullScreenAdCallback(host, 2);
                         ad.setFullScreenContentCallback(adCallback);
                     } else {
                         // Without an ad, the prompt is hidden and a reload is tried only when the
@@ -122,8 +123,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.fortySecondButton);
-                    f_2.p(host, 2131034900, host.binding.firstToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.fortySecondButton);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.firstToolText);
                     host.binding.colorPalette.setVisibility(0);
                     host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     host.binding.colorPanel.setVisibility(0);
@@ -139,8 +140,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.fiftyFirstButton);
-                    f_2.p(host, 2131034900, host.binding.secondToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.fiftyFirstButton);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.secondToolText);
                     host.binding.fontPanel.setVisibility(0);
                     host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
@@ -152,8 +153,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.leftPanel);
-                    f_2.p(host, 2131034900, host.binding.thirdToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.leftPanel);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.thirdToolText);
                     host.binding.stylePanel.setVisibility(0);
                     host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
@@ -165,8 +166,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.fortyThirdButton);
-                    f_2.p(host, 2131034900, host.binding.fourthToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.fortyThirdButton);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.fourthToolText);
                     host.binding.alignPanel.setVisibility(0);
                     host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
@@ -178,8 +179,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != 0) {
-                    f_2.o(host, 2131034900, host.binding.fortySixthButton);
-                    f_2.p(host, 2131034900, host.binding.fifthToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.fortySixthButton);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.fifthToolText);
                     // The shadow icon and label are recoloured even when no text sticker exists;
                     // only the panel itself waits for StickerTextActivity.editor.
                     if (StickerTextActivity.editor == null) {
@@ -197,9 +198,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // right map to alignment values 3, 1 and 2.
                 // The chosen button gets 2131034900 and the other two get 2131034916.
                 host.apply_format(view);
-                f_2.o(host, 2131034900, host.binding.fortiethButton);
-                f_2.o(host, 2131034916, host.binding.thirtySeventhButton);
-                f_2.o(host, 2131034916, host.binding.thirtyThirdButton);
+                ViewHelpers.tint(host, 2131034900, host.binding.fortiethButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.thirtySeventhButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.thirtyThirdButton);
                 if (StickerTextActivity.editor != null) {
                     StickerTextActivity.editor.setAllignmentIntValue(3);
                 }
@@ -208,9 +209,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 8: {
                 StickerTextActivity host = activity;
                 host.apply_format(view);
-                f_2.o(host, 2131034916, host.binding.fortiethButton);
-                f_2.o(host, 2131034900, host.binding.thirtySeventhButton);
-                f_2.o(host, 2131034916, host.binding.thirtyThirdButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.fortiethButton);
+                ViewHelpers.tint(host, 2131034900, host.binding.thirtySeventhButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.thirtyThirdButton);
                 if (StickerTextActivity.editor != null) {
                     StickerTextActivity.editor.setAllignmentIntValue(1);
                 }
@@ -219,9 +220,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 9: {
                 StickerTextActivity host = activity;
                 host.apply_format(view);
-                f_2.o(host, 2131034916, host.binding.fortiethButton);
-                f_2.o(host, 2131034916, host.binding.thirtySeventhButton);
-                f_2.o(host, 2131034900, host.binding.thirtyThirdButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.fortiethButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.thirtySeventhButton);
+                ViewHelpers.tint(host, 2131034900, host.binding.thirtyThirdButton);
                 if (StickerTextActivity.editor != null) {
                     StickerTextActivity.editor.setAllignmentIntValue(2);
                 }
@@ -240,13 +241,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // happens without a current editor.
                     if (!host.underlineLocked) {
                         host.apply_format(view);
-                        f_2.o(host, 2131034900, host.binding.fortyEighthButton);
+                        ViewHelpers.tint(host, 2131034900, host.binding.fortyEighthButton);
                         host.underlineLocked = true;
                     } else if (host.underlineLocked) {
                         TextView textView = stickerView.textView;
                         // flag 8 is Paint.UNDERLINE_TEXT_FLAG
                         textView.setPaintFlags(textView.getPaintFlags() ^ 8);
-                        f_2.o(host, 2131034913, host.binding.fortyEighthButton);
+                        ViewHelpers.tint(host, 2131034913, host.binding.fortyEighthButton);
                         host.underlineLocked = false;
                     }
                 }
@@ -280,8 +281,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     host.binding.framePanel.setVisibility(0);
                     host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
-                    f_2.o(host, 2131034900, host.binding.thirdButton);
-                    f_2.p(host, 2131034900, host.binding.secondButton);
+                    ViewHelpers.tint(host, 2131034900, host.binding.thirdButton);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.secondButton);
                 }
                 return;
             }
@@ -300,8 +301,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     host.binding.stickerPanel.setVisibility(0);
                     host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
-                    f_2.o(host, 2131034900, host.binding.thirteenthButton);
-                    f_2.p(host, 2131034900, host.binding.twelfthButton);
+                    ViewHelpers.tint(host, 2131034900, host.binding.thirteenthButton);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.twelfthButton);
                 }
                 return;
             }
@@ -417,7 +418,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     host.shadowWidth = textviewadd.getShadowWidth();
                     host.binding.progressBar.setProgress(0);
                     host.updateFormatButtons();
-                    textviewadd.setOperationListener(new NJ(host, textviewadd));
+                    textviewadd.setOperationListener(new TextStickerCallback(host, textviewadd));
                     // These 300 by 300 raw pixels, centred with rule 13 (CENTER_IN_PARENT) and -1
                     // (TRUE), are the params the container lays the sticker out with. They replace
                     // the 150 dp square set on the sticker earlier and are not scaled by density.
@@ -425,8 +426,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     layoutParams8.addRule(13, -1);
                     host.binding.fourthRowLayout.addView(textviewadd, layoutParams8);
                     host.stickerViews.add(textviewadd);
-                    f_2.p(host, 2131034900, host.binding.textTabLabel);
-                    f_2.o(host, 2131034900, host.binding.textTabIcon);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.textTabLabel);
+                    ViewHelpers.tint(host, 2131034900, host.binding.textTabIcon);
                 }
                 return;
             }
@@ -453,7 +454,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.binding.framePanel.setVisibility(8);
                 host.binding.stickerPanel.setVisibility(4);
                 host.binding.textPanel.setVisibility(4);
-                f_2.o(host, 2131034900, host.binding.optionIcon);
+                ViewHelpers.tint(host, 2131034900, host.binding.optionIcon);
                 host.binding.optionText.setTextColor(host.getResources().getColor(2131034900));
                 // render the edited frame into a bitmap and hand it to a background thread
                 View frameView = host.findViewById(2131296937);

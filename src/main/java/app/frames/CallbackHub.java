@@ -20,7 +20,6 @@ import com.dalladex.kidsphotoframes.ChooseActivity;
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.MainActivity;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
-import com.google.android.gms.internal.ads.Ct;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.AndroidResourceSignature;
@@ -192,18 +191,18 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
                     previousAd.destroy();
                 }
                 mainActivity.rewardedAd = qb;
-                mainActivity.runOnUiThread(new Ct(this, qb, 15, false));
+                mainActivity.runOnUiThread(new ExecutorTask(this, qb, 15, false));
                 return;
             // Every kind other than 2 does the same swap for StickerTextActivity's ad, then posts
             // its UI update.
             default:
-                Ct adLoader = (Ct) this.owner;
-                NativeAd previousStickerAd = ((StickerTextActivity) adLoader.h).adLoader;
+                ExecutorTask adLoader = (ExecutorTask) this.owner;
+                NativeAd previousStickerAd = ((StickerTextActivity) adLoader.owner).adLoader;
                 if (previousStickerAd != null) {
                     previousStickerAd.destroy();
                 }
-                ((StickerTextActivity) adLoader.h).adLoader = qb;
-                ((StickerTextActivity) adLoader.h).runOnUiThread(new FrameTask(this, 10));
+                ((StickerTextActivity) adLoader.owner).adLoader = qb;
+                ((StickerTextActivity) adLoader.owner).runOnUiThread(new FrameTask(this, 10));
                 return;
         }
     }
@@ -249,7 +248,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
         if (overflowPresenter == null || !overflowPresenter.isShowing()) {
             Iterator it = ((CopyOnWriteArrayList) toolbar.L.g).iterator();
             if (it.hasNext()) {
-                com.google.android.material.datepicker.f_2.q(it.next());
+                java.util.Objects.requireNonNull(it.next());
                 throw null;
             }
         }

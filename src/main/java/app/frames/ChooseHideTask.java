@@ -1,9 +1,8 @@
 package app.frames;
 
-import com.google.android.gms.internal.ads.Ct;
 
 /**
- * posted 500 ms after FrameTask kind 1 handles a choice; the owner's target must be a Ct whose h
+ * posted 500 ms after FrameTask kind 1 handles a choice; the owner's target must be a ExecutorTask whose h
  * is a ChooseHolder
  */
 public final class ChooseHideTask implements Runnable {
@@ -22,20 +21,20 @@ public final class ChooseHideTask implements Runnable {
         switch (kind) {
             case 0:
                 FrameTask dualTask = this.owner;
-                ((ChooseHolder) ((Ct) dualTask.target).h).activity.binding.loadingLayout.setVisibility(4);
-                ChooseHolder dualHolder = (ChooseHolder) ((Ct) dualTask.target).h;
+                ((ChooseHolder) ((ExecutorTask) dualTask.target).owner).activity.binding.loadingLayout.setVisibility(4);
+                ChooseHolder dualHolder = (ChooseHolder) ((ExecutorTask) dualTask.target).owner;
                 dualHolder.activity.binding.continueText.setTextColor(dualHolder.activity.getResources().getColor(2131034916));
                 return;
             case 1:
                 FrameTask singleTask = this.owner;
-                ((ChooseHolder) ((Ct) singleTask.target).h).activity.binding.loadingLayout.setVisibility(4);
-                ChooseHolder singleHolder = (ChooseHolder) ((Ct) singleTask.target).h;
+                ((ChooseHolder) ((ExecutorTask) singleTask.target).owner).activity.binding.loadingLayout.setVisibility(4);
+                ChooseHolder singleHolder = (ChooseHolder) ((ExecutorTask) singleTask.target).owner;
                 singleHolder.activity.binding.continueText.setTextColor(singleHolder.activity.getResources().getColor(2131034916));
                 return;
             default:
                 FrameTask editTask = this.owner;
-                ((ChooseHolder) ((Ct) editTask.target).h).activity.binding.loadingLayout.setVisibility(4);
-                ChooseHolder editHolder = (ChooseHolder) ((Ct) editTask.target).h;
+                ((ChooseHolder) ((ExecutorTask) editTask.target).owner).activity.binding.loadingLayout.setVisibility(4);
+                ChooseHolder editHolder = (ChooseHolder) ((ExecutorTask) editTask.target).owner;
                 editHolder.activity.binding.continueText.setTextColor(editHolder.activity.getResources().getColor(2131034916));
                 return;
         }

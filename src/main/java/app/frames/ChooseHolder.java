@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalladex.kidsphotoframes.ChooseActivity;
-import com.google.android.gms.internal.ads.Ct;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +62,7 @@ public final class ChooseHolder implements View.OnClickListener {
                 activity.binding.normalLabel.setTextColor(activity.getResources().getColor(2131034916));
                 return;
             case 11:
-                // Done: the crop is written on a single-thread executor (Ct kind 19), which then
+                // Done: the crop is written on a single-thread executor (ExecutorTask kind 19), which then
                 // posts FrameTask kind 1 to hand it back.
                 croppedBitmap = activity.binding.cropImageView.getCroppedImage();
                 if (croppedBitmap == null) {
@@ -73,7 +72,7 @@ public final class ChooseHolder implements View.OnClickListener {
                 activity.binding.continueText.setTextColor(activity.getResources().getColor(2131034900));
                 activity.binding.loadingLayout.setVisibility(View.VISIBLE);
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new Ct(this, executor, 19, false));
+                executor.execute(new ExecutorTask(this, executor, 19, false));
                 return;
             default:
                 // Cancel: closes the crop panel; FrameTask kind 0 restores the button's colour.

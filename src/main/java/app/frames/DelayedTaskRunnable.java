@@ -2,7 +2,7 @@ package app.frames;
 
 import android.view.View;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 import com.dalladex.kidsphotoframes.DualFrames;
 
 public final class DelayedTaskRunnable implements Runnable{
@@ -21,7 +21,7 @@ public final class DelayedTaskRunnable implements Runnable{
       switch(mode) {
          case 0:
             if(!frames.isOtherAppOnTop(frames.getApplicationContext())) {
-               PermissionChecker.preloadedAd.show(frames);
+               AdPreloader.preloadedAd.show(frames);
             }
 
             frames.binding.hintPanel.setVisibility(View.INVISIBLE);

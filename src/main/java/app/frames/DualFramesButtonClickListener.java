@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.dalladex.kidsphotoframes.DualFrames;
+import app.util.ViewHelpers;
 
 /**
  * Mode 0 leaves the screen, mode 1 closes the exit prompt and stays, and every other mode toggles
@@ -23,14 +24,14 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 dualFrames.binding.morePanel.setVisibility(4);
                 dualFrames.finish();
                 DualFrames.navigateBack(dualFrames);
-                com.google.android.material.datepicker.f_2.n(dualFrames, 2131034913, dualFrames.binding.moreTab);
+                ViewHelpers.tint(dualFrames, 2131034913, dualFrames.binding.moreTab);
                 dualFrames.binding.moreLabel.setTextColor(dualFrames.getResources().getColor(2131034916));
                 break;
             case 1:
                 DualFrames dualFrames2 = this.activity;
                 // Same reset as mode 0, but the activity stays open.
                 dualFrames2.binding.morePanel.setVisibility(4);
-                com.google.android.material.datepicker.f_2.n(dualFrames2, 2131034913, dualFrames2.binding.moreTab);
+                ViewHelpers.tint(dualFrames2, 2131034913, dualFrames2.binding.moreTab);
                 dualFrames2.binding.moreLabel.setTextColor(dualFrames2.getResources().getColor(2131034916));
                 break;
             default:
@@ -50,7 +51,7 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                     dualFrames3.editingText = true;
                     dualFrames3.binding.titleText.setText("Frames");
                     dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771981));
-                    com.google.android.material.datepicker.f_2.n(dualFrames3, 2131034900, dualFrames3.binding.editTab);
+                    ViewHelpers.tint(dualFrames3, 2131034900, dualFrames3.binding.editTab);
                     dualFrames3.binding.editLabel.setTextColor(dualFrames3.getResources().getColor(2131034900));
                 } else {
                     // The exit animation runs on a view that is already INVISIBLE.

@@ -111,7 +111,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     thumbnail.setBackgroundResource(2131165797);
                 }
                 int identifier = dualFrames.getResources().getIdentifier(
-                        com.google.android.material.datepicker.f_2.g("dualframe_", frameNumber), "drawable",
+                        "dualframe_" + frameNumber, "drawable",
                         dualFrames.getPackageName());
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(dualFrames).load(identifier).override(itemWidth, itemHeight)).into(thumbnail);
                 return;
@@ -138,7 +138,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     actionButton.setBackgroundColor(0);
                 } else {
                     identifier2 = resources.getIdentifier(
-                            com.google.android.material.datepicker.f_2.g("overay_", position), "drawable",
+                            "overay_" + position, "drawable",
                             stickerTextActivity.getPackageName());
                     actionButton.setBackgroundColor(-1);
                 }

@@ -194,7 +194,7 @@ public final class FramePagerAdapter extends PagerAdapter {
                 }
                 // g() restores by parsing the digits after a leading "f". The key must stay "f"
                 // followed by the position, and no other key may start with "f".
-                String key = com.google.android.material.datepicker.f_2.g("f", i);
+                String key = "f" + i;
                 this.fragmentManager.putFragment(bundle, key, fragment);
             }
         }

@@ -190,7 +190,7 @@ public final class FrameSelectListener implements View.OnClickListener {
                 // If no drawable matches, the identifier is 0 and is still passed to the Glide
                 // request that targets previewImage.
                 int identifier2 = dualFrames2.getResources().getIdentifier(
-                        com.google.android.material.datepicker.f_2.g("dualframe_", frameNumber), "drawable",
+                        "dualframe_" + frameNumber, "drawable",
                         dualFrames2.getPackageName());
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(dualFrames2).load(identifier2)
                         .override(dualFrames2.screenWidth, dualFrames2.screenHeight)).fitCenter()).into(dualFrames2.binding.previewImage);

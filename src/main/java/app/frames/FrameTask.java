@@ -35,10 +35,9 @@ import com.dalladex.kidsphotoframes.StickerTextActivity;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ct;
 import com.google.android.material.textfield.TextInputLayout;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 import cleanup.ReferenceCleaner;
 import clients.ClientBase;
 import connection.ClientSettings;
@@ -76,6 +75,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.Lock;
+import app.util.ViewHelpers;
 
 /**
  * runs one of several unrelated jobs chosen by kind; target is cast to whatever that branch
@@ -148,9 +148,9 @@ public final class FrameTask implements Runnable
 
                 // the executor is shut down first, on every path, so it accepts no further work
                 // once this result is handled
-                Ct adLoader = (Ct) target;
-                ((ExecutorService) adLoader.g).shutdown();
-                ChooseHolder chooseHolder = ((ChooseHolder) adLoader.h);
+                ExecutorTask adLoader = (ExecutorTask) target;
+                ((ExecutorService) adLoader.payload).shutdown();
+                ChooseHolder chooseHolder = ((ChooseHolder) adLoader.owner);
 
                 // navigation happens only while this app is in front; otherwise only the continue
                 // text colour is restored
@@ -161,13 +161,13 @@ public final class FrameTask implements Runnable
                     // code 21 and finish, and any other value opens EditActivity
                     if (chooseHolder.activity.category.equals("dualframes")) {
                         Intent resultIntent = new Intent();
-                        chooseHolder = ((ChooseHolder) adLoader.h);
+                        chooseHolder = ((ChooseHolder) adLoader.owner);
 
                         resultIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
-                        chooseHolder = ((ChooseHolder) adLoader.h);
+                        chooseHolder = ((ChooseHolder) adLoader.owner);
 
                         chooseHolder.activity.setResult(21, resultIntent);
-                        chooseHolder = ((ChooseHolder) adLoader.h);
+                        chooseHolder = ((ChooseHolder) adLoader.owner);
 
                         chooseHolder.activity.finish();
                         // a no-argument Handler posts to the calling thread's looper, so this must
@@ -179,20 +179,20 @@ public final class FrameTask implements Runnable
                     } else {
                         if (chooseHolder.activity.category.equals("singleframes")) {
                             Intent resultIntent = new Intent();
-                            chooseHolder = ((ChooseHolder) adLoader.h);
+                            chooseHolder = ((ChooseHolder) adLoader.owner);
 
                             resultIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
-                            chooseHolder = ((ChooseHolder) adLoader.h);
+                            chooseHolder = ((ChooseHolder) adLoader.owner);
 
                             chooseHolder.activity.setResult(21, resultIntent);
-                            chooseHolder = ((ChooseHolder) adLoader.h);
+                            chooseHolder = ((ChooseHolder) adLoader.owner);
 
                             chooseHolder.activity.finish();
                             handler = new Handler();
                             handler.postDelayed(new ChooseHideTask(this, 1), 500L);
                         } else {
                             Intent editIntent = new Intent(chooseHolder.activity, EditActivity.class);
-                            ChooseHolder pathHolder = ((ChooseHolder) adLoader.h);
+                            ChooseHolder pathHolder = ((ChooseHolder) adLoader.owner);
 
                             editIntent.putExtra("getimagepath", pathHolder.activity.selectedCategory);
 
@@ -265,14 +265,14 @@ public final class FrameTask implements Runnable
                 // the preloaded interstitial is not shown while another app is on top, but the loading
                 // view is hidden either way
                 if (!editActivity.isOtherAppOnTop(editActivity.getApplicationContext())) {
-                    PermissionChecker.preloadedAd.show(editActivity);
+                    AdPreloader.preloadedAd.show(editActivity);
                 }
                 editActivity.binding.dialogLayout.setVisibility(4);
                 return;
             case 8:
                 ShareActivity shareActivity = (ShareActivity) target;
                 if (!shareActivity.isOtherAppForeground(shareActivity.getApplicationContext())) {
-                    PermissionChecker.preloadedAd.show(shareActivity);
+                    AdPreloader.preloadedAd.show(shareActivity);
                 }
                 shareActivity.binding.firstLayout.setVisibility(4);
                 return;
@@ -299,13 +299,13 @@ public final class FrameTask implements Runnable
                 return;
             case 10:
                 CallbackHub callbackHub = (CallbackHub) target;
-                ((ExecutorService) ((Ct) callbackHub.owner).g).shutdown();
+                ((ExecutorService) ((ExecutorTask) callbackHub.owner).payload).shutdown();
 
 
-                FrameLayout frameLayout = (FrameLayout) ((StickerTextActivity) ((Ct) callbackHub.owner).h).findViewById(R.id.fl_adplaceholder);
+                FrameLayout frameLayout = (FrameLayout) ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).findViewById(R.id.fl_adplaceholder);
                 // inflated even when nothing is shown below
-                NativeAdView nativeAdView = (NativeAdView) ((StickerTextActivity) ((Ct) callbackHub.owner).h).getLayoutInflater().inflate(2131492900, null);
-                NativeAd nativeAd = ((StickerTextActivity) ((Ct) callbackHub.owner).h).adLoader;
+                NativeAdView nativeAdView = (NativeAdView) ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).getLayoutInflater().inflate(2131492900, null);
+                NativeAd nativeAd = ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).adLoader;
                 // with no ad or no placeholder, the placeholder is left as it was
                 if (!(nativeAd == null || frameLayout == null)) {
                     nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
@@ -400,9 +400,9 @@ public final class FrameTask implements Runnable
                 // colours are restored and the loading dialog dismissed whether or not the share
                 // screen opened
                 StickerTextActivity iconActivity = ((ButtonClickListener) backgroundTask.extra).activity;
-                com.google.android.material.datepicker.f_2.o(iconActivity, 2131034913, iconActivity.binding.optionIcon);
+                ViewHelpers.tint(iconActivity, 2131034913, iconActivity.binding.optionIcon);
                 StickerTextActivity textActivity = ((ButtonClickListener) backgroundTask.extra).activity;
-                com.google.android.material.datepicker.f_2.p(textActivity, 2131034916, textActivity.binding.optionText);
+                ViewHelpers.setTextColor(textActivity, 2131034916, textActivity.binding.optionText);
                 Dialog loadingDialog = LoadingDialog.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();

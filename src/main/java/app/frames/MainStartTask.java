@@ -1,7 +1,6 @@
 package app.frames;
 
 import com.dalladex.kidsphotoframes.MainActivity;
-import com.google.android.gms.internal.ads.Ct;
 
 import consent.ConsentHelper;
 import app.util.FetchTask;
@@ -38,7 +37,7 @@ public final class MainStartTask implements Runnable {
                 // executor.
                 if (ConsentHelper.instance == null && mainActivity.isNetworkConnected()) {
                     Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    newSingleThreadExecutor.execute(new Ct(this, newSingleThreadExecutor, 14, false));
+                    newSingleThreadExecutor.execute(new ExecutorTask(this, newSingleThreadExecutor, 14, false));
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalladex.kidsphotoframes.MainActivity;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,7 +33,7 @@ public final class MainUiTask implements Runnable {
                 break;
             default:
                 startupTask.activity.binding.consentView.setVisibility(View.GONE);
-                new PermissionChecker(startupTask.activity, 0);
+                new AdPreloader(startupTask.activity, 0);
                 MainActivity mainActivity1 = startupTask.activity;
                 ExecutorService executor1 = Executors.newSingleThreadExecutor();
                 // Each ad load gets its own single-thread executor, which is passed to the task it

@@ -16,6 +16,7 @@ import com.dalladex.kidsphotoframes.DualFrames;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.util.ViewHelpers;
 
 /**
  * Handles the bottom menu, the filter buttons, the lock panel, the chooser buttons and the ad
@@ -41,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener{
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
             frames.binding.filterPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
-            com.google.android.material.datepicker.f_2.n( frames, 2131034900, frames.binding.flipButton);
+            ViewHelpers.tint( frames, 2131034900, frames.binding.flipButton);
             frames.binding.flipLabel.setTextColor(frames.getResources().getColor(2131034900));
             // The first tap shows the flip panel, sets adjusting and returns before hidePanels. A
             // second tap hides it and falls through to hidePanels. With one image, side is set to
@@ -98,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener{
                      return;
                   }
 
-                  com.google.android.material.datepicker.f_2.n(frames, 2131034900, frames.binding.effectsButton);
+                  ViewHelpers.tint(frames, 2131034900, frames.binding.effectsButton);
                   frames.binding.effectsLabel.setTextColor(frames.getResources().getColor(2131034900));
                   frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                } else if(frames.rightImage.getDrawable() != null && frames.leftImage.getDrawable() == null) {
@@ -109,7 +110,7 @@ public final class MenuClickListener implements View.OnClickListener{
                      return;
                   }
 
-                  com.google.android.material.datepicker.f_2.n(frames, 2131034900, frames.binding.effectsButton);
+                  ViewHelpers.tint(frames, 2131034900, frames.binding.effectsButton);
                   frames.binding.effectsLabel.setTextColor(frames.getResources().getColor(2131034900));
                   frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                } else {
@@ -120,7 +121,7 @@ public final class MenuClickListener implements View.OnClickListener{
                      return;
                   }
 
-                  com.google.android.material.datepicker.f_2.n(frames, 2131034900, frames.binding.effectsButton);
+                  ViewHelpers.tint(frames, 2131034900, frames.binding.effectsButton);
                   frames.binding.effectsLabel.setTextColor(frames.getResources().getColor(2131034900));
                   frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                }
@@ -138,7 +139,7 @@ public final class MenuClickListener implements View.OnClickListener{
             break;
          case 3:
             frames.binding.morePanel.setVisibility(View.VISIBLE);
-            com.google.android.material.datepicker.f_2.n( frames, 2131034900, frames.binding.moreTab);
+            ViewHelpers.tint( frames, 2131034900, frames.binding.moreTab);
             frames.binding.moreLabel.setTextColor(frames.getResources().getColor(2131034900));
             break;
          case 4:
@@ -150,7 +151,7 @@ public final class MenuClickListener implements View.OnClickListener{
             frames.binding.filterPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
-            com.google.android.material.datepicker.f_2.n(frames, 2131034900, frames.binding.extraTab);
+            ViewHelpers.tint(frames, 2131034900, frames.binding.extraTab);
             frames.binding.extraLabel.setTextColor(frames.getResources().getColor(2131034900));
             if(frames.rightImage.getDrawable() != null && frames.leftImage.getDrawable() != null) {
                // The cache is copied before it is disabled, because disabling it destroys the

@@ -3,21 +3,20 @@ package app.frames;
 import android.view.View;
 
 import com.dalladex.kidsphotoframes.MainActivity;
-import com.google.android.gms.internal.ads.Ct;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one action on the MainStartTask activity's loading view, chosen by mode: 0 shows it, 1
  * hides it, and any other value hides it and also shuts down the ExecutorService cast from
- * holder.g.
+ * holder.payload.
  */
 public final class ProgressVisibilityTask implements Runnable {
     public final int mode;
 
-    public final Ct holder;
+    public final ExecutorTask holder;
 
-    public ProgressVisibilityTask(Ct adLoader, int i10) {
+    public ProgressVisibilityTask(ExecutorTask adLoader, int i10) {
         this.mode = i10;
         this.holder = adLoader;
     }
@@ -26,18 +25,18 @@ public final class ProgressVisibilityTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                MainActivity mainActivity = ((MainStartTask) this.holder.h).activity;
+                MainActivity mainActivity = ((MainStartTask) this.holder.owner).activity;
                 mainActivity.binding.loadingView.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ((MainStartTask) this.holder.h).activity.binding.loadingView.setVisibility(View.GONE);
+                ((MainStartTask) this.holder.owner).activity.binding.loadingView.setVisibility(View.GONE);
                 return;
             // After this shutdown the executor rejects any further tasks, so this case should be
             // the last one posted to it.
             default:
-                Ct adLoader = this.holder;
-                ((MainStartTask) adLoader.h).activity.binding.loadingView.setVisibility(View.GONE);
-                ((ExecutorService) adLoader.g).shutdown();
+                ExecutorTask adLoader = this.holder;
+                ((MainStartTask) adLoader.owner).activity.binding.loadingView.setVisibility(View.GONE);
+                ((ExecutorService) adLoader.payload).shutdown();
                 return;
         }
     }

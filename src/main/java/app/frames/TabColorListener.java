@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
+import app.util.ViewHelpers;
 
 /**
  * Mode 0 wraps a BitmapLoadTarget of the frame category screen; any other mode wraps a
@@ -92,7 +93,7 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
                     activity.resetTabColors();
                     tabText = activity.birthdayTab;
                 }
-                com.google.android.material.datepicker.f_2.p(activity, 2131034900, tabText);
+                ViewHelpers.setTextColor(activity, 2131034900, tabText);
                 return;
             }
         }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import app.runnables.DelayedAction;
 import com.dalladex.kidsphotoframes.DualFrames;
+import app.util.ViewHelpers;
 
 /**
  * Routes toolbar taps on the shared DualFrames screen. The action code chosen at construction
@@ -123,7 +124,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
             // The swap button and label are highlighted before the image check, so even a refused
             // swap shows the highlight.
-            com.google.android.material.datepicker.f_2.n(frames, 2131034900, frames.binding.swapButton);
+            ViewHelpers.tint(frames, 2131034900, frames.binding.swapButton);
             frames.binding.swapLabel.setTextColor(frames.getResources().getColor(2131034900));
             (new Handler()).postDelayed(new DelayedAction(frames, 9), 300L);
             if (frames.rightImage.getDrawable() != null || frames.leftImage.getDrawable() != null) {

@@ -3,6 +3,7 @@ package app.frames;
 import android.view.View;
 
 import gesture.PinchDetector;
+import gesture.PinchListener;
 import gesture.Vector2D;
 
 /**
@@ -10,7 +11,7 @@ import gesture.Vector2D;
  * constructor, pans through shiftView. Scale, pivot and rotation are handled the same way in
  * both.
  */
-public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
+public final class TransformGestureHandler extends PinchListener {
     public float startX;
     public float startY;
     public final int mode;
@@ -18,17 +19,17 @@ public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
     public final Vector2D lastAngle;
 
     @Override
-    public final void I(View view, PinchDetector detector) {
+    public final void onPinch(View view, PinchDetector detector) {
         Vector2D lastAngle = this.lastAngle;
         switch (this.mode) {
             case 0: {
                 float scaleFactor = detector.getScaleFactor();
-                // The angle is measured from the span vector recorded in J, and J is the only
-                // place lastAngle is updated.
+                // The angle is measured from the span vector recorded in onPinchBegin, and
+                // onPinchBegin is the only place lastAngle is updated.
                 float angle = Vector2D.getAngle(lastAngle, detector.currentSpanVector);
                 float startX = this.startX;
-                // The deltas are focus movement since J recorded the start, not since the previous
-                // event.
+                // The deltas are focus movement since onPinchBegin recorded the start, not since the
+                // previous event.
                 float deltaX = detector.focusX - startX;
                 float startY = this.startY;
                 float deltaY = detector.focusY - startY;
@@ -101,7 +102,7 @@ public final class TransformGestureHandler extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void J(PinchDetector detector) {
+    public final void onPinchBegin(PinchDetector detector) {
         switch (this.mode) {
             case 0:
                 this.startX = detector.focusX;

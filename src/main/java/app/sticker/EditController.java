@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dalladex.kidsphotoframes.R;
-import com.google.android.gms.internal.ads.uk;
 
 /**
  * An image sticker drawn through a matrix over the whole sticker layer. In edit mode it shows a
@@ -61,13 +60,13 @@ public class EditController extends View {
     public float halfDiagonal;
     public float oldDistance;
     public double diagonalLength;
-    private uk listener;
+    private ImageStickerListener listener;
 
     public EditController(Context context) {
         super(context);
     }
 
-    public void setOperationListener(uk listener) {
+    public void setOperationListener(ImageStickerListener listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@ package app.sticker;
 
 /**
  * What a text sticker reports to: the touch listener reads the host activity and the sticker from
- * the implementing object (com.google.android.gms.internal.ads.NJ).
+ * the implementing object (app.sticker.TextStickerCallback).
  */
 public interface StickerCallback {
 }

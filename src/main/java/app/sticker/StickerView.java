@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.NJ;
 
 /**
  * A text sticker: the text view is its main view, the handles come from StickerControls. The text
@@ -72,7 +71,7 @@ public class StickerView extends StickerControls {
         return layout.getHeight() <= height;
     }
 
-    public void setOperationListener(NJ listener) {
+    public void setOperationListener(TextStickerCallback listener) {
         this.callback = listener;
     }
 

@@ -41,7 +41,7 @@ import cookies.CookieManagerHelper;
 
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 import com.google.android.gms.internal.ads.By;
-import com.google.android.gms.internal.ads.Ct;
+import app.frames.ExecutorTask;
 import com.google.android.gms.internal.ads.gf;
 import com.google.android.gms.internal.ads.wm;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
@@ -90,6 +90,7 @@ import java.util.concurrent.FutureTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.util.ViewHelpers;
 
 /** Runs one of several background jobs, selected by {@code kind}. */
 public final class BackgroundTask implements Runnable {
@@ -356,7 +357,7 @@ public final class BackgroundTask implements Runnable {
                 // list, so a second run is a no-op.
                 if (list.contains(selection)) {
                     list.remove(selection);
-                    com.google.android.material.datepicker.f_2.a(selection.target.view, selection.state);
+                    ViewHelpers.applyState(selection.target.view, selection.state);
                     return;
                 }
                 return;
@@ -388,7 +389,7 @@ public final class BackgroundTask implements Runnable {
 
                     // Update UI on the main thread
                     String path = dir.getAbsolutePath();
-                    menuClickListener.frames.runOnUiThread(new Ct(this, path, 11, false));
+                    menuClickListener.frames.runOnUiThread(new ExecutorTask(this, path, 11, false));
                 }
                 return;
             case 15:
@@ -409,7 +410,7 @@ public final class BackgroundTask implements Runnable {
                     }
 
                     String path = dir.getAbsolutePath();
-                    clickHandler.activity.runOnUiThread(new Ct(this, path, 12, false));
+                    clickHandler.activity.runOnUiThread(new ExecutorTask(this, path, 12, false));
                 }
                 return;
             case 16:

@@ -12,7 +12,6 @@ import com.dalladex.kidsphotoframes.MainActivity;
 import com.google.android.gms.internal.ads.Z4;
 import com.google.android.gms.internal.ads.a5;
 import com.google.android.gms.internal.ads.d8;
-import com.google.android.material.datepicker.f_2;
 
 import app.frames.UrlBitmapTask;
 import app.logging.AdLog;
@@ -90,7 +89,7 @@ public final class FetchTask extends AsyncTask {
                     }
                 }
                 // Only the encoded query is combined with the base URL and "#".
-                return f_2.i(adLoader.baseUrl(), "#", build.getEncodedQuery());
+                return adLoader.baseUrl() + "#" + build.getEncodedQuery();
             default:
                 MainActivity adGoogleActivity = (MainActivity) target;
                 String adString = adGoogleActivity.adConfigUrl;

@@ -13,9 +13,8 @@ import app.sticker.StickerControls;
 import app.sticker.StickerView;
 
 import com.dalladex.kidsphotoframes.StickerTextActivity;
-import com.google.android.gms.internal.ads.NJ;
+import app.sticker.TextStickerCallback;
 import com.google.android.gms.internal.ads.Z4;
-import com.google.android.material.datepicker.f_2;
 
 import java.util.ArrayList;
 
@@ -64,11 +63,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // This resets the header and all three tabs to the unselected state using the same
                 // pair of colour resources.
                 stickerTextActivity.binding.titleText.setText("Stickers");
-                f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirteenthButton);
-                f_2.p(stickerTextActivity, 2131034916, stickerTextActivity.binding.twelfthButton);
-                f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.textTabIcon);
-                f_2.p(stickerTextActivity, 2131034916, stickerTextActivity.binding.textTabLabel);
-                f_2.o(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirdButton);
+                ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirteenthButton);
+                ViewHelpers.setTextColor(stickerTextActivity, 2131034916, stickerTextActivity.binding.twelfthButton);
+                ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.textTabIcon);
+                ViewHelpers.setTextColor(stickerTextActivity, 2131034916, stickerTextActivity.binding.textTabLabel);
+                ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirdButton);
                 stickerTextActivity.binding.secondButton.setTextColor(stickerTextActivity.getResources().getColor(2131034916));
                 stickerTextActivity.resetFormatButtons();
                 stickerTextActivity.hideOverlayViews();
@@ -113,10 +112,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         stickerControls2.lastRawY = motionEvent.getRawY();
                         StickerCallback stickerCallback = stickerControls2.callback;
                         if (stickerCallback != null) {
-                            // The callback must be an NJ whose g casts to StickerTextActivity and
-                            // whose f casts to StickerView.
-                            NJ nj = (NJ) stickerCallback;
-                            StickerTextActivity activity = (StickerTextActivity) nj.g;
+                            // The callback must be a TextStickerCallback.
+                            TextStickerCallback callback = (TextStickerCallback) stickerCallback;
+                            StickerTextActivity activity = callback.activity;
                             EditController editController2 = activity.currentSticker;
                             if (editController2 != null) {
                                 editController2.setInEdit(false);
@@ -124,14 +122,14 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             activity.showStickerMode();
                             activity.binding.titleText.setText("Text Stickers");
                             activity.binding.textPanel.setVisibility(View.VISIBLE);
-                            StickerView stickerView = (StickerView) nj.f;
+                            StickerView stickerView = callback.sticker;
                             // Making this sticker the static editor lets a later background touch
                             // (type 1) hide its handles.
                             StickerTextActivity.editor = stickerView;
                             activity.selectedTypeface = stickerView.getFontType();
                             activity.textDialog.setSticker(stickerView);
-                            f_2.o(activity, 2131034900, activity.binding.textTabIcon);
-                            f_2.p(activity, 2131034900, activity.binding.textTabLabel);
+                            ViewHelpers.tint(activity, 2131034900, activity.binding.textTabIcon);
+                            ViewHelpers.setTextColor(activity, 2131034900, activity.binding.textTabLabel);
                             activity.binding.textPanel.setVisibility(View.VISIBLE);
                             activity.binding.stickerPanel.setVisibility(View.INVISIBLE);
                             StickerTextActivity.editor.setControlItemsHidden(false);
@@ -142,9 +140,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         }
                         StickerCallback stickerCallback2 = stickerControls2.callback;
                         if (stickerCallback2 != null) {
-                            NJ nj2 = (NJ) stickerCallback2;
-                            StickerTextActivity activity2 = (StickerTextActivity) nj2.g;
-                            int stickerViewIndex = activity2.stickerViews.indexOf((StickerView) nj2.f);
+                            TextStickerCallback callback2 = (TextStickerCallback) stickerCallback2;
+                            StickerTextActivity activity2 = callback2.activity;
+                            int stickerViewIndex = activity2.stickerViews.indexOf(callback2.sticker);
                             // the touched sticker is moved to the end of the list
                             if (stickerViewIndex != activity2.stickerViews.size() - 1) {
                                 StickerView stickerView2 = (StickerView) activity2.stickerViews.remove(stickerViewIndex);
@@ -164,9 +162,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             // a second touch within 200 ms opens the text dialog
                             StickerCallback stickerCallback3 = stickerControls2.callback;
                             if (stickerCallback3 != null) {
-                                NJ nj3 = (NJ) stickerCallback3;
-                                StickerTextActivity activity3 = (StickerTextActivity) nj3.g;
-                                activity3.textDialog.setSticker((StickerView) nj3.f);
+                                TextStickerCallback callback3 = (TextStickerCallback) stickerCallback3;
+                                StickerTextActivity activity3 = callback3.activity;
+                                activity3.textDialog.setSticker(callback3.sticker);
                                 activity3.textDialog.show();
                             }
                         }
@@ -313,14 +311,14 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     // that follow in the same touch.
                     StickerCallback stickerCallback4 = stickerControls2.callback;
                     if (stickerCallback4 != null) {
-                        NJ nj4 = (NJ) stickerCallback4;
-                        StickerTextActivity activity4 = (StickerTextActivity) nj4.g;
+                        TextStickerCallback callback4 = (TextStickerCallback) stickerCallback4;
+                        StickerTextActivity activity4 = callback4.activity;
                         activity4.hideOverlayViews();
                         activity4.showStickerMode();
-                        activity4.binding.fourthRowLayout.removeView((StickerView) nj4.f);
-                        activity4.stickerViews.remove(nj4.f);
-                        f_2.o(activity4, 2131034913, activity4.binding.textTabIcon);
-                        f_2.p(activity4, 2131034916, activity4.binding.textTabLabel);
+                        activity4.binding.fourthRowLayout.removeView(callback4.sticker);
+                        activity4.stickerViews.remove(callback4.sticker);
+                        ViewHelpers.tint(activity4, 2131034913, activity4.binding.textTabIcon);
+                        ViewHelpers.setTextColor(activity4, 2131034916, activity4.binding.textTabLabel);
                         activity4.binding.textPanel.setVisibility(View.INVISIBLE);
                         activity4.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(activity4, 2130771980));
                         activity4.updateFormatButtons();

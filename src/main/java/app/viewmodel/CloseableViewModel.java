@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import collection.SparseObjectArray;
 
-import com.google.android.material.datepicker.f_2;
-
 import factories.ViewModelFactory;
+
+import java.util.Objects;
 
 /** A view model holding entries in a sparse array, which is emptied when the model is cleared. */
 public final class CloseableViewModel extends ViewModel {
@@ -28,7 +28,7 @@ public final class CloseableViewModel extends ViewModel {
         int mSize = closeables.size;
         if (mSize > 0) {
             Object[] mArray = closeables.values;
-            f_2.q(mArray[0]);
+            Objects.requireNonNull(mArray[0]);
         }
         Object[] values = closeables.values;
         for (int i = 0; i < mSize; i++) {

@@ -31,9 +31,8 @@ import app.binding.AdsViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.material.datepicker.f_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.CallbackDelegate;
 
@@ -57,7 +56,7 @@ import java.util.Map;
  * Picks a frame layout and a photo source. Camera results go to the CallbackHub launcher, gallery
  * results to the CallbackDelegate one.
  */
-public class ChooseActivity extends BaseActivity {
+public class ChooseActivity extends AppCompatActivity {
 public Bitmap leftBitmap, rightBitmap, centerBitmap;
 public Uri picUri;
 public String category;
@@ -363,7 +362,7 @@ public final void onCreate(Bundle savedInstanceState) {
                 }
 
                 if (mount == null) {
-                    throw new IllegalArgumentException(f_2.r("Failed to find configured root that contains ", canonicalPath));
+                    throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
                 } else {
                     String rootPath = ((File) mount.getValue()).getPath();
                     String path;

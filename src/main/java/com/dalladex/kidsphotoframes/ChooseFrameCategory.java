@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.frames.AdButtonClickListener;
 import app.frames.AdFieldSetter;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shows one frame category: "kidsframe" shows relativeLayout4, every other value relativeLayout1.
  */
-public class ChooseFrameCategory extends BaseActivity implements CategoryCallbacks {
+public class ChooseFrameCategory extends AppCompatActivity implements CategoryCallbacks {
     public String defaultCategory = "school";
     public FramePagerAdapter pagerAdapter;
     public CategoryAdapter frameAdapter;

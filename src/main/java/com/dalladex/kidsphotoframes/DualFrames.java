@@ -50,16 +50,16 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.material.datepicker.f_2;
+import app.util.ViewHelpers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 
 import databinding.DataBindingUtil;
 
@@ -72,7 +72,7 @@ import subfilters.ToneCurveFilter;
 import java.io.File;
 import java.util.List;
 
-public class DualFrames extends BaseActivity
+public class DualFrames extends AppCompatActivity
 {
 	public EditorViewBinding binding;
 	public ImageButton selectedButton;
@@ -117,19 +117,19 @@ public class DualFrames extends BaseActivity
 
 		binding.titleText.setText("Edit Image");
 
-		f_2.n(this, 2131034913,binding.editTab);
+		ViewHelpers.tint(this, 2131034913,binding.editTab);
 		binding.editLabel.setTextColor(getResources().getColor(2131034916));
 
-		f_2.n(this, 2131034913,binding.flipButton);
+		ViewHelpers.tint(this, 2131034913,binding.flipButton);
 		binding.flipLabel.setTextColor(getResources().getColor(2131034916));
 
-		f_2.n(this, 2131034913,binding.swapButton);
+		ViewHelpers.tint(this, 2131034913,binding.swapButton);
 		binding.swapLabel.setTextColor(getResources().getColor(2131034916));
 
-		f_2.n(this, 2131034913,binding.effectsButton);
+		ViewHelpers.tint(this, 2131034913,binding.effectsButton);
 		binding.effectsLabel.setTextColor(getResources().getColor(2131034916));
 
-		f_2.n(this, 2131034913,binding.extraTab);
+		ViewHelpers.tint(this, 2131034913,binding.extraTab);
 		binding.extraLabel.setTextColor(getResources().getColor(2131034916));
 	}
 
@@ -152,13 +152,13 @@ public class DualFrames extends BaseActivity
 			if(binding.morePanel.getVisibility() == View.VISIBLE)
 			{
 				binding.morePanel.setVisibility(View.INVISIBLE);
-				f_2.n(this, 2131034913,binding.moreTab);
+				ViewHelpers.tint(this, 2131034913,binding.moreTab);
 				binding.moreLabel.setTextColor(getResources().getColor(2131034916));
 			}
 			else
 			{
 				binding.morePanel.setVisibility(View.VISIBLE);
-				f_2.n(this, 2131034900,binding.moreTab);
+				ViewHelpers.tint(this, 2131034900,binding.moreTab);
 				binding.moreLabel.setTextColor(getResources().getColor(2131034900));
 
 			}
@@ -187,7 +187,7 @@ public class DualFrames extends BaseActivity
 			{
 				// A preloaded ad shows the badge and runs the delayed task after 2 seconds;
 				// otherwise a fresh load starts and the badge stays hidden until then.
-				if(PermissionChecker.preloadedAd != null )
+				if(AdPreloader.preloadedAd != null )
 				{
 					binding.hintPanel.setVisibility(View.VISIBLE);
 
@@ -196,19 +196,19 @@ public class DualFrames extends BaseActivity
 				}
 				else
 				{
-					new PermissionChecker(this,0).load(this);
+					new AdPreloader(this,0).load(this);
 					binding.hintPanel.setVisibility(View.INVISIBLE);
 				}
 
 				loadPrimaryAd();
 				loadSecondaryAd();
 
-				if (PermissionChecker.nativeAd != null) 
+				if (AdPreloader.nativeAd != null) 
 				{
 					
 						FrameLayout mNativeAdContainer = (FrameLayout)findViewById(2131296665);
 						NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(2131492900, null);
-						NativeAd nativeAd = PermissionChecker.nativeAd;
+						NativeAd nativeAd = AdPreloader.nativeAd;
 						// This return leaves onCreate entirely, so none of the listener, adapter
 						// or image setup below runs when the container is missing.
 						if (nativeAd == null || mNativeAdContainer == null) 
@@ -315,7 +315,7 @@ public class DualFrames extends BaseActivity
 				}
 				else
 				{
-					new PermissionChecker(this,1);
+					new AdPreloader(this,1);
 				}
 
 			}
@@ -339,7 +339,7 @@ public class DualFrames extends BaseActivity
 
 
 		binding.filterPanel.setVisibility(View.GONE);
-		f_2.n(this, 2131034913,binding.editTab);
+		ViewHelpers.tint(this, 2131034913,binding.editTab);
 		binding.editLabel.setTextColor(getResources().getColor(2131034916));
 		binding.flipButton.setOnClickListener(new MenuClickListener(this, 0));
 		binding.leftPhotoButton.setOnClickListener(new ToolbarClickListener(this,1));
@@ -378,7 +378,7 @@ public class DualFrames extends BaseActivity
 
 		new Handler().postDelayed(new IndexedTask(3), 500);
 
-		f_2.n(this, 2131034916,binding.editTab);
+		ViewHelpers.tint(this, 2131034916,binding.editTab);
 		binding.editLabel.setTextColor(getResources().getColor(2131034916));
 
 		// The resource name is one-based: position 0 gives "dualframe_1"; getIdentifier returns 0
@@ -768,7 +768,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.7f,0f,1f,currentFilter);
+				ViewHelpers.addColorOverlay(0.7f,0f,1f,currentFilter);
 				break;
 			}
 
@@ -776,7 +776,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.2f,0.2f,0f,currentFilter);
+				ViewHelpers.addColorOverlay(0.2f,0.2f,0f,currentFilter);
 				break;
 			}
 
@@ -802,7 +802,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0f,0.4f,1f,currentFilter);
+				ViewHelpers.addColorOverlay(0f,0.4f,1f,currentFilter);
 				break;
 			}
 
@@ -810,7 +810,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.5f,0.5f,0.5f,currentFilter);
+				ViewHelpers.addColorOverlay(0.5f,0.5f,0.5f,currentFilter);
 				break;
 			}
 
@@ -818,7 +818,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.1f,1f,0.8f,currentFilter);
+				ViewHelpers.addColorOverlay(0.1f,1f,0.8f,currentFilter);
 				break;
 			}
 
@@ -826,7 +826,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.3f,0.5f,0f,currentFilter);
+				ViewHelpers.addColorOverlay(0.3f,0.5f,0f,currentFilter);
 				break;
 
 			}
@@ -835,7 +835,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.8f,0f,0.5f,currentFilter);
+				ViewHelpers.addColorOverlay(0.8f,0f,0.5f,currentFilter);
 				break;
 			}
 
@@ -843,7 +843,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(1f,0.5f,0f,currentFilter);
+				ViewHelpers.addColorOverlay(1f,0.5f,0f,currentFilter);
 				break;
 			}
 
@@ -851,7 +851,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0f,0f,1f,currentFilter);
+				ViewHelpers.addColorOverlay(0f,0f,1f,currentFilter);
 				break;
 			}
 
@@ -861,7 +861,7 @@ public class DualFrames extends BaseActivity
 				currentFilter = new ToneFilter(2);
 				// These are the same arguments as preset 11, so presets 11 and 13 give the same
 				// result.
-				f_2.l(1f,0.5f,0f,currentFilter);
+				ViewHelpers.addColorOverlay(1f,0.5f,0f,currentFilter);
 				break;
 			}
 
@@ -869,7 +869,7 @@ public class DualFrames extends BaseActivity
 			{	
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.3f,0f,0.8f,currentFilter);
+				ViewHelpers.addColorOverlay(0.3f,0f,0.8f,currentFilter);
 				break;
 			}
 
@@ -903,7 +903,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0.8f,0f,0f,currentFilter);
+				ViewHelpers.addColorOverlay(0.8f,0f,0f,currentFilter);
 				break;
 			}
 
@@ -911,7 +911,7 @@ public class DualFrames extends BaseActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				f_2.l(0f,0.6f,0f,currentFilter);
+				ViewHelpers.addColorOverlay(0f,0.6f,0f,currentFilter);
 				break;
 			}
 

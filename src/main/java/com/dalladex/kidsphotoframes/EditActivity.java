@@ -36,12 +36,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.material.datepicker.f_2;
+import app.util.ViewHelpers;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.frames.FrameStripAdapter;
 import app.frames.AdLoaderCallback;
@@ -50,7 +50,7 @@ import app.frames.ClickHandler;
 import app.frames.EditResultHandler;
 import app.frames.FrameTask;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 
 import java.io.File;
 import java.util.List;
@@ -71,7 +71,7 @@ import w3.CurveEffect;
 
 import android.content.Intent;
 
-public class EditActivity extends BaseActivity implements View.OnTouchListener {
+public class EditActivity extends AppCompatActivity implements View.OnTouchListener {
     public static final int ZERO = 0;
     public BaseContentBinding binding;
     public ImageFilter iflOpenGl;
@@ -253,31 +253,31 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
             case 2131296264:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.8f, 0f, 0.5f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.8f, 0f, 0.5f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296265:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(1f, 0.5f, 0f, iflOpenGl);
+                ViewHelpers.addColorOverlay(1f, 0.5f, 0f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296266:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0f, 0f, 1f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0f, 0f, 1f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296267:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(1f, 0.5f, 0f, iflOpenGl);
+                ViewHelpers.addColorOverlay(1f, 0.5f, 0f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296268:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.3f, 0f, 0.8f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.3f, 0f, 0.8f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296269:
@@ -297,13 +297,13 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
             case 2131296271:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.8f, 0f, 0f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.8f, 0f, 0f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296272:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0f, 0.6f, 0f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0f, 0.6f, 0f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296273:
@@ -315,7 +315,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
             case 2131296274:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.7f, 0f, 1f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.7f, 0f, 1f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296275:
@@ -327,7 +327,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
             case 2131296276:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.2f, 0.2f, 0f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.2f, 0.2f, 0f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296277:
@@ -345,25 +345,25 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
             case 2131296279:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0f, 0.4f, 1f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0f, 0.4f, 1f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296280:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.5f, 0.5f, 0.5f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.5f, 0.5f, 0.5f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296281:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.1f, 1f, 0.8f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.1f, 1f, 0.8f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             case 2131296282:
                 renderSourceBitmap();
                 iflOpenGl = new ImageFilter(2);
-                f_2.l(0.3f, 0.5f, 0f, iflOpenGl);
+                ViewHelpers.addColorOverlay(0.3f, 0.5f, 0f, iflOpenGl);
                 target = iflOpenGl.apply(this.renderedBitmap);
                 break;
             // An unhandled id leaves the image as it is but still moves the highlight to this
@@ -441,7 +441,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
         } else {
             if (ConsentHelper.preferences.getBoolean("consent", false)) {
 
-                if (PermissionChecker.preloadedAd != null) {
+                if (AdPreloader.preloadedAd != null) {
                     binding.dialogLayout.setVisibility(View.VISIBLE);
                 }
                 loadInterstitialAd();
@@ -452,7 +452,7 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
 
                 // With an ad already preloaded, the dialog is shown and FrameTask runs 2000 ms
                 // later. Otherwise loading starts and the dialog stays hidden.
-                if (PermissionChecker.preloadedAd != null) {
+                if (AdPreloader.preloadedAd != null) {
                     binding.dialogLayout.setVisibility(View.VISIBLE);
                     Handler handler = new Handler();
                     Runnable runnable = new FrameTask(this, 7);
@@ -460,22 +460,22 @@ public class EditActivity extends BaseActivity implements View.OnTouchListener {
 
                 } else {
                     // Load first ad
-                    PermissionChecker permissionChecker = new PermissionChecker(this, 0);
-                    permissionChecker.load(this);
+                    AdPreloader preloader = new AdPreloader(this, 0);
+                    preloader.load(this);
                     binding.dialogLayout.setVisibility(View.INVISIBLE);
                 }
 
 
-                if (PermissionChecker.nativeAd != null) {
+                if (AdPreloader.nativeAd != null) {
                     FrameLayout frAd = findViewById(R.id.fl_adplaceholdermain);
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(2131492900, null);
-                    NativeAd nativeAd = PermissionChecker.nativeAd;
+                    NativeAd nativeAd = AdPreloader.nativeAd;
                     if (nativeAd == null || frAd == null) {
                         return;
                     }
                     populateUnifiedNativeAdView(nativeAd, adView, frAd);
                 } else {
-                    new PermissionChecker(this, 1);
+                    new AdPreloader(this, 1);
                 }
             }
         }

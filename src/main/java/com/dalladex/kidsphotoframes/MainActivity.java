@@ -21,14 +21,18 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.DH;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import config.AdFlags;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -45,7 +49,6 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import snackbar.Snackbar;
 
 import app.binding.PanelBinding;
 
@@ -55,7 +58,7 @@ import com.google.android.gms.ads.AdLoader;
  * Home screen. The three lists are cleared in onDestroy, and openStore reads packageList by
  * position, so its order must match the view ids listed there.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public NativeAd rewardedAd;
     public NativeAd interstitialAd;
 
@@ -75,20 +78,20 @@ public class MainActivity extends BaseActivity {
     public AdLoader bannerAd, nativeAd;
 
     /**
-     * Returns true when the device is below API 23 or DH.b reports the grant already held.
-     * Otherwise it passes the write permission to DH.w and returns false, so the final answer
+     * Returns true when the device is below API 23 or the grant is already held.
+     * Otherwise it requests the write permission (code 51) and returns false, so the final answer
      * arrives later in onRequestPermissionsResult.
      */
     public final boolean checkWriteStoragePermission() {
         boolean pm = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permmission = DH.b(
-                    this);
+            int permmission = ContextCompat.checkSelfPermission(
+                    this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int request = PackageManager.PERMISSION_GRANTED;
             if (permmission != request) {
 
                 String[] list = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                DH.w(MainActivity.this, list);
+                ActivityCompat.requestPermissions(MainActivity.this, list, 51);
                 pm = false;
             }
         }
@@ -96,19 +99,19 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Same contract as checkWriteStoragePermission, for the read permission through DH.C and DH.D.
+     * Same contract as checkWriteStoragePermission, for the read permission (code 2).
      */
     public final boolean checkReadStoragePermission() {
         boolean pm = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permmission = DH.C(
-                    this);
+            int permmission = ContextCompat.checkSelfPermission(
+                    this, Manifest.permission.READ_EXTERNAL_STORAGE);
             int request = PackageManager.PERMISSION_GRANTED;
             if (permmission != request) {
 
                 String[] list = {Manifest.permission.READ_EXTERNAL_STORAGE};
-                DH.D(
-                        MainActivity.this, list);
+                ActivityCompat.requestPermissions(
+                        MainActivity.this, list, 2);
                 pm = false;
             }
 
@@ -124,13 +127,13 @@ public class MainActivity extends BaseActivity {
     public final boolean checkMediaImagesPermission() {
         boolean pm = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int permmission = DH.y(
-                    this);
+            int permmission = ContextCompat.checkSelfPermission(
+                    this, Manifest.permission.READ_MEDIA_IMAGES);
             int request = PackageManager.PERMISSION_GRANTED;
             if (permmission != request) {
                 String[] list = {Manifest.permission.READ_MEDIA_IMAGES};
-                DH.B(
-                        MainActivity.this, list);
+                ActivityCompat.requestPermissions(
+                        MainActivity.this, list, 2);
                 pm = false;
             }
         }
@@ -153,17 +156,17 @@ public class MainActivity extends BaseActivity {
                     File file = Environment.getExternalStorageDirectory();
                     file.canWrite();
                     if (snackbar != null) {
-                        snackbar.dismiss(3);
+                        snackbar.dismiss();
                     }
 
                 } else {
-                    Snackbar action = Snackbar.make(MainActivity.this.findViewById(android.R.id.content));
-                    action.setAction(new MainClickListener(MainActivity.this, 1));
+                    Snackbar action = Snackbar.make(MainActivity.this.findViewById(android.R.id.content), "Storage permission is needed to use your photos", Snackbar.LENGTH_INDEFINITE);
+                    action.setAction("Settings", new MainClickListener(MainActivity.this, 1));
                     snackbar = action;
 
-                    ((SnackbarContentLayout) action.view.getChildAt(0)).getActionView().setTextColor(Color.RED);
+                    ((SnackbarContentLayout) ((ViewGroup) action.getView()).getChildAt(0)).getActionView().setTextColor(Color.RED);
 
-                    ((TextView) snackbar.view.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(Color.WHITE);
+                    ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(Color.WHITE);
 
                     snackbar.show();
                 }
@@ -175,15 +178,15 @@ public class MainActivity extends BaseActivity {
                 try {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         if (snackbar != null) {
-                            snackbar.dismiss(3);
+                            snackbar.dismiss();
                         }
 
                     } else {
-                        Snackbar action = Snackbar.make(MainActivity.this.findViewById(android.R.id.content));
-                        action.setAction(new MainClickListener(MainActivity.this, 2));
+                        Snackbar action = Snackbar.make(MainActivity.this.findViewById(android.R.id.content), "Storage permission is needed to use your photos", Snackbar.LENGTH_INDEFINITE);
+                        action.setAction("Settings", new MainClickListener(MainActivity.this, 2));
                         snackbar = action;
 
-                        ((SnackbarContentLayout) action.view.getChildAt(0)).getActionView().setTextColor(Color.RED);
+                        ((SnackbarContentLayout) ((ViewGroup) action.getView()).getChildAt(0)).getActionView().setTextColor(Color.RED);
 
                         snackbar.show();
                     }

@@ -35,9 +35,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.Ct;
+import app.frames.ExecutorTask;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.frames.ShareClickListener;
 import app.frames.FrameTask;
@@ -51,18 +51,19 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 
 
 import app.binding.AdBannerBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import app.ads.FullScreenAdCallback;
 
 /**
  * Result screen. The image arrives as a URI string in the "shareimage" extra and is offered to
  * share targets; sharedBitmap is recycled in onDestroy.
  */
-public class ShareActivity extends BaseActivity {
+public class ShareActivity extends AppCompatActivity {
     public Uri imageUri;
     public Bitmap sharedBitmap;
 
@@ -184,18 +185,18 @@ public class ShareActivity extends BaseActivity {
 
 
             if (result) {
-                // When PermissionChecker.preloadedAd is ready, firstLayout is shown and
+                // When AdPreloader.preloadedAd is ready, firstLayout is shown and
                 // FrameTask 8 runs after 2 s. Otherwise a new checker loads, the layout stays
                 // hidden, and the promo may show.
-                if (PermissionChecker.preloadedAd != null) {
+                if (AdPreloader.preloadedAd != null) {
 
                     binding.firstLayout.setVisibility(View.VISIBLE);
 
                     (new Handler()).postDelayed((Runnable) (new FrameTask(ShareActivity.this, 8)), 2000L);
-                    PermissionChecker.preloadedAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, 1));
+                    AdPreloader.preloadedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
 
                 } else {
-                    new PermissionChecker(this, 0).load(this);
+                    new AdPreloader(this, 0).load(this);
 
                     binding.firstLayout.setVisibility(View.INVISIBLE);
 
@@ -212,7 +213,7 @@ public class ShareActivity extends BaseActivity {
                     }
                 }
 
-                // The banner request needs a connection, but the Ct task starts either way.
+                // The banner request needs a connection, but the ExecutorTask starts either way.
                 if (isNetworkConnected().equals(true)) {
                     AdRequest.Builder bundle = new AdRequest.Builder();
 
@@ -220,7 +221,7 @@ public class ShareActivity extends BaseActivity {
                     binding.adView.loadAd(adRequest);
                 }
                 Executor executor = Executors.newSingleThreadExecutor();
-                executor.execute(new Ct(ShareActivity.this, executor, 17, false));
+                executor.execute(new ExecutorTask(ShareActivity.this, executor, 17, false));
 
             }
         } else {

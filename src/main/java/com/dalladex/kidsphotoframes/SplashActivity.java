@@ -13,21 +13,21 @@ import android.view.WindowManager;
 
 import config.AdFlags;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.frames.NoOpInitListener;
 import app.frames.FrameTask;
 
 import java.io.File;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 
 import app.binding.ImageTitleBinding;
 
 /**
  * Launch screen. FrameTask 9 runs 4 s after create and again after each resume.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
     public ImageTitleBinding binding;
     public Handler delayHandler;
     public boolean isVisible = true;
@@ -74,8 +74,8 @@ public class SplashActivity extends BaseActivity {
             this.binding = (ImageTitleBinding) DataBindingUtil.setContentView(this, 2131492898);
             NoOpInitListener callback = new NoOpInitListener();
             MobileAds.initialize(this, callback);
-            new PermissionChecker(this, 0);
-            new PermissionChecker(this, 1);
+            new AdPreloader(this, 0);
+            new AdPreloader(this, 1);
             // Sets the shared static flag true; MainActivity sets it false when created.
             AdFlags.enabled = true;
             Typeface mTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");

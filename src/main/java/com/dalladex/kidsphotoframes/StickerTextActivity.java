@@ -35,12 +35,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import at.markushi.ui.CircleButton;
 
-import com.google.android.gms.internal.ads.Ct;
+import app.frames.ExecutorTask;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.internal.ads.uk;
-import com.google.android.material.datepicker.f_2;
+import app.sticker.ImageStickerListener;
+import app.util.ViewHelpers;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import app.util.MultiTouchListener;
@@ -74,7 +74,7 @@ import textsticker.StickerHost;
 
 import app.binding.PlayerControlsBinding;
 
-public class StickerTextActivity extends BaseActivity implements StickerEditorListener {
+public class StickerTextActivity extends AppCompatActivity implements StickerEditorListener {
     /**
      * Static, so it is shared by every instance and outlives this activity. onDestroy sets it back
      * to null.
@@ -124,9 +124,9 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
      */
     public final void updateFormatButtons() {
 
-        f_2.o(this, 2131034916, this.binding.fortiethButton);
-        f_2.o(this, 2131034916, this.binding.thirtyThirdButton);
-        f_2.o(this, 2131034916, this.binding.thirtySeventhButton);
+        ViewHelpers.tint(this, 2131034916, this.binding.fortiethButton);
+        ViewHelpers.tint(this, 2131034916, this.binding.thirtyThirdButton);
+        ViewHelpers.tint(this, 2131034916, this.binding.thirtySeventhButton);
 
         // editor must be non-null on entry, because the alignment is read before the null check
         // below. Value 0 leaves all three alignment buttons in the reset state. Values 1 to 3
@@ -135,18 +135,18 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
             case 0:
                 break;
             case 1:
-                f_2.o(this, 2131034900, this.binding.thirtySeventhButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.thirtySeventhButton);
                 break;
             case 2:
-                f_2.o(this, 2131034900, this.binding.thirtyThirdButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.thirtyThirdButton);
                 break;
             case 3:
-                f_2.o(this, 2131034900, this.binding.fortiethButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.fortiethButton);
                 break;
             default:
-                f_2.o(this, 2131034916, this.binding.fortiethButton);
-                f_2.o(this, 2131034916, this.binding.thirtyThirdButton);
-                f_2.o(this, 2131034916, this.binding.thirtySeventhButton);
+                ViewHelpers.tint(this, 2131034916, this.binding.fortiethButton);
+                ViewHelpers.tint(this, 2131034916, this.binding.thirtyThirdButton);
+                ViewHelpers.tint(this, 2131034916, this.binding.thirtySeventhButton);
                 break;
         }
 
@@ -157,18 +157,18 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
             this.selectedTypeface = stickerView.getFontType();
 
             if (editor.getUnderlineFind() == 0) {
-                f_2.o(this, 2131034900, this.binding.fortyEighthButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.fortyEighthButton);
             } else {
-                f_2.o(this, 2131034913, this.binding.fortyEighthButton);
+                ViewHelpers.tint(this, 2131034913, this.binding.fortyEighthButton);
             }
 
             // The bold toggle and the style kept by applyFonts follow the selected sticker.
             this.boldEnabled = editor.getFonttype();
             this.fontStyle = this.boldEnabled ? 1 : 0;
             if (editor.getFonttype()) {
-                f_2.o(this, 2131034900, this.binding.backButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.backButton);
             } else {
-                f_2.o(this, 2131034913, this.binding.backButton);
+                ViewHelpers.tint(this, 2131034913, this.binding.backButton);
             }
 
             // The text size is truncated to int, so 23.7 shows as 23.
@@ -187,16 +187,16 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
             button.setBackgroundResource(0);
         }
 
-        f_2.p(this, 2131034916, this.binding.firstToolText);
-        f_2.p(this, 2131034916, this.binding.secondToolText);
-        f_2.p(this, 2131034916, this.binding.thirdToolText);
-        f_2.p(this, 2131034916, this.binding.fourthToolText);
-        f_2.p(this, 2131034916, this.binding.fifthToolText);
-        f_2.o(this, 2131034913, this.binding.fortySecondButton);
-        f_2.o(this, 2131034913, this.binding.fiftyFirstButton);
-        f_2.o(this, 2131034913, this.binding.leftPanel);
-        f_2.o(this, 2131034913, this.binding.fortyThirdButton);
-        f_2.o(this, 2131034913, this.binding.fortySixthButton);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.firstToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.secondToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.thirdToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.fourthToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.fifthToolText);
+        ViewHelpers.tint(this, 2131034913, this.binding.fortySecondButton);
+        ViewHelpers.tint(this, 2131034913, this.binding.fiftyFirstButton);
+        ViewHelpers.tint(this, 2131034913, this.binding.leftPanel);
+        ViewHelpers.tint(this, 2131034913, this.binding.fortyThirdButton);
+        ViewHelpers.tint(this, 2131034913, this.binding.fortySixthButton);
     }
 
     /**
@@ -282,7 +282,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         stickerView.screenWidth = displayMetrics.widthPixels;
         stickerView.screenHeight = displayMetrics.heightPixels;
         stickerView.setBitmap(bitmap);
-        stickerView.setOperationListener(new uk(this, 27, stickerView));
+        stickerView.setOperationListener(new ImageStickerListener(this, 27, stickerView));
 
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -324,14 +324,14 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         }
         this.binding.titleText.setText("Stickers");
 
-        f_2.o(this, 2131034913, this.binding.thirteenthButton);
-        f_2.p(this, 2131034916, this.binding.twelfthButton);
-        f_2.o(this, 2131034913, this.binding.textTabIcon);
-        f_2.p(this, 2131034916, this.binding.textTabLabel);
-        f_2.o(this, 2131034913, this.binding.optionIcon);
-        f_2.p(this, 2131034916, this.binding.optionText);
-        f_2.o(this, 2131034913, this.binding.thirdButton);
-        f_2.p(this, 2131034916, this.binding.secondButton);
+        ViewHelpers.tint(this, 2131034913, this.binding.thirteenthButton);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.twelfthButton);
+        ViewHelpers.tint(this, 2131034913, this.binding.textTabIcon);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.textTabLabel);
+        ViewHelpers.tint(this, 2131034913, this.binding.optionIcon);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.optionText);
+        ViewHelpers.tint(this, 2131034913, this.binding.thirdButton);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.secondButton);
     }
 
     public void apply_format(View view) {
@@ -347,14 +347,14 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
                 if (!this.boldEnabled) {
                     editor.setTypefaceStyle(this.selectedTypeface, 1);
                     this.fontStyle = 1;
-                    f_2.o(this, 2131034900, this.binding.backButton);
+                    ViewHelpers.tint(this, 2131034900, this.binding.backButton);
                     this.boldEnabled = true;
                     return;
                 }
                 this.boldEnabled = false;
                 editor.setTypefaceStyle(this.selectedTypeface, 0);
                 this.fontStyle = 0;
-                f_2.o(this, 2131034913, this.binding.backButton);
+                ViewHelpers.tint(this, 2131034913, this.binding.backButton);
                 return;
             case 2131296516:
                 // 17, 5 and 3 are the platform Gravity values for center, right and left.
@@ -386,8 +386,8 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
 
         if (this.binding.stickerPanel.getVisibility() == View.VISIBLE) {
             this.binding.stickerPanel.setVisibility(View.INVISIBLE);
-            f_2.o(this, 2131034913, this.binding.thirteenthButton);
-            f_2.p(this, 2131034916, this.binding.twelfthButton);
+            ViewHelpers.tint(this, 2131034913, this.binding.thirteenthButton);
+            ViewHelpers.setTextColor(this, 2131034916, this.binding.twelfthButton);
 
         } else {
             if (this.binding.topLayout.getVisibility() == View.VISIBLE) {
@@ -427,7 +427,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
                 // A new single-thread executor is created on each onCreate and handed to the task
                 // along with this activity.
                 Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                newSingleThreadExecutor.execute(new Ct(this, newSingleThreadExecutor, 18, false));
+                newSingleThreadExecutor.execute(new ExecutorTask(this, newSingleThreadExecutor, 18, false));
             }
         } else {
             new ConsentHelper((Context) this);
@@ -788,7 +788,7 @@ public class StickerTextActivity extends BaseActivity implements StickerEditorLi
         textView.setText("Birthday");
         // Tab 0 starts with a colour resource of its own. The other five start opaque black:
         // -16777216 is 0xFF000000.
-        f_2.p(this, 2131034901, this.birthdayTab);
+        ViewHelpers.setTextColor(this, 2131034901, this.birthdayTab);
         this.binding.tabBar.getTabAt(0).setCustomView(inflate);
         View inflate2 = getLayoutInflater().inflate(2131493017, null);
         TextView textView2 = (TextView) inflate2.findViewById(2131297080);

@@ -78,7 +78,7 @@ public class AdsTest {
         assertFalse(home.nativeAd.isLoading());
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.fl_adplaceholder2)).getChildCount());
-        assertNull(loader.PermissionChecker.preloadedAd);
+        assertNull(loader.AdPreloader.preloadedAd);
     }
 
     @Test
@@ -173,9 +173,9 @@ public class AdsTest {
     /** Makes an interstitial ready the way the app preloads one. */
     void preloadInterstitial() {
         InterstitialAd.setTestFill(true);
-        new loader.PermissionChecker(app, 0);
+        new loader.AdPreloader(app, 0);
         ShadowLooper.idleMainLooper();
-        assertNotNull(loader.PermissionChecker.preloadedAd);
+        assertNotNull(loader.AdPreloader.preloadedAd);
     }
 
     /** The overlay shows until 2 s after the screen started (drawing it may already have run the clock on). */
@@ -212,18 +212,18 @@ public class AdsTest {
         preloadInterstitial();
         long started = SystemClock.uptimeMillis();
         assertShownForTwoSeconds(started, startEdit().binding.dialogLayout);
-        assertNull(loader.PermissionChecker.preloadedAd);
+        assertNull(loader.AdPreloader.preloadedAd);
         preloadInterstitial();
         started = SystemClock.uptimeMillis();
         assertShownForTwoSeconds(started, startDual().binding.hintPanel);
-        assertNull(loader.PermissionChecker.preloadedAd);
+        assertNull(loader.AdPreloader.preloadedAd);
     }
 
     @Test
     public void readyNativeAdFillsDualFramesExitPrompt() {
         Drawable icon = new ColorDrawable(0xFF2E7D32);
         AdLoader.setTestNativeFill("Kids Apps", "Frames for every day", "Install", icon);
-        new loader.PermissionChecker(app, 1);
+        new loader.AdPreloader(app, 1);
         ShadowLooper.idleMainLooper();
         DualFrames dual = startDual();
         assertNotEquals(View.VISIBLE, dual.binding.morePanel.getVisibility());

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -108,8 +109,8 @@ public class MainActivityTest {
 
         activity.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.snackbar.snackbar.isShown());
-        ((SnackbarContentLayout) activity.snackbar.view.getChildAt(0)).getActionView().performClick();
+        assertTrue(activity.snackbar.isShown());
+        ((SnackbarContentLayout) ((ViewGroup) activity.snackbar.getView()).getChildAt(0)).getActionView().performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
@@ -117,7 +118,7 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_DENIED});
         activity.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertFalse(activity.snackbar.snackbar.isShownOrQueued());
+        assertFalse(activity.snackbar.isShownOrQueued());
     }
 
     @Test

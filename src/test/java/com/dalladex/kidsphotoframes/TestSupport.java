@@ -36,8 +36,8 @@ final class TestSupport {
         consent.ConsentHelper.instance = null;
         consent.ConsentHelper.consentInfo = null;
         consent.ConsentHelper.preferences = null;
-        loader.PermissionChecker.preloadedAd = null;
-        loader.PermissionChecker.nativeAd = null;
+        loader.AdPreloader.preloadedAd = null;
+        loader.AdPreloader.nativeAd = null;
         config.AdFlags.adShowing = false;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.frames;
 
 import android.view.View;
 import android.widget.Button;
@@ -17,17 +17,17 @@ import java.util.concurrent.ExecutorService;
 import app.ads.CallbackDelegate;
 
 /**
- * The app's posted work, one kind per caller: h is the owner that posted it, g its executor or
- * payload.
+ * The app's posted work, one kind per caller: owner is the object that posted it, payload its
+ * executor or the data it hands on.
  */
-public final class Ct implements Runnable {
-    public final Object h;
-    public final Object g;
+public final class ExecutorTask implements Runnable {
+    public final Object owner;
+    public final Object payload;
     public final int kind;
 
-    public Ct(Object h, Object g, int kind, boolean unused) {
-        this.h = h;
-        this.g = g;
+    public ExecutorTask(Object owner, Object payload, int kind, boolean unused) {
+        this.owner = owner;
+        this.payload = payload;
         this.kind = kind;
     }
 
@@ -36,32 +36,32 @@ public final class Ct implements Runnable {
         switch (this.kind) {
             case 11:
             case 12: {
-                // Dual frames share (11) or edit screen save (12), UI thread: h is the
-                // BackgroundTask (kind 14 or 15) that wrote temp_img.png into the directory g; the
+                // Dual frames share (11) or edit screen save (12), UI thread: owner is the
+                // BackgroundTask (kind 14 or 15) that wrote temp_img.png into the directory payload; the
                 // sticker screen opens on that picture.
-                app.tasks.BackgroundTask task = (app.tasks.BackgroundTask) this.h;
-                android.app.Activity owner = this.kind == 11
+                app.tasks.BackgroundTask task = (app.tasks.BackgroundTask) this.owner;
+                android.app.Activity screen = this.kind == 11
                         ? ((app.frames.MenuClickListener) task.extra).frames
                         : ((app.frames.ClickHandler) task.extra).activity;
                 ((ExecutorService) task.input).shutdown();
                 loading.LoadingDialog.reset();
-                android.content.Intent intent = new android.content.Intent(owner, com.dalladex.kidsphotoframes.StickerTextActivity.class);
-                intent.putExtra("sendval", (String) this.g);
-                owner.startActivity(intent);
+                android.content.Intent intent = new android.content.Intent(screen, com.dalladex.kidsphotoframes.StickerTextActivity.class);
+                intent.putExtra("sendval", (String) this.payload);
+                screen.startActivity(intent);
                 break;
             }
             case 13:
             case 15: {
-                // Home screen, UI thread: h is the CallbackDelegate (13, ad #1) or the CallbackHub
-                // (15, ad #2) whose target is the MainStartupTask that loaded g, the native ad.
+                // Home screen, UI thread: owner is the CallbackDelegate (13, ad #1) or the CallbackHub
+                // (15, ad #2) whose target is the MainStartupTask that loaded payload, the native ad.
                 // Shuts that task's executor down and shows the ad in fl_adplaceholder (13) or in
                 // the exit panel's fl_adplaceholder2 (15).
                 app.frames.MainStartupTask task = (app.frames.MainStartupTask) (this.kind == 13
-                        ? ((CallbackDelegate) this.h).target : ((app.frames.CallbackHub) this.h).owner);
+                        ? ((CallbackDelegate) this.owner).target : ((app.frames.CallbackHub) this.owner).owner);
                 task.executor.shutdown();
                 android.widget.FrameLayout placeholder = (android.widget.FrameLayout) task.activity.findViewById(
                         this.kind == 13 ? R.id.fl_adplaceholder : R.id.fl_adplaceholder2);
-                NativeAd homeAd = (NativeAd) this.g;
+                NativeAd homeAd = (NativeAd) this.payload;
                 if (placeholder == null || task.activity.isDestroyed()) {
                     break;
                 }
@@ -70,24 +70,24 @@ public final class Ct implements Runnable {
                 break;
             }
             case 14: {
-                // Home screen, on its executor (g): h is the MainStartTask that found no consent
+                // Home screen, on its executor (payload): owner is the MainStartTask that found no consent
                 // helper yet while online. Shows the loading view, runs the startup consent check
                 // (MainStartupTask mode 1, which starts the ad loads once "consent" is true), then
-                // hides the view and shuts g down.
-                app.frames.MainStartTask startTask = (app.frames.MainStartTask) this.h;
+                // hides the view and shuts payload down.
+                app.frames.MainStartTask startTask = (app.frames.MainStartTask) this.owner;
                 startTask.activity.runOnUiThread(new app.frames.ProgressVisibilityTask(this, 0));
-                new app.frames.MainStartupTask(startTask.activity, (ExecutorService) this.g, 1).run();
+                new app.frames.MainStartupTask(startTask.activity, (ExecutorService) this.payload, 1).run();
                 startTask.activity.runOnUiThread(new app.frames.ProgressVisibilityTask(this, 2));
                 break;
             }
             case 16: {
-                // Share screen, UI thread: h is the CallbackDelegate whose target is the kind-17
-                // Ct, g the loaded native ad. Shuts that executor down and shows the ad in
+                // Share screen, UI thread: owner is the CallbackDelegate whose target is the kind-17
+                // ExecutorTask, payload the loaded native ad. Shuts that executor down and shows the ad in
                 // secondLayout.
-                Ct loader = (Ct) ((CallbackDelegate) this.h).target;
-                ((ExecutorService) loader.g).shutdown();
-                ShareActivity shareActivity = (ShareActivity) loader.h;
-                NativeAd nativeAd = (NativeAd) this.g;
+                ExecutorTask loader = (ExecutorTask) ((CallbackDelegate) this.owner).target;
+                ((ExecutorService) loader.payload).shutdown();
+                ShareActivity shareActivity = (ShareActivity) loader.owner;
+                NativeAd nativeAd = (NativeAd) this.payload;
                 if (shareActivity.binding == null) {
                     break;
                 }
@@ -96,9 +96,9 @@ public final class Ct implements Runnable {
                 break;
             }
             case 17: {
-                // Share screen, on its executor (g): loads one native ad; CallbackDelegate's default
+                // Share screen, on its executor (payload): loads one native ad; CallbackDelegate's default
                 // kind stores it and posts kind 16.
-                ShareActivity shareActivity = (ShareActivity) this.h;
+                ShareActivity shareActivity = (ShareActivity) this.owner;
                 AdLoader adLoader = new AdLoader.Builder(shareActivity, shareActivity.getString(R.string.native_ad_id))
                         .forNativeAd(new CallbackDelegate(this, 17))
                         .build();
@@ -107,9 +107,9 @@ public final class Ct implements Runnable {
                 break;
             }
             case 18: {
-                // Sticker screen, on its executor (g): loads one native ad for the exit dialog;
+                // Sticker screen, on its executor (payload): loads one native ad for the exit dialog;
                 // CallbackHub's default kind stores it in adLoader and posts FrameTask kind 10.
-                com.dalladex.kidsphotoframes.StickerTextActivity stickerActivity = (com.dalladex.kidsphotoframes.StickerTextActivity) this.h;
+                com.dalladex.kidsphotoframes.StickerTextActivity stickerActivity = (com.dalladex.kidsphotoframes.StickerTextActivity) this.owner;
                 new AdLoader.Builder(stickerActivity, stickerActivity.getString(R.string.native_ad_id))
                         .forNativeAd(new app.frames.CallbackHub(this, 18))
                         .build()
@@ -117,9 +117,9 @@ public final class Ct implements Runnable {
                 break;
             }
             case 19: {
-                // Chooser, on its executor (g): h is the ChooseHolder of the Done button. Writes
+                // Chooser, on its executor (payload): owner is the ChooseHolder of the Done button. Writes
                 // the crop, then FrameTask kind 1 hands it back on the UI thread.
-                app.frames.ChooseHolder holder = (app.frames.ChooseHolder) this.h;
+                app.frames.ChooseHolder holder = (app.frames.ChooseHolder) this.owner;
                 holder.saveCrop();
                 holder.activity.runOnUiThread(new app.frames.FrameTask(this, 1));
                 break;

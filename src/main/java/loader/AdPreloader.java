@@ -19,14 +19,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * A shown interstitial is dropped when it is dismissed or fails to show; a new native ad replaces
  * (and destroys) the one before.
  */
-public final class PermissionChecker {
+public final class AdPreloader {
     public static InterstitialAd preloadedAd;
     public static NativeAd nativeAd;
 
     public final int mode;
     private boolean started;
 
-    public PermissionChecker(Context context, int mode) {
+    public AdPreloader(Context context, int mode) {
         this.mode = mode;
         load(context);
     }

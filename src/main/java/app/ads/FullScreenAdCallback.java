@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.dalladex.kidsphotoframes.StickerTextActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import loader.PermissionChecker;
+import loader.AdPreloader;
 
 /**
  * The app's full-screen ad callbacks, one kind per screen. Kind 1 (ShareActivity's preloaded
@@ -17,11 +17,11 @@ import loader.PermissionChecker;
  * preloaded. Kind 2 (StickerTextActivity's rewarded ad for the watermark): the used ad is dropped and
  * the next one loaded, and once it is dismissed the watermark prompt closes.
  */
-public class d_2 extends FullScreenContentCallback {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     public final Object host;
     public final int kind;
 
-    public d_2(Object host, int kind) {
+    public FullScreenAdCallback(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }
@@ -30,8 +30,8 @@ public class d_2 extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 1:
-                PermissionChecker.preloadedAd = null;
-                new PermissionChecker((Activity) host, 0);
+                AdPreloader.preloadedAd = null;
+                new AdPreloader((Activity) host, 0);
                 break;
             case 2:
                 ((StickerTextActivity) host).adView = null;
@@ -47,7 +47,7 @@ public class d_2 extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 1:
-                PermissionChecker.preloadedAd = null;
+                AdPreloader.preloadedAd = null;
                 break;
             case 2:
                 ((StickerTextActivity) host).adView = null;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.sticker;
 
 import app.sticker.EditController;
 
@@ -7,12 +7,12 @@ import com.dalladex.kidsphotoframes.StickerTextActivity;
 /**
  * The app's image-sticker listener: delete, select for editing and bring to front.
  */
-public final class uk {
+public final class ImageStickerListener {
     public final StickerTextActivity activity;
     public final int kind;
     public final EditController sticker;
 
-    public uk(StickerTextActivity activity, int kind, EditController sticker) {
+    public ImageStickerListener(StickerTextActivity activity, int kind, EditController sticker) {
         this.activity = activity;
         this.kind = kind;
         this.sticker = sticker;
