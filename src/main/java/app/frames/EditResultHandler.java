@@ -107,11 +107,11 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
             activity.scaleDetector = new ScaleGestureDetector(activity, new ScaleListener(activity, 0));
 
             // Fresh detectors are created for every loaded image.
-            activity.panDetector = new m1.c_2(activity, new EditResultHandler(activity));
+            activity.panDetector = new m1.PanDetector(activity, new EditResultHandler(activity));
 
-            activity.rotateDetector = new m1.b_2(activity, new UnlockCallback(activity));
+            activity.rotateDetector = new m1.RotateDetector(activity, new UnlockCallback(activity));
 
-            activity.moveDetector = new m1.d_2(activity, new UnlockCallback(activity));
+            activity.moveDetector = new m1.MoveDetector(activity, new UnlockCallback(activity));
 
             activity.binding.iconView.setImageBitmap(activity.sourceBitmap);
 

@@ -3,7 +3,7 @@ package com.dalladex.kidsphotoframes;
 import app.util.ServerAddress;
 import consent.ConsentHelper;
 
-import L1.ImageFilter;
+import filters.ToneFilter;
 
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
@@ -63,18 +63,18 @@ import app.binding.BaseContentBinding;
 
 import databinding.DataBindingUtil;
 
-import X2.CurvePoint;
+import geometry.CurvePoint;
 
-import w3.ColorEffect;
-import w3.ContextEffect;
-import w3.CurveEffect;
+import subfilters.ContextSubFilter;
+import subfilters.PresetSubFilter;
+import subfilters.ToneCurveFilter;
 
 import android.content.Intent;
 
 public class EditActivity extends AppCompatActivity implements View.OnTouchListener {
     public static final int ZERO = 0;
     public BaseContentBinding binding;
-    public ImageFilter iflOpenGl;
+    public ToneFilter iflOpenGl;
     public Bitmap originalBitmap;
     public Bitmap sourceBitmap;
     public Bitmap filteredBitmap;
@@ -231,7 +231,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
 
     /**
      * Click handler for the filter buttons. Each case re-renders from sourceBitmap and builds a
-     * new ImageFilter, so filters replace each other and never stack. The view must be an
+     * new ToneFilter, so filters replace each other and never stack. The view must be an
      * ImageButton, because it is cast below even for ids no case handles.
      */
     public void applyFilter(View view) {
@@ -252,119 +252,119 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                 break;
             case 2131296264:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.8f, 0f, 0.5f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296265:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296266:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296267:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296268:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.3f, 0f, 0.8f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296269:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ContextEffect(getApplicationContext()));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new ContextSubFilter(getApplicationContext()));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296270:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 // Three control points with both ends fixed at (0, 0) and (255, 255). Only the
                 // middle point differs from the curve further down.
-                iflOpenGl.addFilter(new CurveEffect(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296271:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.8f, 0f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296272:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0f, 0.6f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296273:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new CurveEffect(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296274:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.7f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296275:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ColorEffect(2));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new PresetSubFilter(2));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296276:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.2f, 0.2f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296277:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ColorEffect(1));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new PresetSubFilter(1));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296278:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
-                iflOpenGl.addFilter(new ColorEffect(0));
-                target = iflOpenGl.apply(this.renderedBitmap);
+                iflOpenGl = new ToneFilter(2);
+                iflOpenGl.addSubFilter(new PresetSubFilter(0));
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296279:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0f, 0.4f, 1f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296280:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.5f, 0.5f, 0.5f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296281:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.1f, 1f, 0.8f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             case 2131296282:
                 renderSourceBitmap();
-                iflOpenGl = new ImageFilter(2);
+                iflOpenGl = new ToneFilter(2);
                 ViewHelpers.addColorOverlay(0.3f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.apply(this.renderedBitmap);
+                target = iflOpenGl.processFilter(this.renderedBitmap);
                 break;
             // An unhandled id leaves the image as it is but still moves the highlight to this
             // button.
