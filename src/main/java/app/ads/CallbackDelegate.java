@@ -116,10 +116,10 @@ import widget.ToolbarView;
 /**
  * Callback shared by several listeners; {@code kind} selects the behaviour where one method serves more than one use.
  */
-public final class CallbackDelegate implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, Ay, MenuItemHoverListener, MenuBuilder.Callback, MenuItemClickListener, OnApplyWindowInsetsListener, DiagnosticsCallback, BoundsCallback, Provider, RemoteCall, ValueSupplier {
+public final class CallbackDelegate implements ActivityResultCallback, OnUserEarnedRewardListener, NativeAd.OnNativeAdLoadedListener, Ay, MenuItemHoverListener, MenuBuilder.Callback, MenuItemClickListener, OnApplyWindowInsetsListener, DiagnosticsCallback, BoundsCallback, Provider, RemoteCall, ValueSupplier {
     /**
-     * Fixed at construction. Only onUserEarnedReward and onAdLoaded read it, and each sends unlisted
-     * values to its default branch.
+     * Fixed at construction. Only onUserEarnedReward and onNativeAdLoaded read it, and each sends
+     * unlisted values to its default branch.
      */
     private final int kind;
     /**
@@ -477,7 +477,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     }
 
     @Override
-    public void onAdLoaded(NativeAd ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         switch (kind) {
             case 4: {
                 MainStartupTask task = (MainStartupTask) target;

@@ -15,7 +15,6 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdCallback;
 import com.dalladex.kidsphotoframes.ChooseActivity;
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.MainActivity;
@@ -48,10 +47,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One class serves many callback interfaces. Each method casts owner to the type it expects, and
- * onAdLoaded also switches on kind. So a hub must only be registered for the callbacks that match
+ * onNativeAdLoaded also switches on kind. So a hub must only be registered for the callbacks that match
  * its owner, or the cast throws ClassCastException.
  */
-public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardListener, AdCallback, MenuPresenter.Callback, StatusListener, MenuBuilder.Callback, BoundsCallback, Provider {
+public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardListener, NativeAd.OnNativeAdLoadedListener, MenuPresenter.Callback, StatusListener, MenuBuilder.Callback, BoundsCallback, Provider {
     public final int kind;
 
     public final Object owner;
@@ -178,7 +177,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public void onAdLoaded(NativeAd qb) {
+    public void onNativeAdLoaded(NativeAd qb) {
         switch (this.kind) {
             case 2:
                 MainStartupTask mainStartupTask = (MainStartupTask) this.owner;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.R;
 
-import m1.PanDetector;
+import m1.ShoveDetector;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,7 +27,7 @@ import java.io.IOException;
  * onUserEarnedReward handles an unlock after an ad; onActivityResult handles the result coming
  * back from the image chooser.
  */
-public final class EditResultHandler implements ActivityResultCallback<ActivityResult>, OnUserEarnedRewardListener, PanDetector.OnShoveListener {
+public final class EditResultHandler implements ActivityResultCallback<ActivityResult>, OnUserEarnedRewardListener, ShoveDetector.OnShoveListener {
 
     public final EditActivity activity;
 
@@ -49,7 +49,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
 
     /** A two-finger vertical shove changes the photo's alpha. */
     @Override
-    public void onShove(PanDetector detector) {
+    public void onShove(ShoveDetector detector) {
         activity.alpha = Math.max(0, Math.min(255, activity.alpha + (int) detector.getShovePixelsDelta()));
     }
 
@@ -107,7 +107,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
             activity.scaleDetector = new ScaleGestureDetector(activity, new ScaleListener(activity, 0));
 
             // Fresh detectors are created for every loaded image.
-            activity.panDetector = new m1.PanDetector(activity, new EditResultHandler(activity));
+            activity.shoveDetector = new m1.ShoveDetector(activity, new EditResultHandler(activity));
 
             activity.rotateDetector = new m1.RotateDetector(activity, new UnlockCallback(activity));
 

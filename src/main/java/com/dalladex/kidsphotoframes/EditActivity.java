@@ -56,7 +56,7 @@ import java.io.File;
 import java.util.List;
 
 import m1.MoveDetector;
-import m1.PanDetector;
+import m1.ShoveDetector;
 import m1.RotateDetector;
 
 import app.binding.BaseContentBinding;
@@ -90,7 +90,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     public int imageHeight;
     public ImageButton selectedButton;
     public ScaleGestureDetector scaleDetector;
-    public PanDetector panDetector;
+    public ShoveDetector shoveDetector;
     public RotateDetector rotateDetector;
     public MoveDetector moveDetector;
     public ProgressDialog progressDialog;
@@ -625,7 +625,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
 
         this.scaleDetector.onTouchEvent(event);
 
-        this.panDetector.handleTouch(event);
+        this.shoveDetector.handleTouch(event);
         this.rotateDetector.handleTouch(event);
         this.moveDetector.handleTouch(event);
 

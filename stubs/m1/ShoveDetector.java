@@ -5,9 +5,9 @@ package m1;
 import android.content.Context;
 import android.view.MotionEvent;
 
-public class PanDetector {
+public class ShoveDetector {
     public interface OnShoveListener {
-        void onShove(PanDetector detector);
+        void onShove(ShoveDetector detector);
     }
 
     private final OnShoveListener listener;
@@ -15,7 +15,7 @@ public class PanDetector {
     private float lastY;
     private boolean tracking;
 
-    public PanDetector(Context context, OnShoveListener listener) {
+    public ShoveDetector(Context context, OnShoveListener listener) {
         this.listener = listener;
     }
 
