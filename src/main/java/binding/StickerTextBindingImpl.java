@@ -3,14 +3,14 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.PlayerControlsBinding;
+import app.binding.StickerTextBinding;
 
 import com.dalladex.kidsphotoframes.R;
 
 /**
- * Binding of activity_sticker_text. The views go to PlayerControlsBinding in its constructor order.
+ * Binding of activity_sticker_text. The views go to StickerTextBinding in its constructor order.
  */
-public class StickerTextBindingImpl extends PlayerControlsBinding {
+public class StickerTextBindingImpl extends StickerTextBinding {
     /** View id to binding slot, slots 1 to 128; slot 0 is the root. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

@@ -62,7 +62,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         switch (this.mode) {
             case 0: {
-                FrameViewHolder frameViewHolder = (FrameViewHolder) itemHolder;
+                DualFrameHolder frameViewHolder = (DualFrameHolder) itemHolder;
                 DualFrames dualFrames = (DualFrames) this.activity;
                 // The thumbnail is 60 by 80 dp. The width is truncated and the height rounded; at
                 // density 2.625 that gives 157 by 210 px.
@@ -166,7 +166,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Inflated against the RecyclerView for layout params but not attached;
                 // RecyclerView attaches it.
                 View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492948, recyclerView, false);
-                FrameViewHolder frameViewHolder = new FrameViewHolder(viewInflate);
+                DualFrameHolder frameViewHolder = new DualFrameHolder(viewInflate);
                 frameViewHolder.thumbnail = (ImageView) viewInflate.findViewById(2131296723);
                 frameViewHolder.frameLayout = (RelativeLayout) viewInflate.findViewById(2131296915);
                 frameViewHolder.newItemLayout = (RelativeLayout) viewInflate.findViewById(2131296767);

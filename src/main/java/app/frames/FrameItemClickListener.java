@@ -19,10 +19,10 @@ import com.bumptech.glide.Glide;
  */
 public final class FrameItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final FrameAdapter2 adapter;
+    public final FrameListAdapter adapter;
     public final int position;
 
-    public FrameItemClickListener(FrameAdapter2 adapter, int position, int mode) {
+    public FrameItemClickListener(FrameListAdapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;

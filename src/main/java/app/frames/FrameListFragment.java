@@ -22,7 +22,7 @@ import java.io.File;
 public class FrameListFragment extends Fragment {
     public String name;
     public int size_of_adapter;
-    public FrameAdapter2 adapter;
+    public FrameListAdapter adapter;
     public CategoryCallbacks listener;
     public int frameWidth;
     public int frameHeight;
@@ -59,7 +59,7 @@ public class FrameListFragment extends Fragment {
      */
     public final boolean isPointsUnlocked(String category, int position) {
         String key = category + position;
-        // This throws when the fragment is not attached. FrameAdapter2 catches that and keeps the
+        // This throws when the fragment is not attached. FrameListAdapter catches that and keeps the
         // overlay shown.
         SharedPreferences sharedPreferences = this.getActivity().getSharedPreferences("Button_Points", 0);
         return sharedPreferences.getBoolean(key, Boolean.parseBoolean(null));
@@ -128,7 +128,7 @@ public class FrameListFragment extends Fragment {
         }
         this.recyclerView.setLayoutManager(gridLayoutManager);
         AppCompatActivity context = (AppCompatActivity) this.getActivity();
-        FrameAdapter2 frameAdapter2 = new FrameAdapter2(this, context, this.frameWidth, this.frameHeight, this.name, this.size_of_adapter);
+        FrameListAdapter frameAdapter2 = new FrameListAdapter(this, context, this.frameWidth, this.frameHeight, this.name, this.size_of_adapter);
         this.adapter = frameAdapter2;
         this.recyclerView.setAdapter(frameAdapter2);
         return root;

@@ -17,7 +17,7 @@ import com.dalladex.kidsphotoframes.EditActivity;
  * "Button_Points" keep their lock overlay; a thumbnail tap applies the frame, the lock button opens
  * the unlock preview.
  */
-public final class FrameStripAdapter extends RecyclerView.Adapter<FrameViewHolder2> {
+public final class FrameStripAdapter extends RecyclerView.Adapter<FrameStripHolder> {
 
     public final EditActivity activity;
     public final Context context;
@@ -47,9 +47,9 @@ public final class FrameStripAdapter extends RecyclerView.Adapter<FrameViewHolde
     }
 
     @Override
-    public FrameViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FrameStripHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492948, parent, false);
-        FrameViewHolder2 holder = new FrameViewHolder2(itemView);
+        FrameStripHolder holder = new FrameStripHolder(itemView);
         holder.thumbnail = itemView.findViewById(2131296723);
         holder.container = itemView.findViewById(2131296915);
         holder.overlay = itemView.findViewById(2131296767);
@@ -58,7 +58,7 @@ public final class FrameStripAdapter extends RecyclerView.Adapter<FrameViewHolde
     }
 
     @Override
-    public void onBindViewHolder(FrameViewHolder2 holder, int position) {
+    public void onBindViewHolder(FrameStripHolder holder, int position) {
         int number = position + 1;
         boolean locked = isLocked(activity.category, number) && !activity.readButtonPoint(activity.category, number);
         holder.overlay.setVisibility(locked ? View.VISIBLE : View.GONE);

@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import app.binding.AdsViewBinding;
+import app.binding.ChooseBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -62,7 +62,7 @@ public Uri picUri;
 public String category;
 public int screenWidth, screenHeight;
 public String valueImage;
-public AdsViewBinding binding;
+public ChooseBinding binding;
 public String selectedCategory = "";
 /**
  * Both launchers are registered in field initializers, so registration happens before onCreate
@@ -76,7 +76,7 @@ public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (AdsViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_choose);
+        binding = (ChooseBinding) DataBindingUtil.setContentView(this, R.layout.activity_choose);
         // A builder with nothing enabled, so this replaces any earlier VM policy with one that
         // detects nothing.
         android.os.StrictMode.VmPolicy.Builder builder = new android.os.StrictMode.VmPolicy.Builder();

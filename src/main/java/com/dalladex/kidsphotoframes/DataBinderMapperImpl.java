@@ -25,13 +25,13 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.AdBannerBindingImpl;
-import app.binding.AdsViewBindingImpl;
+import app.binding.ShareBindingImpl;
+import app.binding.ChooseBindingImpl;
 import app.binding.AltMainScreenBinding;
 import app.binding.ImageTitleBindingImpl;
-import app.binding.MainContentBinding;
+import app.binding.EditorViewBindingImpl;
 import app.binding.MainScreenBinding;
-import app.binding.SecondaryContentBinding;
+import app.binding.EditBindingImpl;
 import binding.StickerTextBindingImpl;
 import app.binding.TabsViewBindingImpl;
 
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal this string exactly. A matching layout id with any other tag
           // throws, so a layout file and this table must change together.
           if ("layout/activity_choose_0".equals(tag)) {
-            return new AdsViewBindingImpl(view);
+            return new ChooseBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_choose is invalid. Received: " + tag);
         }
@@ -115,13 +115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDUALFRAMES: {
           if ("layout/activity_dual_frames_0".equals(tag)) {
-            return new MainContentBinding(view);
+            return new EditorViewBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_dual_frames is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDIT: {
           if ("layout/activity_edit_0".equals(tag)) {
-            return new SecondaryContentBinding(view);
+            return new EditBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
         }
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSHARE: {
           if ("layout/activity_share_0".equals(tag)) {
-            return new AdBannerBindingImpl(view);
+            return new ShareBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
         }

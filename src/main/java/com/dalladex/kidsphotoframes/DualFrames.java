@@ -42,7 +42,7 @@ import app.frames.FrameAdapter;
 import app.frames.MenuClickListener;
 import app.frames.ToolbarClickListener;
 import app.frames.DelayedTaskRunnable;
-import app.frames.AdLoadCallback2;
+import app.frames.DualFramesAdLoadCallback;
 import app.frames.ImagePickCallback;
 
 import com.bumptech.glide.RequestBuilder;
@@ -433,14 +433,14 @@ public class DualFrames extends AppCompatActivity
 	{
 		AdRequest.Builder options = new AdRequest.Builder();
 		AdRequest adRequest = options.build();
-		RewardedAd.load(DualFrames.this, getResources().getString(2131820755), adRequest, new AdLoadCallback2(this,0));
+		RewardedAd.load(DualFrames.this, getResources().getString(2131820755), adRequest, new DualFramesAdLoadCallback(this,0));
 	}
 
 	public final void loadSecondaryAd() 
 	{
 		AdRequest.Builder options = new AdRequest.Builder();
 		AdRequest adRequest = options.build();
-		RewardedAd.load(DualFrames.this, getResources().getString(2131820756), adRequest, new AdLoadCallback2(this,1));
+		RewardedAd.load(DualFrames.this, getResources().getString(2131820756), adRequest, new DualFramesAdLoadCallback(this,1));
 	}
 
 

@@ -59,7 +59,7 @@ import m1.MoveDetector;
 import m1.ShoveDetector;
 import m1.RotateDetector;
 
-import app.binding.BaseContentBinding;
+import app.binding.EditBinding;
 
 import databinding.DataBindingUtil;
 
@@ -73,7 +73,7 @@ import android.content.Intent;
 
 public class EditActivity extends AppCompatActivity implements View.OnTouchListener {
     public static final int ZERO = 0;
-    public BaseContentBinding binding;
+    public EditBinding binding;
     public ToneFilter iflOpenGl;
     public Bitmap originalBitmap;
     public Bitmap sourceBitmap;
@@ -427,7 +427,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
 
         // Window flags are set before the content view is inflated.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = (BaseContentBinding) DataBindingUtil.setContentView(this, 2131492895);
+        binding = (EditBinding) DataBindingUtil.setContentView(this, 2131492895);
 
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         this.screenWidth = dm.widthPixels;

@@ -54,7 +54,7 @@ import java.util.concurrent.Executors;
 import loader.AdPreloader;
 
 
-import app.binding.AdBannerBinding;
+import app.binding.ShareBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import app.ads.FullScreenAdCallback;
@@ -73,7 +73,7 @@ public class ShareActivity extends AppCompatActivity {
 
     public Dialog dialog;
 
-    public AdBannerBinding binding;
+    public ShareBinding binding;
 
     public AdLoader adLoader;
 
@@ -169,7 +169,7 @@ public class ShareActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         getWindow().addFlags(1024);
-        binding = (AdBannerBinding) DataBindingUtil.setContentView(this, 2131492897);
+        binding = (ShareBinding) DataBindingUtil.setContentView(this, 2131492897);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 

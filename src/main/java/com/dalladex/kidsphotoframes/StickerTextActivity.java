@@ -72,7 +72,7 @@ import app.sticker.EditController;
 import app.sticker.StickerControls;
 import textsticker.StickerHost;
 
-import app.binding.PlayerControlsBinding;
+import app.binding.StickerTextBinding;
 
 public class StickerTextActivity extends AppCompatActivity implements StickerEditorListener {
     /**
@@ -84,7 +84,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     public int screenHeight;
     public int selectedItem;
     public float density;
-    public PlayerControlsBinding binding;
+    public StickerTextBinding binding;
     public Uri imageUri;
     public Typeface selectedTypeface;
     public CircleButton selectedShadowButton;
@@ -408,7 +408,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         // 1024 is the fullscreen window flag. The text dialog sets the same flag below.
         getWindow().addFlags(1024);
 
-        this.binding = (PlayerControlsBinding) DataBindingUtil.setContentView(this, 2131492899);
+        this.binding = (StickerTextBinding) DataBindingUtil.setContentView(this, 2131492899);
         this.textItems = new ArrayList<>();
         this.stickerViews = new ArrayList<>();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

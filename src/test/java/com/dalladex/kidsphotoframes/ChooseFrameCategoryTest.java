@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.frames.CategoryViewHolder;
 import app.frames.FrameListFragment;
-import app.frames.FrameViewHolder3;
+import app.frames.FrameListHolder;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -155,10 +155,10 @@ public class ChooseFrameCategoryTest {
         assertEquals(Arrays.asList("School", "Single Frames", "Dual Frames"),
                 Arrays.asList(a.titleText.getText().toString(), a.subtitleText.getText().toString(), a.footerText.getText().toString()));
         FrameListFragment single = page(1);
-        TestSupport.tapBesideLock(single.recyclerView, ((FrameViewHolder3) single.recyclerView.findViewHolderForAdapterPosition(2)).frameImage);
+        TestSupport.tapBesideLock(single.recyclerView, ((FrameListHolder) single.recyclerView.findViewHolderForAdapterPosition(2)).frameImage);
         assertNull(shadowOf(a).getNextStartedActivity());
         FrameListFragment dual = page(2);
-        TestSupport.tapBesideLock(dual.recyclerView, ((FrameViewHolder3) dual.recyclerView.findViewHolderForAdapterPosition(1)).frameImage);
+        TestSupport.tapBesideLock(dual.recyclerView, ((FrameListHolder) dual.recyclerView.findViewHolderForAdapterPosition(1)).frameImage);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         assertEquals("dualframe", dual.name);
@@ -166,7 +166,7 @@ public class ChooseFrameCategoryTest {
         // Selecting a tab highlights its title only.
         assertEquals(a.getResources().getColor(2131034900), a.footerText.getCurrentTextColor());
         assertEquals(a.getResources().getColor(2131034916), a.titleText.getCurrentTextColor());
-        TestSupport.tapBesideLock(dual.recyclerView, ((FrameViewHolder3) dual.recyclerView.findViewHolderForAdapterPosition(0)).frameImage);
+        TestSupport.tapBesideLock(dual.recyclerView, ((FrameListHolder) dual.recyclerView.findViewHolderForAdapterPosition(0)).frameImage);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DualFrames.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("position", -1));
@@ -179,7 +179,7 @@ public class ChooseFrameCategoryTest {
         for (NetworkInfo n : ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
             shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
         }
-        ((FrameViewHolder3) school.recyclerView.findViewHolderForAdapterPosition(0)).frameImage.performClick();
+        ((FrameListHolder) school.recyclerView.findViewHolderForAdapterPosition(0)).frameImage.performClick();
         assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }

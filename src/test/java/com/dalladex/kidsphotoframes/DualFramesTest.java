@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frames.FrameViewHolder;
+import app.frames.DualFrameHolder;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -128,7 +128,7 @@ public class DualFramesTest {
     @Test
     public void addButtonWorksAgainAfterACancelledPick() throws Exception {
         start(0);
-        ((FrameViewHolder) openFrameList(2)).thumbnail.performClick();
+        ((DualFrameHolder) openFrameList(2)).thumbnail.performClick();
         assertEquals(2, f.frameIndex);
         pick(f.prevButton, "left", 0, GREEN);
         assertNull(f.leftImage.getDrawable());
@@ -219,7 +219,7 @@ public class DualFramesTest {
         consent.ConsentHelper.preferences.edit().putBoolean("consent", true).commit();
         start(0);
         ShadowLooper.idleMainLooper();
-        FrameViewHolder six = (FrameViewHolder) openFrameList(5);
+        DualFrameHolder six = (DualFrameHolder) openFrameList(5);
         assertEquals(View.VISIBLE, six.newItemLayout.getVisibility());
         TestSupport.tapBesideLock(f.binding.filterPanel, six.thumbnail);
         assertEquals(0, f.frameIndex);
@@ -230,7 +230,7 @@ public class DualFramesTest {
         ShadowLooper.idleMainLooper();
         assertTrue(app.getSharedPreferences("Button_Points", 0).getBoolean("dualframe6", false));
         assertEquals(View.GONE, f.binding.lockView.getVisibility());
-        six = (FrameViewHolder) openFrameList(5);
+        six = (DualFrameHolder) openFrameList(5);
         assertEquals(View.GONE, six.newItemLayout.getVisibility());
         TestSupport.tapBesideLock(f.binding.filterPanel, six.thumbnail);
         assertEquals(5, f.frameIndex);
@@ -241,7 +241,7 @@ public class DualFramesTest {
     @Test
     public void watchAdWithNoAdLoadedKeepsFrameLocked() throws Exception {
         start(0);
-        ((FrameViewHolder) openFrameList(5)).button.performClick();
+        ((DualFrameHolder) openFrameList(5)).button.performClick();
         f.binding.clearButton.performClick();
         assertEquals("There is no ad,please try later", ShadowToast.getTextOfLatestToast());
         assertFalse(f.getSharedPreferences("Button_Points", 0).getBoolean("dualframe6", false));

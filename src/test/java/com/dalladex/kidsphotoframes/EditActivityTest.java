@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frames.FrameViewHolder2;
+import app.frames.FrameStripHolder;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -85,12 +85,12 @@ public class EditActivityTest {
         return shadowOf(e.binding.frameImage.getDrawable()).getCreatedFromResId();
     }
 
-    FrameViewHolder2 cell(int position) {
+    FrameStripHolder cell(int position) {
         RecyclerView list = e.binding.listView;
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1233, 300);
-        return (FrameViewHolder2) list.findViewHolderForAdapterPosition(position);
+        return (FrameStripHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     static MotionEvent touch(int action, float... xy) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.animation.Keyframe;
 import app.ui.ripple.RippleDrawables;
-import app.util2.ConstantProvider;
+import app.util.ConstantProvider;
 import app.viewmodel.CloseableViewModel;
 import composition.Composition;
 import linkedlist.Node;

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class AdLoadCallback2 extends RewardedAdLoadCallback{
+public final class DualFramesAdLoadCallback extends RewardedAdLoadCallback{
    public final DualFrames frames;
    public final int mode;
 
-   public AdLoadCallback2(DualFrames frames, int mode) {
+   public DualFramesAdLoadCallback(DualFrames frames, int mode) {
       this.mode = mode;
       this.frames = frames;
    }

@@ -18,7 +18,7 @@ import databinding.ViewBinderBase;
  * Holds the 50 views of one layout as final fields that are set only in the constructor.
  * Subclasses pass them in constructor order. No argument is checked, so a null is stored as given.
  */
-public abstract class BaseContentBinding extends ViewBinderBase
+public abstract class EditBinding extends ViewBinderBase
 {
   /**
    * The fields are declared in text order (1, 10, 11, ..., 2, 20, ...), but the constructor takes
@@ -130,10 +130,10 @@ public abstract class BaseContentBinding extends ViewBinderBase
 
   /**
    * Every parameter is positional, and many share a type, so swapping two ImageButton or
-   * RelativeLayout arguments compiles and binds the wrong view. In SecondaryContentBinding, for
+   * RelativeLayout arguments compiles and binds the wrong view. In EditBindingImpl, for
    * example, controlButton11 receives slot 28 and controlButton12 receives slot 11.
    */
-  public BaseContentBinding(View view, ImageButton controlButton1, ImageButton controlButton2, ImageButton controlButton3, ImageButton controlButton4, ImageButton controlButton5, ImageButton controlButton6, ImageButton controlButton7, 
+  public EditBinding(View view, ImageButton controlButton1, ImageButton controlButton2, ImageButton controlButton3, ImageButton controlButton4, ImageButton controlButton5, ImageButton controlButton6, ImageButton controlButton7, 
 		   ImageButton controlButton8, ImageButton controlButton9, ImageButton controlButton10, ImageButton controlButton11, ImageButton controlButton12, ImageButton controlButton13, ImageButton controlButton14, ImageButton controlButton15, 
 		   ImageButton controlButton16, ImageButton controlButton17, ImageButton controlButton18, ImageButton controlButton19, ImageButton controlButton20, ImageButton controlButton21, RelativeLayout rootLayout, AdView adView, ImageView iconView, TextView titleText, 
 		   ImageButton closeButton, RelativeLayout headerLayout, TextView subtitleText, ImageButton backButton, RelativeLayout contentLayout, RelativeLayout footerLayout, Button okButton, Button cancelButton, FrameLayout frameContainer, TextView countText, 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The fields stay null until FrameAdapter.onCreateViewHolder assigns them.
  */
-public final class FrameViewHolder extends RecyclerView.ViewHolder {
+public final class DualFrameHolder extends RecyclerView.ViewHolder {
     public ImageButton button;
     public RelativeLayout frameLayout;
     public RelativeLayout newItemLayout;
     public ImageView thumbnail;
 
-    public FrameViewHolder(View view) {
+    public DualFrameHolder(View view) {
         super(view);
     }
 }

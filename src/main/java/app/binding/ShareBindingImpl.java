@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class AdBannerBindingImpl extends AdBannerBinding {
+public final class ShareBindingImpl extends ShareBinding {
     /**
      * View ids map to slots 1 to 10. Slot 0 has no key but is read below and becomes button48.
      */
@@ -23,14 +23,14 @@ public final class AdBannerBindingImpl extends AdBannerBinding {
         idIndexMap.put(2131296382, 10);
     }
 
-    public AdBannerBindingImpl(View view) {
+    public ShareBindingImpl(View view) {
         // 11 slots: indices 0 to 10.
         this(view, mapBindings(view, 11, idIndexMap));
     }
 
     // Views are looked up once and handed to the base class.
-    private AdBannerBindingImpl(View view, Object[] bindings) {
-        // The order must match AdBannerBinding's constructor. bindings[0] lands in button48, the
+    private ShareBindingImpl(View view, Object[] bindings) {
+        // The order must match ShareBinding's constructor. bindings[0] lands in button48, the
         // field whose tag is cleared below.
         super(
                 view,

@@ -27,7 +27,7 @@ import java.util.List;
  * Grid adapter for one frame category. The item count is fixed at construction. Position p shows
  * image number p + 1.
  */
-public final class FrameAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FrameListFragment fragment;
     public final Context context;
     public final int itemWidth;
@@ -35,7 +35,7 @@ public final class FrameAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String category;
     public final int itemCount;
 
-    public FrameAdapter2(FrameListFragment fragment, AppCompatActivity context, int frameWidth, int frameHeight, String category, int size) {
+    public FrameListAdapter(FrameListFragment fragment, AppCompatActivity context, int frameWidth, int frameHeight, String category, int size) {
         super();
         this.fragment = fragment;
         this.context = context;
@@ -47,7 +47,7 @@ public final class FrameAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FrameViewHolder3 holder = (FrameViewHolder3) viewHolder;
+        FrameListHolder holder = (FrameListHolder) viewHolder;
         // The image and the overlay both take itemWidth by itemHeight, so the overlay spans the
         // whole frame image.
         ViewGroup.LayoutParams imageParams = holder.frameImage.getLayoutParams();
@@ -135,7 +135,7 @@ public final class FrameAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         // The holder fields are filled only here. onBindViewHolder dereferences them without null
         // checks.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492948, viewGroup, false);
-        FrameViewHolder3 holder = new FrameViewHolder3(itemView);
+        FrameListHolder holder = new FrameListHolder(itemView);
         holder.frameImage = (ImageView) itemView.findViewById(2131296723);
         RelativeLayout layout = (RelativeLayout) itemView.findViewById(2131296915);
         holder.overlayLayout = (RelativeLayout) itemView.findViewById(2131296767);

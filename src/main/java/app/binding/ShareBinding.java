@@ -7,7 +7,7 @@ import databinding.ViewBinderBase;
 /**
  * Holds the ad banner layout's views. Every field is final and set once in the constructor.
  */
-public abstract class AdBannerBinding extends ViewBinderBase {
+public abstract class ShareBinding extends ViewBinderBase {
 
     public final com.google.android.gms.ads.AdView adView;
     public final android.widget.ImageButton firstButton;
@@ -22,7 +22,7 @@ public abstract class AdBannerBinding extends ViewBinderBase {
      * Arguments are positional and stored without a null check. Swapping two ImageButton arguments
      * compiles but binds the wrong views.
      */
-    public AdBannerBinding(View root, com.google.android.gms.ads.AdView adView, android.widget.ImageButton button1, android.widget.FrameLayout button8, android.widget.ImageButton button14, android.widget.RelativeLayout button34, android.widget.ImageButton button36, android.widget.RelativeLayout button48, android.widget.ImageButton button50) {
+    public ShareBinding(View root, com.google.android.gms.ads.AdView adView, android.widget.ImageButton button1, android.widget.FrameLayout button8, android.widget.ImageButton button14, android.widget.RelativeLayout button34, android.widget.ImageButton button36, android.widget.RelativeLayout button48, android.widget.ImageButton button50) {
         super(root);
         this.adView = adView;
         this.firstButton = button1;

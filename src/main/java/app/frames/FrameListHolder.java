@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View holder for one frame cell. Its fields are set by FrameAdapter2.onCreateViewHolder right
+ * View holder for one frame cell. Its fields are set by FrameListAdapter.onCreateViewHolder right
  * after construction.
  */
-public final class FrameViewHolder3 extends RecyclerView.ViewHolder {
+public final class FrameListHolder extends RecyclerView.ViewHolder {
     public ImageView frameImage;
     public ImageButton selectButton;
     public RelativeLayout overlayLayout;
 
-    public FrameViewHolder3(View itemView) {
+    public FrameListHolder(View itemView) {
         super(itemView);
     }
 }

@@ -14,7 +14,7 @@ import databinding.ViewBinderBase;
 /**
  * Holds a final reference to each view, set once by the constructor.
  */
-public abstract class AdsViewBinding extends ViewBinderBase {
+public abstract class ChooseBinding extends ViewBinderBase {
 
     public final AdView adView;
     public final Button button1, button2, button3, optionText, continueText, normalLabel, button7, highlightedLabel, imageButton8;
@@ -28,7 +28,7 @@ public abstract class AdsViewBinding extends ViewBinderBase {
      * in imageButton8 and lab_2 in button1, while cnclBtn and CnfrmBtn land in optionText and continueText.
      * Reordering parameters silently swaps views.
      */
-    public AdsViewBinding(View view, AdView adView, ImageView ic_1, ImageView bg_1, ImageView ic_2, ImageView bg_2, ImageView ic_3, ImageButton imgBtn1, Button lab_1, ImageButton imgBtn2, Button lab_2, ImageButton imgBtn3, Button lab_3, ImageButton watermark, RelativeLayout for_me, CropImageView preview, RelativeLayout handler, Button cnclBtn, Button CnfrmBtn, ImageButton del, ImageButton imgBtn4, Button lab_4, Button lab_5, ImageButton imgBtn5, Button lab_6, Button lab_7) {
+    public ChooseBinding(View view, AdView adView, ImageView ic_1, ImageView bg_1, ImageView ic_2, ImageView bg_2, ImageView ic_3, ImageButton imgBtn1, Button lab_1, ImageButton imgBtn2, Button lab_2, ImageButton imgBtn3, Button lab_3, ImageButton watermark, RelativeLayout for_me, CropImageView preview, RelativeLayout handler, Button cnclBtn, Button CnfrmBtn, ImageButton del, ImageButton imgBtn4, Button lab_4, Button lab_5, ImageButton imgBtn5, Button lab_6, Button lab_7) {
         super(view);
         this.cropImageView=preview;
         this.button1=lab_2;

@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import databinding.ViewBinderBase;
 
-public final class AdsViewBindingImpl extends AdsViewBinding {
+public final class ChooseBindingImpl extends ChooseBinding {
 
     /**
      * Keys are view resource ids and values are slots in the array collectViews returns. Slots run
@@ -79,12 +79,12 @@ public final class AdsViewBindingImpl extends AdsViewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AdsViewBindingImpl(View view) {
+    public ChooseBindingImpl(View view) {
         // 50 is one past the highest slot, 49.
         this(view, ViewBinderBase.mapBindings(view, 50, sViewsWithIds));
     }
 
-    private AdsViewBindingImpl(View view, Object[] os) {
+    private ChooseBindingImpl(View view, Object[] os) {
         super(view, (AdView) os[2], (ImageView) os[9], (ImageView) os[16], (ImageView) os[23], (ImageView) os[30], (ImageView) os[37], (ImageButton) os[35], (Button) os[34], (ImageButton) os[21], (Button) os[20], (ImageButton) os[42], (Button) os[41],
                 (ImageButton) os[4], (RelativeLayout) os[0], (CropImageView) os[49], (RelativeLayout) os[43], (Button) os[48], (Button) os[45], (ImageButton) os[6], (ImageButton) os[28], (Button) os[27], (Button) os[47], (ImageButton) os[14],
                 (Button) os[13], (Button) os[46]);
@@ -140,7 +140,7 @@ public final class AdsViewBindingImpl extends AdsViewBinding {
         TextView view17 = (TextView) os[26];
         TextView view18 = (TextView) os[33];
         TextView view19 = (TextView) os[40];
-        // Arguments follow AdsViewBinding's parameter order, not slot order. os[34] arrives as
+        // Arguments follow ChooseBinding's parameter order, not slot order. os[34] arrives as
         // lab_1 and ends in imageButton8, os[20] arrives as lab_2 and ends in button1, and os[0]
         // arrives as for_me and ends in relativeLayout1.
         // Reads the field that super just set from os[0], so this must follow the super call.

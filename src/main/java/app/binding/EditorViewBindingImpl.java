@@ -20,7 +20,7 @@ import databinding.ViewBinderBase;
  * Binds one layout through VIEW_INDEX_BY_ID. Each of the 73 slots is cast exactly once: 61 go to
  * the superclass and 12 are kept only as locals.
  */
-public final class MainContentBinding extends EditorViewBinding {
+public final class EditorViewBindingImpl extends EditorViewBinding {
 
     /**
      * Maps a view id to its slot in the array from mapBindings. The table holds slots 1 to 72;
@@ -30,7 +30,7 @@ public final class MainContentBinding extends EditorViewBinding {
 
     static {
         // Slot numbers belong to this class only, so the table cannot be shared: id 2131296709 is
-        // slot 4 here but slot 2 in SecondaryContentBinding. SparseIntArray.put overwrites, so a
+        // slot 4 here but slot 2 in EditBindingImpl. SparseIntArray.put overwrites, so a
         // repeated id would keep only its later slot.
         VIEW_INDEX_BY_ID = new SparseIntArray();
         VIEW_INDEX_BY_ID.put(2131296708, 1);
@@ -112,7 +112,7 @@ public final class MainContentBinding extends EditorViewBinding {
      */
     public long dirtyFlags;
 
-    public MainContentBinding(final View view) {
+    public EditorViewBindingImpl(final View view) {
         this(view, includesOf(view));
     }
 
@@ -123,7 +123,7 @@ public final class MainContentBinding extends EditorViewBinding {
         return includes;
     }
 
-    private MainContentBinding(View view, Object[] includes) {
+    private EditorViewBindingImpl(View view, Object[] includes) {
         super(view, (ImageButton) includes[22], (ImageButton) includes[31], (ImageButton) includes[32], (ImageButton) includes[33], (ImageButton) includes[34], (ImageButton) includes[35], (ImageButton) includes[36], (ImageButton) includes[37], (ImageButton) includes[38], (ImageButton) includes[39], (ImageButton) includes[40], (ImageButton) includes[23], (ImageButton) includes[41], (ImageButton) includes[24], (ImageButton) includes[25], (ImageButton) includes[26], (ImageButton) includes[27], (ImageButton) includes[28], (ImageButton) includes[29], (ImageButton) includes[30], (ImageButton) includes[45], (TextView) includes[3], (ImageButton) includes[2], (Button) includes[58], (Button) includes[15], (TextView) includes[6], (ImageButton) includes[5], (RelativeLayout) includes[0], (TextView) includes[52], (ImageButton) includes[51], (RelativeLayout) includes[21], (RelativeLayout) includes[67], (Button) includes[72], (Button) includes[71], (Button) includes[14], (RelativeLayout) includes[10], (Button) includes[13], (Button) includes[19], (Button) includes[56], (FrameLayout) includes[69], (RelativeLayout) includes[16], (TextView) includes[50], (ImageButton) includes[49], (RecyclerView) includes[9], (TextView) includes[44], (ImageButton) includes[43], (TextView) includes[4], (RelativeLayout) includes[65], (ImageView) includes[64], (RelativeLayout) includes[61], (RelativeLayout) includes[59], (ImageButton) includes[63], (ImageButton) includes[62], (RelativeLayout) includes[8], (RelativeLayout) includes[7], (Button) includes[20], (Button) includes[57], (RelativeLayout) includes[53], (TextView) includes[48], (ImageButton) includes[47], (ImageButton) includes[66]);
         // Views the base binding does not keep are still cast, so a mismatching layout fails here
         final ImageButton unusedButton17 = (ImageButton) includes[17];

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The constructor leaves all four view fields null; they must be assigned before use.
  */
-public final class FrameViewHolder2 extends RecyclerView.ViewHolder {
+public final class FrameStripHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageButton actionButton;
     public RelativeLayout container;
     public RelativeLayout overlay;
 
 
-    public FrameViewHolder2(View itemView) {
+    public FrameStripHolder(View itemView) {
         super(itemView);
     }
 }

@@ -18,13 +18,13 @@ import com.google.android.gms.ads.AdView;
 import databinding.ViewBinderBase;
 
 /**
- * A second binding over the BaseContentBinding fields. It has 56 slots: 50 go to the superclass
+ * A second binding over the EditBinding fields. It has 56 slots: 50 go to the superclass
  * and 6 are cast only as locals, and each slot is cast once.
  */
-public final class SecondaryContentBinding extends BaseContentBinding {
+public final class EditBindingImpl extends EditBinding {
 
     /**
-     * Slot 0 has no entry and becomes headerLayout. Numbering differs from MainContentBinding: id
+     * Slot 0 has no entry and becomes headerLayout. Numbering differs from EditorViewBindingImpl: id
      * 2131296708 is slot 1 in both, but 2131296709 is slot 2 here and slot 4 there.
      */
     public static final SparseIntArray VIEW_INDEX_BY_ID;
@@ -90,12 +90,12 @@ public final class SecondaryContentBinding extends BaseContentBinding {
 
     public long dirtyFlags;
 
-    public SecondaryContentBinding(final View view) {
+    public EditBindingImpl(final View view) {
         // 56 is one above the highest slot, 55, which is read below as okButton.
         this(view, ViewBinderBase.mapBindings(view, 56, VIEW_INDEX_BY_ID));
     }
 
-    private SecondaryContentBinding(View view, Object[] includes) {
+    private EditBindingImpl(View view, Object[] includes) {
         super(view, (ImageButton) includes[10], (ImageButton) includes[19], (ImageButton) includes[20], (ImageButton) includes[21], (ImageButton) includes[22], (ImageButton) includes[23], (ImageButton) includes[24], (ImageButton) includes[25], (ImageButton) includes[26], (ImageButton) includes[27], (ImageButton) includes[28], (ImageButton) includes[11], (ImageButton) includes[29], (ImageButton) includes[12], (ImageButton) includes[13], (ImageButton) includes[14], (ImageButton) includes[15], (ImageButton) includes[16], (ImageButton) includes[17], (ImageButton) includes[18], (ImageButton) includes[36], (RelativeLayout) includes[35], (AdView) includes[3], (ImageView) includes[5], (TextView) includes[41], (ImageButton) includes[40], (RelativeLayout) includes[0], (TextView) includes[39], (ImageButton) includes[38], (RelativeLayout) includes[9], (RelativeLayout) includes[50], (Button) includes[55], (Button) includes[54], (FrameLayout) includes[52], (TextView) includes[34], (ImageButton) includes[33], (RecyclerView) includes[8], (RelativeLayout) includes[7], (TextView) includes[32], (ImageButton) includes[31], (TextView) includes[2], (RelativeLayout) includes[48], (ImageView) includes[47], (RelativeLayout) includes[44], (RelativeLayout) includes[42], (ImageButton) includes[46], (ImageButton) includes[45], (RelativeLayout) includes[4], (ImageView) includes[6], (ImageButton) includes[49]);
         // Views the base binding does not keep are still cast, so a mismatching layout fails here
         final LinearLayout unusedLayout51 = (LinearLayout) includes[51];
