@@ -28,9 +28,9 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final Object target;
 
-    public BitmapLoadTarget(Object backgroundRef, int mode) {
+    public BitmapLoadTarget(Object target, int mode) {
         this.mode = mode;
-        this.target = backgroundRef;
+        this.target = target;
     }
 
     @Override
@@ -58,47 +58,47 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) res;
         switch (mode) {
             case 0:
-                CategoryImageTarget category = (CategoryImageTarget)target;
+                CategoryImageTarget categoryTarget = (CategoryImageTarget)target;
                 // The bounds are a third of the screen; a 1080x1920 screen passes 360 and 640.
                 // Item width and height are then read back from the scaled bitmap.
-                category.category.background = category.category.scaleBitmap(bitmap, category.category.screenWidth  / 3, category.category.screenHeight / 3);
-                category.category.itemWidth = category.category.background.getWidth();
-                category.category.itemHeight = category.category.background.getHeight();
-                ViewPager setupViewPager = category.category.binding.viewPager;
-                category.category.pagerAdapter = new FramePagerAdapter(category.category,category.category.getSupportFragmentManager());
+                categoryTarget.activity.background = categoryTarget.activity.scaleBitmap(bitmap, categoryTarget.activity.screenWidth  / 3, categoryTarget.activity.screenHeight / 3);
+                categoryTarget.activity.itemWidth = categoryTarget.activity.background.getWidth();
+                categoryTarget.activity.itemHeight = categoryTarget.activity.background.getHeight();
+                ViewPager viewPager = categoryTarget.activity.binding.viewPager;
+                categoryTarget.activity.pagerAdapter = new FramePagerAdapter(categoryTarget.activity,categoryTarget.activity.getSupportFragmentManager());
                 // The three pages are added in the same order as the three tab views below.
                 // TabColorListener mode 0 relies on index 0, 1 and 2 meaning titleText,
                 // subtitleText and footerText.
-                category.category.pagerAdapter.items.add(new FrameListFragment());
-                category.category.pagerAdapter.titles.add("School");
-                category.category.pagerAdapter.items.add(new FrameListFragment());
-                category.category.pagerAdapter.titles.add("Single Frames");
-                category.category.pagerAdapter.items.add(new FrameListFragment());
-                category.category.pagerAdapter.titles.add("Dual Frames");
-                setupViewPager.setAdapter(category.category.pagerAdapter);
+                categoryTarget.activity.pagerAdapter.items.add(new FrameListFragment());
+                categoryTarget.activity.pagerAdapter.titles.add("School");
+                categoryTarget.activity.pagerAdapter.items.add(new FrameListFragment());
+                categoryTarget.activity.pagerAdapter.titles.add("Single Frames");
+                categoryTarget.activity.pagerAdapter.items.add(new FrameListFragment());
+                categoryTarget.activity.pagerAdapter.titles.add("Dual Frames");
+                viewPager.setAdapter(categoryTarget.activity.pagerAdapter);
                 // This must follow setAdapter, because the tab layout takes its tabs from the
                 // pager's adapter.
-                category.category.binding.tabLayout.setupWithViewPager(category.category.binding.viewPager);
-                View inflate = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                category.category.titleText = inflate.findViewById(R.id.tabItem);
-                category.category.titleText.setText("School");
+                categoryTarget.activity.binding.tabLayout.setupWithViewPager(categoryTarget.activity.binding.viewPager);
+                View inflate = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                categoryTarget.activity.titleText = inflate.findViewById(R.id.tabItem);
+                categoryTarget.activity.titleText.setText("School");
                 // Only the first tab starts with the highlight color id; the other two get the
                 // plain one.
-                category.category.titleText.setTextColor(category.category.getResources().getColor(2131034900));
-                category.category.binding.tabLayout.getTabAt(0).setCustomView(inflate);
-                View inflate2 = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                category.category.subtitleText = inflate2.findViewById(R.id.tabItem);
-                category.category.subtitleText.setText("Single Frames");
-                category.category.subtitleText.setTextColor(category.category.getResources().getColor(2131034916));
-                category.category.binding.tabLayout.getTabAt(1).setCustomView(inflate2);
-                View inflate3 = category.category.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                category.category.footerText = inflate3.findViewById(R.id.tabItem);
-                category.category.footerText.setText("Dual Frames");
-                category.category.footerText.setTextColor(category.category.getResources().getColor(2131034916));
-                category.category.binding.tabLayout.getTabAt(2).setCustomView(inflate3);
-                // Passes this target rather than the category, because TabColorListener mode 0
-                // reaches the category through target.
-                category.category.binding.viewPager.addOnPageChangeListener(new TabColorListener(this, 0));
+                categoryTarget.activity.titleText.setTextColor(categoryTarget.activity.getResources().getColor(2131034900));
+                categoryTarget.activity.binding.tabLayout.getTabAt(0).setCustomView(inflate);
+                View inflate2 = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                categoryTarget.activity.subtitleText = inflate2.findViewById(R.id.tabItem);
+                categoryTarget.activity.subtitleText.setText("Single Frames");
+                categoryTarget.activity.subtitleText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
+                categoryTarget.activity.binding.tabLayout.getTabAt(1).setCustomView(inflate2);
+                View inflate3 = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                categoryTarget.activity.footerText = inflate3.findViewById(R.id.tabItem);
+                categoryTarget.activity.footerText.setText("Dual Frames");
+                categoryTarget.activity.footerText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
+                categoryTarget.activity.binding.tabLayout.getTabAt(2).setCustomView(inflate3);
+                // Passes this target rather than the activity, because TabColorListener mode 0
+                // reaches the activity through target.
+                categoryTarget.activity.binding.viewPager.addOnPageChangeListener(new TabColorListener(this, 0));
                 break;
             case 1:
                 DualFrames frame = (DualFrames)target;

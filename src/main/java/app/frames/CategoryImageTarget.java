@@ -16,15 +16,15 @@ import com.dalladex.kidsphotoframes.ChooseFrameCategory;
  */
 public final class CategoryImageTarget extends CustomTarget<Bitmap> {
     public final int mode;
-    public final ChooseFrameCategory category;
+    public final ChooseFrameCategory activity;
 
-    public CategoryImageTarget(ChooseFrameCategory cb, int mode) {
+    public CategoryImageTarget(ChooseFrameCategory activity, int mode) {
         this.mode = mode;
-        this.category = cb;
+        this.activity = activity;
     }
 
     @Override
-    public void onLoadCleared(Drawable p0) {
+    public void onLoadCleared(Drawable drawable) {
         // No mode reacts here.
         switch (mode) {
         }
@@ -37,24 +37,24 @@ public final class CategoryImageTarget extends CustomTarget<Bitmap> {
             case 0:
         // The bounds are half the screen; a 1080x1920 screen passes 540 and 960. The scaled width
         // and height are stored in padding and pageIndex.
-        category.background = category.scaleBitmap(bitmap, category.screenWidth / 2, category.screenHeight / 2);
-        category.padding = category.background.getWidth();
-        category.pageIndex = category.background.getHeight();
+        activity.background = activity.scaleBitmap(bitmap, activity.screenWidth / 2, activity.screenHeight / 2);
+        activity.padding = activity.background.getWidth();
+        activity.pageIndex = activity.background.getHeight();
         // The next load is requested at a sixth of the screen, 180x320 for a 1080x1920 screen. Its
         // result reaches BitmapLoadTarget mode 0 holding this target.
-        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(category).asBitmap()
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(activity).asBitmap()
 				.load(2131165516)
-				.override(category.screenWidth / 6, category.screenHeight / 6);
+				.override(activity.screenWidth / 6, activity.screenHeight / 6);
         request.into(new BitmapLoadTarget(this, 0));
                 break;
             default:
-        category.background = category.scaleBitmap(bitmap, category.screenWidth / 3, category.screenHeight / 3);
-        category.itemWidth = category.background.getWidth();
-        category.itemHeight = category.background.getHeight();
-        GridLayoutManager layoutManager = new GridLayoutManager(category, 3);
-        category.binding.recyclerView.setLayoutManager(layoutManager);
-        category.frameAdapter = new CategoryAdapter(category, category,category.category);
-        category.binding.recyclerView.setAdapter(category.frameAdapter);
+        activity.background = activity.scaleBitmap(bitmap, activity.screenWidth / 3, activity.screenHeight / 3);
+        activity.itemWidth = activity.background.getWidth();
+        activity.itemHeight = activity.background.getHeight();
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
+        activity.binding.recyclerView.setLayoutManager(layoutManager);
+        activity.frameAdapter = new CategoryAdapter(activity, activity,activity.category);
+        activity.binding.recyclerView.setAdapter(activity.frameAdapter);
                 break;
         }
 

@@ -39,17 +39,17 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
                         if (i != 2) {
                             return;
                         }
-                        ((CategoryImageTarget) loadTarget.target).category.resetTabColors();
-                        category = ((CategoryImageTarget) loadTarget.target).category;
+                        ((CategoryImageTarget) loadTarget.target).activity.resetTabColors();
+                        category = ((CategoryImageTarget) loadTarget.target).activity;
                         tabText = category.footerText;
                     } else {
-                        ((CategoryImageTarget) loadTarget.target).category.resetTabColors();
-                        category = ((CategoryImageTarget) loadTarget.target).category;
+                        ((CategoryImageTarget) loadTarget.target).activity.resetTabColors();
+                        category = ((CategoryImageTarget) loadTarget.target).activity;
                         tabText = category.subtitleText;
                     }
                 } else {
-                    ((CategoryImageTarget) loadTarget.target).category.resetTabColors();
-                    category = ((CategoryImageTarget) loadTarget.target).category;
+                    ((CategoryImageTarget) loadTarget.target).activity.resetTabColors();
+                    category = ((CategoryImageTarget) loadTarget.target).activity;
                     tabText = category.titleText;
                 }
                 // This is the same color id the first tab gets when the tabs are built, so the
