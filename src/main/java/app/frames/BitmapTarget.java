@@ -16,9 +16,9 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final StickerTextActivity activity;
     public final int resId;
 
-    public BitmapTarget(StickerTextActivity stickerTextActivity, int i) {
-        this.activity = stickerTextActivity;
-        this.resId = i;
+    public BitmapTarget(StickerTextActivity activity, int resId) {
+        this.activity = activity;
+        this.resId = resId;
     }
 
     @Override

@@ -328,104 +328,104 @@ public final class ButtonClickListener implements View.OnClickListener {
                         stickerControls.setControlItemsHidden(true);
                     }
                     Context applicationContext = host.getApplicationContext();
-                    StickerView textviewadd = new StickerView(applicationContext);
-                    textviewadd.minSize = 70;
-                    textviewadd.originX = -1.0f;
-                    textviewadd.originY = -1.0f;
-                    textviewadd.scaleOriginX = -1.0f;
-                    textviewadd.scaleOriginY = -1.0f;
-                    MultiTouchListener multiTouchListener = new MultiTouchListener(textviewadd, 3);
-                    textviewadd.borderView = new StickerBorderView(textviewadd, applicationContext);
-                    textviewadd.scaleButton = new ImageView(applicationContext);
-                    textviewadd.deleteButton = new ImageView(applicationContext);
-                    textviewadd.editButton = new ImageView(applicationContext);
-                    textviewadd.rotateButton = new ImageView(applicationContext);
-                    int displayWidthPixels = textviewadd.getResources().getDisplayMetrics().widthPixels;
-                    float density = textviewadd.getResources().getDisplayMetrics().density;
-                    textviewadd.scaleButton.setImageResource(2131165834);
-                    textviewadd.deleteButton.setImageResource(2131165508);
-                    textviewadd.editButton.setImageResource(2131165536);
-                    textviewadd.rotateButton.setImageResource(2131165752);
-                    textviewadd.setTag("DraggableViewGroup");
-                    textviewadd.borderView.setTag("iv_border");
-                    textviewadd.scaleButton.setTag("iv_scale");
-                    textviewadd.deleteButton.setTag("iv_delete");
-                    textviewadd.editButton.setTag("iv_edit");
-                    textviewadd.rotateButton.setTag("iv_rotate");
-                    textviewadd.borderView.setBackgroundDrawable(textviewadd.getResources().getDrawable(2131165604));
-                    textviewadd.borderView.setAlpha(0.3f);
+                    StickerView textSticker = new StickerView(applicationContext);
+                    textSticker.minSize = 70;
+                    textSticker.originX = -1.0f;
+                    textSticker.originY = -1.0f;
+                    textSticker.scaleOriginX = -1.0f;
+                    textSticker.scaleOriginY = -1.0f;
+                    MultiTouchListener multiTouchListener = new MultiTouchListener(textSticker, 3);
+                    textSticker.borderView = new StickerBorderView(textSticker, applicationContext);
+                    textSticker.scaleButton = new ImageView(applicationContext);
+                    textSticker.deleteButton = new ImageView(applicationContext);
+                    textSticker.editButton = new ImageView(applicationContext);
+                    textSticker.rotateButton = new ImageView(applicationContext);
+                    int displayWidthPixels = textSticker.getResources().getDisplayMetrics().widthPixels;
+                    float density = textSticker.getResources().getDisplayMetrics().density;
+                    textSticker.scaleButton.setImageResource(2131165834);
+                    textSticker.deleteButton.setImageResource(2131165508);
+                    textSticker.editButton.setImageResource(2131165536);
+                    textSticker.rotateButton.setImageResource(2131165752);
+                    textSticker.setTag("DraggableViewGroup");
+                    textSticker.borderView.setTag("iv_border");
+                    textSticker.scaleButton.setTag("iv_scale");
+                    textSticker.deleteButton.setTag("iv_delete");
+                    textSticker.editButton.setTag("iv_edit");
+                    textSticker.rotateButton.setTag("iv_rotate");
+                    textSticker.borderView.setBackgroundDrawable(textSticker.getResources().getDrawable(2131165604));
+                    textSticker.borderView.setAlpha(0.3f);
                     // Half a handle, by integer division: a 63 px handle gives 31. The content and
                     // border are inset by this much on every side, so each 32 dp corner handle is
                     // centred on a border corner.
-                    int halfHandleSize = StickerControls.dpToPx(32.0f, textviewadd.getContext()) / 2;
-                    int stickerSize = StickerControls.dpToPx(150.0f, textviewadd.getContext());
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(stickerSize, stickerSize);
-                    FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
-                    layoutParams2.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
-                    FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -1);
-                    layoutParams3.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
-                    FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
+                    int halfHandleSize = StickerControls.dpToPx(32.0f, textSticker.getContext()) / 2;
+                    int stickerSize = StickerControls.dpToPx(150.0f, textSticker.getContext());
+                    FrameLayout.LayoutParams stickerParams = new FrameLayout.LayoutParams(stickerSize, stickerSize);
+                    FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
+                    contentParams.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
+                    FrameLayout.LayoutParams borderParams = new FrameLayout.LayoutParams(-1, -1);
+                    borderParams.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
+                    FrameLayout.LayoutParams scaleParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
                     // Gravity 85 is BOTTOM|RIGHT (scale), 53 is TOP|RIGHT (delete), 51 is TOP|LEFT
                     // (edit) and 83 is BOTTOM|LEFT (rotate).
-                    layoutParams4.gravity = 85;
-                    FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
-                    layoutParams5.gravity = 53;
-                    FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
-                    layoutParams6.gravity = 51;
-                    FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textviewadd.getContext()), StickerControls.dpToPx(32.0f, textviewadd.getContext()));
-                    layoutParams7.gravity = 83;
-                    textviewadd.setLayoutParams(layoutParams);
+                    scaleParams.gravity = 85;
+                    FrameLayout.LayoutParams deleteParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
+                    deleteParams.gravity = 53;
+                    FrameLayout.LayoutParams editParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
+                    editParams.gravity = 51;
+                    FrameLayout.LayoutParams rotateParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
+                    rotateParams.gravity = 83;
+                    textSticker.setLayoutParams(stickerParams);
                     // Children are added in this order, so FrameLayout draws the handles over the
                     // border and the border over the text.
-                    textviewadd.addView(textviewadd.getMainView(), layoutParams2);
-                    textviewadd.addView(textviewadd.borderView, layoutParams3);
-                    textviewadd.addView(textviewadd.scaleButton, layoutParams4);
-                    textviewadd.addView(textviewadd.deleteButton, layoutParams5);
-                    textviewadd.addView(textviewadd.editButton, layoutParams6);
-                    textviewadd.addView(textviewadd.rotateButton, layoutParams7);
+                    textSticker.addView(textSticker.getMainView(), contentParams);
+                    textSticker.addView(textSticker.borderView, borderParams);
+                    textSticker.addView(textSticker.scaleButton, scaleParams);
+                    textSticker.addView(textSticker.deleteButton, deleteParams);
+                    textSticker.addView(textSticker.editButton, editParams);
+                    textSticker.addView(textSticker.rotateButton, rotateParams);
                     // One MultiTouchListener instance serves the sticker body and the rotate,
                     // scale and delete handles. The edit button only has a click listener.
-                    textviewadd.setOnTouchListener(multiTouchListener);
-                    textviewadd.rotateButton.setOnTouchListener(multiTouchListener);
-                    textviewadd.scaleButton.setOnTouchListener(multiTouchListener);
-                    textviewadd.deleteButton.setOnTouchListener(multiTouchListener);
-                    textviewadd.deleteButton.setOnClickListener(new StickerButtonClickListener(textviewadd, 0));
-                    textviewadd.editButton.setOnClickListener(new StickerButtonClickListener(textviewadd, 1));
-                    textviewadd.alignmentValue = 0;
-                    textviewadd.fontSize = 24.0f;
-                    textviewadd.setText("Double tap to Edit");
+                    textSticker.setOnTouchListener(multiTouchListener);
+                    textSticker.rotateButton.setOnTouchListener(multiTouchListener);
+                    textSticker.scaleButton.setOnTouchListener(multiTouchListener);
+                    textSticker.deleteButton.setOnTouchListener(multiTouchListener);
+                    textSticker.deleteButton.setOnClickListener(new StickerButtonClickListener(textSticker, 0));
+                    textSticker.editButton.setOnClickListener(new StickerButtonClickListener(textSticker, 1));
+                    textSticker.alignmentValue = 0;
+                    textSticker.fontSize = 24.0f;
+                    textSticker.setText("Double tap to Edit");
                     // The asset font is loaded and applied, but later steps replace it. The
                     // sticker ends with Typeface.DEFAULT and black text, and host.selectedTypeface is left
                     // as DEFAULT.
                     Typeface assetTypeface = Typeface.createFromAsset(host.getAssets(), "fonts/BELL.TTF");
                     host.selectedTypeface = assetTypeface;
-                    textviewadd.setTypefaceStyle(assetTypeface, 0);
-                    textviewadd.setTextColor(Color.parseColor("#000000"));
-                    textviewadd.setShadowColor(Color.parseColor("#FFFFFF"), 0);
-                    textviewadd.setTextSize(24.0f);
-                    textviewadd.setTypefaceStyle(host.selectedTypeface, 0);
-                    textviewadd.setTextColor(Color.parseColor("#000000"));
+                    textSticker.setTypefaceStyle(assetTypeface, 0);
+                    textSticker.setTextColor(Color.parseColor("#000000"));
+                    textSticker.setShadowColor(Color.parseColor("#FFFFFF"), 0);
+                    textSticker.setTextSize(24.0f);
+                    textSticker.setTypefaceStyle(host.selectedTypeface, 0);
+                    textSticker.setTextColor(Color.parseColor("#000000"));
                     // From here on, StickerTextActivity.editor is the new sticker.
-                    StickerTextActivity.editor = textviewadd;
+                    StickerTextActivity.editor = textSticker;
                     host.binding.progressBar.setProgress(0);
-                    host.shadowOffset = textviewadd.getShadowColor();
-                    host.shadowWidth = textviewadd.getShadowWidth();
-                    host.binding.volumeBar.setProgress((int) textviewadd.getTextSize());
+                    host.shadowOffset = textSticker.getShadowColor();
+                    host.shadowWidth = textSticker.getShadowWidth();
+                    host.binding.volumeBar.setProgress((int) textSticker.getTextSize());
                     host.selectedTypeface = Typeface.DEFAULT;
-                    textviewadd.setTypefaceStyle(host.selectedTypeface, 0);
-                    textviewadd.setTextColor(Color.parseColor("#000000"));
-                    host.shadowOffset = textviewadd.getShadowColor();
-                    host.shadowWidth = textviewadd.getShadowWidth();
+                    textSticker.setTypefaceStyle(host.selectedTypeface, 0);
+                    textSticker.setTextColor(Color.parseColor("#000000"));
+                    host.shadowOffset = textSticker.getShadowColor();
+                    host.shadowWidth = textSticker.getShadowWidth();
                     host.binding.progressBar.setProgress(0);
                     host.updateFormatButtons();
-                    textviewadd.setOperationListener(new TextStickerCallback(host, textviewadd));
+                    textSticker.setOperationListener(new TextStickerCallback(host, textSticker));
                     // These 300 by 300 raw pixels, centred with rule 13 (CENTER_IN_PARENT) and -1
                     // (TRUE), are the params the container lays the sticker out with. They replace
                     // the 150 dp square set on the sticker earlier and are not scaled by density.
-                    RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(300, 300);
-                    layoutParams8.addRule(13, -1);
-                    host.binding.fourthRowLayout.addView(textviewadd, layoutParams8);
-                    host.stickerViews.add(textviewadd);
+                    RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(300, 300);
+                    containerParams.addRule(13, -1);
+                    host.binding.fourthRowLayout.addView(textSticker, containerParams);
+                    host.stickerViews.add(textSticker);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.textTabLabel);
                     ViewHelpers.tint(host, 2131034900, host.binding.textTabIcon);
                 }

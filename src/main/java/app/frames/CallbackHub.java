@@ -63,13 +63,13 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder menuModel, boolean z10) {
+    public void onCloseMenu(MenuBuilder menuModel, boolean allMenusAreClosing) {
         if (menuModel instanceof SubMenuBuilder) {
             ((SubMenuBuilder) menuModel).getRootMenu().close(false);
         }
         MenuPresenter.Callback presenterCallback = ((OverflowPresenter) this.owner).callback;
         if (presenterCallback != null) {
-            presenterCallback.onCloseMenu(menuModel, z10);
+            presenterCallback.onCloseMenu(menuModel, allMenusAreClosing);
         }
     }
 
@@ -103,7 +103,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public void onStatusChanged(int i10) {
+    public void onStatusChanged(int status) {
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public void onValueChanged(int i10) {
+    public void onValueChanged(int value) {
     }
 
     @Override
@@ -156,10 +156,10 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // -1 is Activity.RESULT_OK. Only then is picUri loaded, but the delayed action below is
         // posted for every result.
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) result).getResultCode() == -1) {
             ChooseActivity chooseActivity = (ChooseActivity) this.owner;
             Uri uri = chooseActivity.picUri;
             if (uri != null) {
@@ -177,7 +177,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd qb) {
+    public void onNativeAdLoaded(NativeAd ad) {
         switch (this.kind) {
             case 2:
                 MainStartupTask mainStartupTask = (MainStartupTask) this.owner;
@@ -189,19 +189,19 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
                 if (previousAd != null) {
                     previousAd.destroy();
                 }
-                mainActivity.rewardedAd = qb;
-                mainActivity.runOnUiThread(new ExecutorTask(this, qb, 15, false));
+                mainActivity.rewardedAd = ad;
+                mainActivity.runOnUiThread(new ExecutorTask(this, ad, 15, false));
                 return;
             // Every kind other than 2 does the same swap for StickerTextActivity's ad, then posts
             // its UI update.
             default:
-                ExecutorTask adLoader = (ExecutorTask) this.owner;
-                NativeAd previousStickerAd = ((StickerTextActivity) adLoader.owner).adLoader;
+                ExecutorTask loadTask = (ExecutorTask) this.owner;
+                NativeAd previousStickerAd = ((StickerTextActivity) loadTask.owner).adLoader;
                 if (previousStickerAd != null) {
                     previousStickerAd.destroy();
                 }
-                ((StickerTextActivity) adLoader.owner).adLoader = qb;
-                ((StickerTextActivity) adLoader.owner).runOnUiThread(new FrameTask(this, 10));
+                ((StickerTextActivity) loadTask.owner).adLoader = ad;
+                ((StickerTextActivity) loadTask.owner).runOnUiThread(new FrameTask(this, 10));
                 return;
         }
     }
@@ -254,8 +254,8 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     @Override
-    public View getChildAt(int i10) {
-        return ((RecyclerView.LayoutManager) this.owner).getChildAt(i10);
+    public View getChildAt(int index) {
+        return ((RecyclerView.LayoutManager) this.owner).getChildAt(index);
     }
 
     @Override
@@ -280,8 +280,8 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
         this.owner = new ArrayDeque();
     }
 
-    public CallbackHub(Object obj, int i10) {
-        this.kind = i10;
-        this.owner = obj;
+    public CallbackHub(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

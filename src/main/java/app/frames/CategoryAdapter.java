@@ -25,13 +25,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int itemCount;
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * The same activity arrives as both the owner and the context.
      */
-    public CategoryAdapter(ChooseFrameCategory chooseFrameCategory, ChooseFrameCategory chooseFrameCategory2, String str) {
-        this.activity = chooseFrameCategory;
-        this.context = chooseFrameCategory2;
-        this.category = str;
+    public CategoryAdapter(ChooseFrameCategory activity, ChooseFrameCategory context, String category) {
+        this.activity = activity;
+        this.context = context;
+        this.category = category;
         this.itemCount = 15;
     }
 

@@ -100,9 +100,9 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         }
         FragmentTransaction transaction = curTransaction;
         transaction.getClass();
-        FragmentManager m = fragment.getFragmentManager();
+        FragmentManager owner = fragment.getFragmentManager();
         // A fragment owned by a different manager cannot be detached through this transaction.
-        if (m != null && m != this.fragmentManager) {
+        if (owner != null && owner != this.fragmentManager) {
 
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }

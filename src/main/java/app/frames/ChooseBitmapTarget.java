@@ -17,9 +17,9 @@ public final class ChooseBitmapTarget extends CustomTarget<Bitmap> {
 
     public final ChooseActivity activity;
 
-    public ChooseBitmapTarget(ChooseActivity chooseActivity, int i10) {
-        this.mode = i10;
-        this.activity = chooseActivity;
+    public ChooseBitmapTarget(ChooseActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ChooseHideTask implements Runnable {
     public final int kind;
     public final FrameTask owner;
 
-    public ChooseHideTask(FrameTask frameTask, int i) {
-        this.kind = i;
-        this.owner = frameTask;
+    public ChooseHideTask(FrameTask owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

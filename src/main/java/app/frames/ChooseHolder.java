@@ -26,8 +26,8 @@ public final class ChooseHolder implements View.OnClickListener {
     public final int index;
     public Bitmap croppedBitmap;
 
-    public ChooseHolder(ChooseActivity chooseActivity, int index) {
-        this.activity = chooseActivity;
+    public ChooseHolder(ChooseActivity activity, int index) {
+        this.activity = activity;
         this.index = index;
     }
 

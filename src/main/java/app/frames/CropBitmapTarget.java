@@ -23,11 +23,11 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
 
     public final float density;
 
-    public CropBitmapTarget(CallbackDelegate callbackDelegate, int i10, int i11, float f10) {
-        this.holder = callbackDelegate;
-        this.maxWidth = i10;
-        this.baseHeight = i11;
-        this.density = f10;
+    public CropBitmapTarget(CallbackDelegate holder, int maxWidth, int baseHeight, float density) {
+        this.holder = holder;
+        this.maxWidth = maxWidth;
+        this.baseHeight = baseHeight;
+        this.density = density;
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
         CallbackDelegate callbackDelegate = this.holder;
         ((ChooseActivity) callbackDelegate.target).centerBitmap = bitmap.copy(bitmap.getConfig(), true);
         // Example: baseHeight 1920 at density 2.0 gives 1920 - 100 = 1820.
-        int i10 = (int) (((float) this.baseHeight) - (this.density * 50.0f));
+        int maxHeight = (int) (((float) this.baseHeight) - (this.density * 50.0f));
         ChooseActivity chooseActivity = (ChooseActivity) callbackDelegate.target;
-        chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, this.maxWidth, i10);
+        chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, this.maxWidth, maxHeight);
         // An image 10 px or smaller on either side after scaling is rejected, and the crop layout
         // stays hidden.
         if (chooseActivity.leftBitmap != null && chooseActivity.leftBitmap.getWidth() > 10 && chooseActivity.leftBitmap.getHeight() > 10) {

@@ -23,12 +23,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                     Toast.makeText(textInputDialog.context, "Please add some text", 0).show();
                     textInputDialog.input.setText("Double tap to Edit");
                     // The placeholder text is what gets stored in the item and the preferences.
-                    String trim = textInputDialog.input.getText().toString().trim();
-                    textInputDialog.textItem.setText(trim);
+                    String text = textInputDialog.input.getText().toString().trim();
+                    textInputDialog.textItem.setText(text);
                     Context context = textInputDialog.getContext();
                     textInputDialog.getContext();
                     SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, 0).edit();
-                    edit.putString("isCommingfromPreviousActivity", trim);
+                    edit.putString("isCommingfromPreviousActivity", text);
                     edit.apply();
                     // apply() writes in the background and commit() then writes again
                     // synchronously.
@@ -37,14 +37,14 @@ public final class DialogButtonListener implements View.OnClickListener {
                     textInputDialog.dismiss();
                     return;
                 }
-                String trim2 = textInputDialog.input.getText().toString().trim();
-                textInputDialog.textItem.setText(trim2);
-                Context context2 = textInputDialog.getContext();
+                String text = textInputDialog.input.getText().toString().trim();
+                textInputDialog.textItem.setText(text);
+                Context context = textInputDialog.getContext();
                 textInputDialog.getContext();
-                SharedPreferences.Editor edit2 = context2.getSharedPreferences(textInputDialog.prefsName, 0).edit();
-                edit2.putString("isCommingfromPreviousActivity", trim2);
-                edit2.apply();
-                edit2.commit();
+                SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, 0).edit();
+                edit.putString("isCommingfromPreviousActivity", text);
+                edit.apply();
+                edit.commit();
                 textInputDialog.hideKeyboard();
                 textInputDialog.dismiss();
                 // Only the non-blank branch clears the input after dismissing.
@@ -59,8 +59,8 @@ public final class DialogButtonListener implements View.OnClickListener {
         }
     }
 
-    public DialogButtonListener(TextInputDialog textInputDialog, int i) {
-        this.kind = i;
-        this.dialog = textInputDialog;
+    public DialogButtonListener(TextInputDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 }

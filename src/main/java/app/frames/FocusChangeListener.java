@@ -36,8 +36,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         }
     }
 
-    public FocusChangeListener(KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = callback;
+    public FocusChangeListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

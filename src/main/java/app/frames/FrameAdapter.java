@@ -121,28 +121,28 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 StickerTextActivity stickerTextActivity = (StickerTextActivity) this.activity;
                 // The overlay item is 55 by 68 dp with the same truncation and rounding; density 2
                 // gives 110 by 136 px.
-                int itemWidth2 = (int) (stickerTextActivity.getResources().getDisplayMetrics().density * 55.0f);
-                int itemHeight2 = (int) ((stickerTextActivity.getResources().getDisplayMetrics().density * 68.0f) + 0.5f);
-                frameItemHolder.actionButton.getLayoutParams().width = itemWidth2;
+                int itemWidth = (int) (stickerTextActivity.getResources().getDisplayMetrics().density * 55.0f);
+                int itemHeight = (int) ((stickerTextActivity.getResources().getDisplayMetrics().density * 68.0f) + 0.5f);
+                frameItemHolder.actionButton.getLayoutParams().width = itemWidth;
                 ImageButton actionButton = frameItemHolder.actionButton;
-                actionButton.getLayoutParams().height = itemHeight2;
+                actionButton.getLayoutParams().height = itemHeight;
                 RelativeLayout container = frameItemHolder.container;
-                container.getLayoutParams().width = itemWidth2;
-                container.getLayoutParams().height = itemHeight2;
+                container.getLayoutParams().width = itemWidth;
+                container.getLayoutParams().height = itemHeight;
                 Resources resources = stickerTextActivity.getResources();
-                int identifier2;
+                int identifier;
                 // Position 0 uses its own drawable on a transparent background. Other positions
                 // look up an "overay_" drawable by position on white (-1).
                 if (position == 0) {
-                    identifier2 = resources.getIdentifier("overlay_temp", "drawable", stickerTextActivity.getPackageName());
+                    identifier = resources.getIdentifier("overlay_temp", "drawable", stickerTextActivity.getPackageName());
                     actionButton.setBackgroundColor(0);
                 } else {
-                    identifier2 = resources.getIdentifier(
+                    identifier = resources.getIdentifier(
                             "overay_" + position, "drawable",
                             stickerTextActivity.getPackageName());
                     actionButton.setBackgroundColor(-1);
                 }
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(stickerTextActivity).load(identifier2).override(itemWidth2, itemHeight2)).into(actionButton);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(stickerTextActivity).load(identifier).override(itemWidth, itemHeight)).into(actionButton);
                 actionButton.setOnClickListener(new OverlayClickListener(this, position, 0));
                 // The previous overlay goes back to white before this button takes the selection
                 // background.
@@ -176,10 +176,10 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             default: {
                 // The overlay holder's fields are filled here, because its constructor only
                 // receives the view.
-                View viewInflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131493011, recyclerView, false);
-                FrameItemHolder frameItemHolder = new FrameItemHolder(viewInflate2);
-                frameItemHolder.actionButton = (ImageButton) viewInflate2.findViewById(2131296882);
-                frameItemHolder.container = (RelativeLayout) viewInflate2.findViewById(2131296878);
+                View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131493011, recyclerView, false);
+                FrameItemHolder frameItemHolder = new FrameItemHolder(viewInflate);
+                frameItemHolder.actionButton = (ImageButton) viewInflate.findViewById(2131296882);
+                frameItemHolder.container = (RelativeLayout) viewInflate.findViewById(2131296878);
                 return frameItemHolder;
             }
         }

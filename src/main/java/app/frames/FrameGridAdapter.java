@@ -35,12 +35,12 @@ public final class FrameGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     }
 
-    public FrameGridAdapter(FrameGridFragment frameGridFragment, AppCompatActivity context2, int i, int i2, String str) {
-        this.fragment = frameGridFragment;
-        this.context = context2;
-        this.count = i;
-        this.width = i2;
-        this.namePrefix = str;
+    public FrameGridAdapter(FrameGridFragment fragment, AppCompatActivity context, int count, int width, String namePrefix) {
+        this.fragment = fragment;
+        this.context = context;
+        this.count = count;
+        this.width = width;
+        this.namePrefix = namePrefix;
     }
 
     @Override
@@ -52,17 +52,17 @@ public final class FrameGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FrameImageHolder frameImageHolder = (FrameImageHolder) viewHolder;
         // Square cells of a third of the width match the three-column grid, e.g. width 1080 gives
         // 360 px cells.
-        int i2 = this.width / 3;
-        frameImageHolder.imageView.getLayoutParams().width = i2;
-        frameImageHolder.imageView.getLayoutParams().height = i2;
-        frameImageHolder.imageView.setOnClickListener(new OverlayClickListener(this, i, 1));
+        int cellSize = this.width / 3;
+        frameImageHolder.imageView.getLayoutParams().width = cellSize;
+        frameImageHolder.imageView.getLayoutParams().height = cellSize;
+        frameImageHolder.imageView.setOnClickListener(new OverlayClickListener(this, position, 1));
         String packageName = this.context.getPackageName();
-        Context context2 = this.context;
-        Glide.with(context2).load(context2.getResources().getIdentifier(this.namePrefix + "_" + (i + 1), "drawable", packageName)).override(this.width / 4, this.width / 4).into(frameImageHolder.imageView);
+        Context context = this.context;
+        Glide.with(context).load(context.getResources().getIdentifier(this.namePrefix + "_" + (position + 1), "drawable", packageName)).override(this.width / 4, this.width / 4).into(frameImageHolder.imageView);
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.io.File;
 @SuppressLint({"ValidFragment"})
 public class FrameGridFragment extends Fragment {
     public StickerEditorListener callback;
-    public String message = "celebration";
-    public int position;
+    public String namePrefix = "celebration";
+    public int itemCount;
     public RecyclerView recyclerView;
 
     // Stops at the first entry that cannot be deleted and returns false. It also returns false for
@@ -67,8 +67,8 @@ public class FrameGridFragment extends Fragment {
         super.onDestroy();
         // Deletes the app's whole cache directory, not just files from this fragment, and ignores
         // any error.
-        this.message = null;
-        this.position = 0;
+        this.namePrefix = null;
+        this.itemCount = 0;
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.removeAllViews();
@@ -89,10 +89,10 @@ public class FrameGridFragment extends Fragment {
     }
 
     // The keys "msg" and "i" must match the ones read back in r().
-    public static FrameGridFragment newInstance(String str, int i) {
+    public static FrameGridFragment newInstance(String namePrefix, int itemCount) {
         Bundle bundle = new Bundle();
-        bundle.putString("msg", str);
-        bundle.putInt("i", i);
+        bundle.putString("msg", namePrefix);
+        bundle.putInt("i", itemCount);
         FrameGridFragment frameGridFragment = new FrameGridFragment();
         frameGridFragment.setArguments(bundle);
         return frameGridFragment;
@@ -100,14 +100,14 @@ public class FrameGridFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.fragment_frame_grid, viewGroup, false);
-        this.recyclerView = (RecyclerView) viewGroup2.findViewById(R.id.recycler_2);
+        ViewGroup rootView = (ViewGroup) layoutInflater.inflate(R.layout.fragment_frame_grid, viewGroup, false);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_2);
         // Read again each time the view is created, so the values always come from the arguments
         // stored by newInstance.
-        this.message = getArguments().getString("msg");
-        this.position = getArguments().getInt("i", 0);
+        this.namePrefix = getArguments().getString("msg");
+        this.itemCount = getArguments().getInt("i", 0);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int i = displayMetrics.widthPixels;
+        int screenWidth = displayMetrics.widthPixels;
         int i2 = displayMetrics.heightPixels;
         getActivity().getApplicationContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
@@ -115,7 +115,7 @@ public class FrameGridFragment extends Fragment {
         RecyclerView recyclerView2 = this.recyclerView;
         // The "i" argument becomes the adapter's item count, not a selected index. The full screen
         // width is passed on and the adapter splits it into thirds.
-        recyclerView2.setAdapter(new FrameGridAdapter(this, (AppCompatActivity) getActivity(), this.position, i, this.message));
-        return viewGroup2;
+        recyclerView2.setAdapter(new FrameGridAdapter(this, (AppCompatActivity) getActivity(), this.itemCount, screenWidth, this.namePrefix));
+        return rootView;
     }
 }
