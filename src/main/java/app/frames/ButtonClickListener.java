@@ -6,10 +6,13 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -122,12 +125,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int visibility = host.binding.colorPanel.getVisibility();
                 host.hideOverlayViews();
                 host.resetFormatButtons();
-                if (visibility != 0) {
+                if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.fortySecondButton);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.firstToolText);
-                    host.binding.colorPalette.setVisibility(0);
+                    host.binding.colorPalette.setVisibility(View.VISIBLE);
                     host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
-                    host.binding.colorPanel.setVisibility(0);
+                    host.binding.colorPanel.setVisibility(View.VISIBLE);
                     host.binding.colorPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
@@ -139,10 +142,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int visibility = host.binding.fontPanel.getVisibility();
                 host.hideOverlayViews();
                 host.resetFormatButtons();
-                if (visibility != 0) {
+                if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.fiftyFirstButton);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.secondToolText);
-                    host.binding.fontPanel.setVisibility(0);
+                    host.binding.fontPanel.setVisibility(View.VISIBLE);
                     host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
@@ -152,10 +155,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int visibility = host.binding.stylePanel.getVisibility();
                 host.hideOverlayViews();
                 host.resetFormatButtons();
-                if (visibility != 0) {
+                if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.leftPanel);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.thirdToolText);
-                    host.binding.stylePanel.setVisibility(0);
+                    host.binding.stylePanel.setVisibility(View.VISIBLE);
                     host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
@@ -165,10 +168,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int visibility = host.binding.alignPanel.getVisibility();
                 host.hideOverlayViews();
                 host.resetFormatButtons();
-                if (visibility != 0) {
+                if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.fortyThirdButton);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.fourthToolText);
-                    host.binding.alignPanel.setVisibility(0);
+                    host.binding.alignPanel.setVisibility(View.VISIBLE);
                     host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
                 return;
@@ -178,15 +181,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int visibility = host.binding.shadowPanel.getVisibility();
                 host.hideOverlayViews();
                 host.resetFormatButtons();
-                if (visibility != 0) {
+                if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.fortySixthButton);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.fifthToolText);
                     // The shadow icon and label are recoloured even when no text sticker exists;
                     // only the panel itself waits for StickerTextActivity.editor.
                     if (StickerTextActivity.editor == null) {
-                        Toast.makeText(host.getApplicationContext(), "Please add Text", 0).show();
+                        Toast.makeText(host.getApplicationContext(), "Please add Text", Toast.LENGTH_SHORT).show();
                     } else {
-                        host.binding.shadowPanel.setVisibility(0);
+                        host.binding.shadowPanel.setVisibility(View.VISIBLE);
                         host.binding.shadowPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     }
                 }
@@ -245,8 +248,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         host.underlineLocked = true;
                     } else if (host.underlineLocked) {
                         TextView textView = stickerView.textView;
-                        // flag 8 is Paint.UNDERLINE_TEXT_FLAG
-                        textView.setPaintFlags(textView.getPaintFlags() ^ 8);
+                        textView.setPaintFlags(textView.getPaintFlags() ^ Paint.UNDERLINE_TEXT_FLAG);
                         ViewHelpers.tint(host, 2131034913, host.binding.fortyEighthButton);
                         host.underlineLocked = false;
                     }
@@ -255,7 +257,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 12: {
                 StickerTextActivity host = activity;
-                host.binding.topLayout.setVisibility(4);
+                host.binding.topLayout.setVisibility(View.INVISIBLE);
                 // This confirms exit: the exit layout is hidden, the activity finishes, then the
                 // inherited back-press behaviour runs.
                 host.finish();
@@ -264,22 +266,22 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 13:
                 // Dismissing the exit layout keeps the activity open.
-                activity.binding.topLayout.setVisibility(4);
+                activity.binding.topLayout.setVisibility(View.INVISIBLE);
                 return;
             case 14: {
                 StickerTextActivity host = activity;
                 host.showStickerMode();
                 host.resetFormatButtons();
                 host.hideOverlayViews();
-                host.binding.textPanel.setVisibility(4);
-                host.binding.stickerPanel.setVisibility(4);
+                host.binding.textPanel.setVisibility(View.INVISIBLE);
+                host.binding.stickerPanel.setVisibility(View.INVISIBLE);
                 // The frame panel is toggled with GONE (8), unlike the sticker and text panels,
                 // which use INVISIBLE, so it gives up its layout space. Closing it is not
                 // animated.
-                if (host.binding.framePanel.getVisibility() == 0) {
-                    host.binding.framePanel.setVisibility(8);
+                if (host.binding.framePanel.getVisibility() == View.VISIBLE) {
+                    host.binding.framePanel.setVisibility(View.GONE);
                 } else {
-                    host.binding.framePanel.setVisibility(0);
+                    host.binding.framePanel.setVisibility(View.VISIBLE);
                     host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     ViewHelpers.tint(host, 2131034900, host.binding.thirdButton);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.secondButton);
@@ -291,15 +293,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.showStickerMode();
                 host.resetFormatButtons();
                 host.hideOverlayViews();
-                host.binding.textPanel.setVisibility(4);
-                host.binding.framePanel.setVisibility(8);
+                host.binding.textPanel.setVisibility(View.INVISIBLE);
+                host.binding.framePanel.setVisibility(View.GONE);
                 // Closing plays 2130771980 and opening plays 2130771981. The frame panel is always
                 // forced to GONE first.
-                if (host.binding.stickerPanel.getVisibility() == 0) {
-                    host.binding.stickerPanel.setVisibility(4);
+                if (host.binding.stickerPanel.getVisibility() == View.VISIBLE) {
+                    host.binding.stickerPanel.setVisibility(View.INVISIBLE);
                     host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
                 } else {
-                    host.binding.stickerPanel.setVisibility(0);
+                    host.binding.stickerPanel.setVisibility(View.VISIBLE);
                     host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     ViewHelpers.tint(host, 2131034900, host.binding.thirteenthButton);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.twelfthButton);
@@ -311,13 +313,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.showStickerMode();
                 host.resetFormatButtons();
                 host.hideOverlayViews();
-                host.binding.stickerPanel.setVisibility(4);
-                host.binding.framePanel.setVisibility(8);
-                if (host.binding.textPanel.getVisibility() == 0) {
-                    host.binding.textPanel.setVisibility(4);
+                host.binding.stickerPanel.setVisibility(View.INVISIBLE);
+                host.binding.framePanel.setVisibility(View.GONE);
+                if (host.binding.textPanel.getVisibility() == View.VISIBLE) {
+                    host.binding.textPanel.setVisibility(View.INVISIBLE);
                     host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771980));
                 } else {
-                    host.binding.textPanel.setVisibility(0);
+                    host.binding.textPanel.setVisibility(View.VISIBLE);
                     host.binding.titleText.setText("Text Stickers");
                     host.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     // The current sticker's controls are hidden before a new sticker takes over
@@ -360,20 +362,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                     int halfHandleSize = StickerControls.dpToPx(32.0f, textSticker.getContext()) / 2;
                     int stickerSize = StickerControls.dpToPx(150.0f, textSticker.getContext());
                     FrameLayout.LayoutParams stickerParams = new FrameLayout.LayoutParams(stickerSize, stickerSize);
-                    FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
+                    FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     contentParams.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
-                    FrameLayout.LayoutParams borderParams = new FrameLayout.LayoutParams(-1, -1);
+                    FrameLayout.LayoutParams borderParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     borderParams.setMargins(halfHandleSize, halfHandleSize, halfHandleSize, halfHandleSize);
                     FrameLayout.LayoutParams scaleParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
-                    // Gravity 85 is BOTTOM|RIGHT (scale), 53 is TOP|RIGHT (delete), 51 is TOP|LEFT
-                    // (edit) and 83 is BOTTOM|LEFT (rotate).
-                    scaleParams.gravity = 85;
+                    scaleParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                     FrameLayout.LayoutParams deleteParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
-                    deleteParams.gravity = 53;
+                    deleteParams.gravity = Gravity.TOP | Gravity.RIGHT;
                     FrameLayout.LayoutParams editParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
-                    editParams.gravity = 51;
+                    editParams.gravity = Gravity.TOP | Gravity.LEFT;
                     FrameLayout.LayoutParams rotateParams = new FrameLayout.LayoutParams(StickerControls.dpToPx(32.0f, textSticker.getContext()), StickerControls.dpToPx(32.0f, textSticker.getContext()));
-                    rotateParams.gravity = 83;
+                    rotateParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
                     textSticker.setLayoutParams(stickerParams);
                     // Children are added in this order, so FrameLayout draws the handles over the
                     // border and the border over the text.
@@ -399,11 +399,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // as DEFAULT.
                     Typeface assetTypeface = Typeface.createFromAsset(host.getAssets(), "fonts/BELL.TTF");
                     host.selectedTypeface = assetTypeface;
-                    textSticker.setTypefaceStyle(assetTypeface, 0);
+                    textSticker.setTypefaceStyle(assetTypeface, Typeface.NORMAL);
                     textSticker.setTextColor(Color.parseColor("#000000"));
                     textSticker.setShadowColor(Color.parseColor("#FFFFFF"), 0);
                     textSticker.setTextSize(24.0f);
-                    textSticker.setTypefaceStyle(host.selectedTypeface, 0);
+                    textSticker.setTypefaceStyle(host.selectedTypeface, Typeface.NORMAL);
                     textSticker.setTextColor(Color.parseColor("#000000"));
                     // From here on, StickerTextActivity.editor is the new sticker.
                     StickerTextActivity.editor = textSticker;
@@ -412,7 +412,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     host.shadowWidth = textSticker.getShadowWidth();
                     host.binding.volumeBar.setProgress((int) textSticker.getTextSize());
                     host.selectedTypeface = Typeface.DEFAULT;
-                    textSticker.setTypefaceStyle(host.selectedTypeface, 0);
+                    textSticker.setTypefaceStyle(host.selectedTypeface, Typeface.NORMAL);
                     textSticker.setTextColor(Color.parseColor("#000000"));
                     host.shadowOffset = textSticker.getShadowColor();
                     host.shadowWidth = textSticker.getShadowWidth();
@@ -423,7 +423,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // (TRUE), are the params the container lays the sticker out with. They replace
                     // the 150 dp square set on the sticker earlier and are not scaled by density.
                     RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(300, 300);
-                    containerParams.addRule(13, -1);
+                    containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     host.binding.fourthRowLayout.addView(textSticker, containerParams);
                     host.stickerViews.add(textSticker);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.textTabLabel);
@@ -440,8 +440,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     LoadingDialog.dialog.cancel();
                 }
                 LoadingDialog loadingDialog = new LoadingDialog(host, 0);
-                // Feature 1 is FEATURE_NO_TITLE; it has to be requested before setContentView.
-                loadingDialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE has to be requested before setContentView.
+                loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 loadingDialog.setContentView(2131492924);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 LoadingDialog.dialog = loadingDialog;
@@ -451,9 +451,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.showStickerMode();
                 host.resetFormatButtons();
                 host.hideOverlayViews();
-                host.binding.framePanel.setVisibility(8);
-                host.binding.stickerPanel.setVisibility(4);
-                host.binding.textPanel.setVisibility(4);
+                host.binding.framePanel.setVisibility(View.GONE);
+                host.binding.stickerPanel.setVisibility(View.INVISIBLE);
+                host.binding.textPanel.setVisibility(View.INVISIBLE);
                 ViewHelpers.tint(host, 2131034900, host.binding.optionIcon);
                 host.binding.optionText.setTextColor(host.getResources().getColor(2131034900));
                 // render the edited frame into a bitmap and hand it to a background thread
