@@ -1,5 +1,6 @@
 package app.frames;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
@@ -159,7 +160,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     public void onActivityResult(Object result) {
         // -1 is Activity.RESULT_OK. Only then is picUri loaded, but the delayed action below is
         // posted for every result.
-        if (((ActivityResult) result).getResultCode() == -1) {
+        if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             ChooseActivity chooseActivity = (ChooseActivity) this.owner;
             Uri uri = chooseActivity.picUri;
             if (uri != null) {

@@ -31,7 +31,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
     @Override // D0.a_2
     public void startUpdate(ViewGroup container) {
         // A pager without a view id is rejected, because the fragment tags embed that id.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

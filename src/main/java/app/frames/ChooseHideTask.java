@@ -1,5 +1,6 @@
 package app.frames;
 
+import android.view.View;
 
 /**
  * posted 500 ms after FrameTask kind 1 handles a choice; the owner's target must be a ExecutorTask whose h
@@ -21,19 +22,19 @@ public final class ChooseHideTask implements Runnable {
         switch (kind) {
             case 0:
                 FrameTask dualTask = this.owner;
-                ((ChooseHolder) ((ExecutorTask) dualTask.target).owner).activity.binding.loadingLayout.setVisibility(4);
+                ((ChooseHolder) ((ExecutorTask) dualTask.target).owner).activity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 ChooseHolder dualHolder = (ChooseHolder) ((ExecutorTask) dualTask.target).owner;
                 dualHolder.activity.binding.continueText.setTextColor(dualHolder.activity.getResources().getColor(2131034916));
                 return;
             case 1:
                 FrameTask singleTask = this.owner;
-                ((ChooseHolder) ((ExecutorTask) singleTask.target).owner).activity.binding.loadingLayout.setVisibility(4);
+                ((ChooseHolder) ((ExecutorTask) singleTask.target).owner).activity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 ChooseHolder singleHolder = (ChooseHolder) ((ExecutorTask) singleTask.target).owner;
                 singleHolder.activity.binding.continueText.setTextColor(singleHolder.activity.getResources().getColor(2131034916));
                 return;
             default:
                 FrameTask editTask = this.owner;
-                ((ChooseHolder) ((ExecutorTask) editTask.target).owner).activity.binding.loadingLayout.setVisibility(4);
+                ((ChooseHolder) ((ExecutorTask) editTask.target).owner).activity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 ChooseHolder editHolder = (ChooseHolder) ((ExecutorTask) editTask.target).owner;
                 editHolder.activity.binding.continueText.setTextColor(editHolder.activity.getResources().getColor(2131034916));
                 return;

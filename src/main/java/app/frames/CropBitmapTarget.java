@@ -2,6 +2,7 @@ package app.frames;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.Toast;
 
 import app.ads.CallbackDelegate;
@@ -35,7 +36,7 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
         // A failed load frees memory before the toast, as clearing does.
         CallbackDelegate callbackDelegate = this.holder;
         ((ChooseActivity) callbackDelegate.target).forceGarbageCollection();
-        Toast.makeText((ChooseActivity) callbackDelegate.target, "Incompatible image", 0).show();
+        Toast.makeText((ChooseActivity) callbackDelegate.target, "Incompatible image", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
         // An image 10 px or smaller on either side after scaling is rejected, and the crop layout
         // stays hidden.
         if (chooseActivity.leftBitmap != null && chooseActivity.leftBitmap.getWidth() > 10 && chooseActivity.leftBitmap.getHeight() > 10) {
-            chooseActivity.binding.cropLayout.setVisibility(0);
+            chooseActivity.binding.cropLayout.setVisibility(View.VISIBLE);
             chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
             chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
             chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.centerBitmap);

@@ -20,14 +20,14 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Blank or whitespace-only input is replaced by the placeholder. showFor later
                 // shows the placeholder as an empty field.
                 if (textInputDialog.input.getText().toString().trim().length() == 0) {
-                    Toast.makeText(textInputDialog.context, "Please add some text", 0).show();
+                    Toast.makeText(textInputDialog.context, "Please add some text", Toast.LENGTH_SHORT).show();
                     textInputDialog.input.setText("Double tap to Edit");
                     // The placeholder text is what gets stored in the item and the preferences.
                     String text = textInputDialog.input.getText().toString().trim();
                     textInputDialog.textItem.setText(text);
                     Context context = textInputDialog.getContext();
                     textInputDialog.getContext();
-                    SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, 0).edit();
+                    SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, Context.MODE_PRIVATE).edit();
                     edit.putString("isCommingfromPreviousActivity", text);
                     edit.apply();
                     // apply() writes in the background and commit() then writes again
@@ -41,7 +41,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 textInputDialog.textItem.setText(text);
                 Context context = textInputDialog.getContext();
                 textInputDialog.getContext();
-                SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, Context.MODE_PRIVATE).edit();
                 edit.putString("isCommingfromPreviousActivity", text);
                 edit.apply();
                 edit.commit();

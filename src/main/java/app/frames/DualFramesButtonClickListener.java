@@ -21,7 +21,7 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 DualFrames dualFrames = this.activity;
                 // Visibility 4 is INVISIBLE, so the exit layout keeps its space. The back icon and
                 // text colors are reset after finish() and navigateBack.
-                dualFrames.binding.morePanel.setVisibility(4);
+                dualFrames.binding.morePanel.setVisibility(View.INVISIBLE);
                 dualFrames.finish();
                 DualFrames.navigateBack(dualFrames);
                 ViewHelpers.tint(dualFrames, 2131034913, dualFrames.binding.moreTab);
@@ -30,7 +30,7 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
             case 1:
                 DualFrames dualFrames2 = this.activity;
                 // Same reset as mode 0, but the activity stays open.
-                dualFrames2.binding.morePanel.setVisibility(4);
+                dualFrames2.binding.morePanel.setVisibility(View.INVISIBLE);
                 ViewHelpers.tint(dualFrames2, 2131034913, dualFrames2.binding.moreTab);
                 dualFrames2.binding.moreLabel.setTextColor(dualFrames2.getResources().getColor(2131034916));
                 break;
@@ -39,13 +39,13 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 // Other menus and panels are hidden first, so afterwards only the frames panel can
                 // be showing.
                 dualFrames3.hidePanels();
-                dualFrames3.binding.effectsOverlay.setVisibility(4);
-                dualFrames3.binding.effectsMenu.setVisibility(4);
-                dualFrames3.binding.flipPanel.setVisibility(4);
+                dualFrames3.binding.effectsOverlay.setVisibility(View.INVISIBLE);
+                dualFrames3.binding.effectsMenu.setVisibility(View.INVISIBLE);
+                dualFrames3.binding.flipPanel.setVisibility(View.INVISIBLE);
                 // Visibility 0 is VISIBLE. Any other state counts as hidden and leads to showing
                 // the panel with its enter animation.
-                if (dualFrames3.binding.filterPanel.getVisibility() != 0) {
-                    dualFrames3.binding.filterPanel.setVisibility(0);
+                if (dualFrames3.binding.filterPanel.getVisibility() != View.VISIBLE) {
+                    dualFrames3.binding.filterPanel.setVisibility(View.VISIBLE);
                     // editingText is set only when the panel opens; closing it leaves the flag as
                     // it is.
                     dualFrames3.editingText = true;
@@ -55,7 +55,7 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                     dualFrames3.binding.editLabel.setTextColor(dualFrames3.getResources().getColor(2131034900));
                 } else {
                     // The exit animation runs on a view that is already INVISIBLE.
-                    dualFrames3.binding.filterPanel.setVisibility(4);
+                    dualFrames3.binding.filterPanel.setVisibility(View.INVISIBLE);
                     dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771980));
                 }
                 break;

@@ -1,6 +1,7 @@
 package app.frames;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,12 +136,12 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // look up an "overay_" drawable by position on white (-1).
                 if (position == 0) {
                     identifier = resources.getIdentifier("overlay_temp", "drawable", stickerTextActivity.getPackageName());
-                    actionButton.setBackgroundColor(0);
+                    actionButton.setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     identifier = resources.getIdentifier(
                             "overay_" + position, "drawable",
                             stickerTextActivity.getPackageName());
-                    actionButton.setBackgroundColor(-1);
+                    actionButton.setBackgroundColor(Color.WHITE);
                 }
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(stickerTextActivity).load(identifier).override(itemWidth, itemHeight)).into(actionButton);
                 actionButton.setOnClickListener(new OverlayClickListener(this, position, 0));
@@ -149,7 +150,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (stickerTextActivity.currentTab == position) {
                     View previousOverlay = stickerTextActivity.selectedOverlayView;
                     if (previousOverlay != null) {
-                        previousOverlay.setBackgroundColor(-1);
+                        previousOverlay.setBackgroundColor(Color.WHITE);
                     }
                     stickerTextActivity.selectedOverlayView = actionButton;
                     actionButton.setBackgroundResource(2131165740);
