@@ -54,8 +54,7 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap res, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) res;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         switch (mode) {
             case 0:
                 CategoryImageTarget categoryTarget = (CategoryImageTarget)target;

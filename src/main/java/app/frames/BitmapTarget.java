@@ -33,8 +33,7 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        // obj must be a Bitmap
-        this.activity.addStickerView((Bitmap) obj);
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        this.activity.addStickerView(bitmap);
     }
 }

@@ -31,8 +31,7 @@ public final class CategoryImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap res, Transition<? super Bitmap> transition) {
-        final Bitmap bitmap = (Bitmap)res;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         switch (mode) {
             case 0:
         // The bounds are half the screen; a 1080x1920 screen passes 540 and 960. The scaled width

@@ -30,34 +30,29 @@ public final class ChooseBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         switch (this.mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
                 ChooseActivity chooseActivity = this.activity;
                 chooseActivity.binding.imageView1.setImageBitmap(chooseActivity.scaleBitmap(bitmap, chooseActivity.screenWidth, chooseActivity.screenHeight));
                 return;
             case 1:
-                Bitmap bitmap2 = (Bitmap) obj;
                 ChooseActivity chooseActivity2 = this.activity;
-                chooseActivity2.binding.imageView2.setImageBitmap(chooseActivity2.scaleBitmap(bitmap2, chooseActivity2.screenWidth, chooseActivity2.screenHeight));
+                chooseActivity2.binding.imageView2.setImageBitmap(chooseActivity2.scaleBitmap(bitmap, chooseActivity2.screenWidth, chooseActivity2.screenHeight));
                 return;
             case 2:
-                Bitmap bitmap3 = (Bitmap) obj;
                 ChooseActivity chooseActivity3 = this.activity;
-                chooseActivity3.binding.imageView3.setImageBitmap(chooseActivity3.scaleBitmap(bitmap3, chooseActivity3.screenWidth, chooseActivity3.screenHeight));
+                chooseActivity3.binding.imageView3.setImageBitmap(chooseActivity3.scaleBitmap(bitmap, chooseActivity3.screenWidth, chooseActivity3.screenHeight));
                 return;
             case 3:
-                Bitmap bitmap4 = (Bitmap) obj;
                 ChooseActivity chooseActivity4 = this.activity;
-                chooseActivity4.binding.imageView4.setImageBitmap(chooseActivity4.scaleBitmap(bitmap4, chooseActivity4.screenWidth, chooseActivity4.screenHeight));
+                chooseActivity4.binding.imageView4.setImageBitmap(chooseActivity4.scaleBitmap(bitmap, chooseActivity4.screenWidth, chooseActivity4.screenHeight));
                 return;
             // Modes 0 to 3 fill the first to fourth previews. Every other value fills the fifth,
             // not only 4.
             default:
-                Bitmap bitmap5 = (Bitmap) obj;
                 ChooseActivity chooseActivity5 = this.activity;
-                chooseActivity5.binding.imageView5.setImageBitmap(chooseActivity5.scaleBitmap(bitmap5, chooseActivity5.screenWidth, chooseActivity5.screenHeight));
+                chooseActivity5.binding.imageView5.setImageBitmap(chooseActivity5.scaleBitmap(bitmap, chooseActivity5.screenWidth, chooseActivity5.screenHeight));
                 return;
         }
     }

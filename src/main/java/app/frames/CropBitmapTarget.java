@@ -45,8 +45,7 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         CallbackDelegate callbackDelegate = this.holder;
         ((ChooseActivity) callbackDelegate.target).centerBitmap = bitmap.copy(bitmap.getConfig(), true);
         // Example: baseHeight 1920 at density 2.0 gives 1920 - 100 = 1820.
