@@ -44,7 +44,6 @@ import widget.ToolbarView;
 import java.io.PrintStream;
 import java.util.ArrayDeque;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One class serves many callback interfaces. Each method casts owner to the type it expects, and
@@ -246,7 +245,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
         ToolbarView toolbar = (ToolbarView) this.owner;
         OverflowPresenter overflowPresenter = toolbar.f_3.presenter;
         if (overflowPresenter == null || !overflowPresenter.isShowing()) {
-            Iterator it = ((CopyOnWriteArrayList) toolbar.L.g).iterator();
+            Iterator it = toolbar.L.g.iterator();
             if (it.hasNext()) {
                 java.util.Objects.requireNonNull(it.next());
                 throw null;

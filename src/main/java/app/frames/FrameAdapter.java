@@ -114,7 +114,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int identifier = dualFrames.getResources().getIdentifier(
                         "dualframe_" + frameNumber, "drawable",
                         dualFrames.getPackageName());
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(dualFrames).load(identifier).override(itemWidth, itemHeight)).into(thumbnail);
+                com.bumptech.glide.Glide.with(dualFrames).load(identifier).override(itemWidth, itemHeight).into(thumbnail);
                 return;
             }
             default: {
@@ -143,7 +143,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             stickerTextActivity.getPackageName());
                     actionButton.setBackgroundColor(Color.WHITE);
                 }
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(stickerTextActivity).load(identifier).override(itemWidth, itemHeight)).into(actionButton);
+                com.bumptech.glide.Glide.with(stickerTextActivity).load(identifier).override(itemWidth, itemHeight).into(actionButton);
                 actionButton.setOnClickListener(new OverlayClickListener(this, position, 0));
                 // The previous overlay goes back to white before this button takes the selection
                 // background.
@@ -179,8 +179,8 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // receives the view.
                 View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131493011, recyclerView, false);
                 FrameItemHolder frameItemHolder = new FrameItemHolder(viewInflate);
-                frameItemHolder.actionButton = (ImageButton) viewInflate.findViewById(2131296882);
-                frameItemHolder.container = (RelativeLayout) viewInflate.findViewById(2131296878);
+                frameItemHolder.actionButton = viewInflate.findViewById(2131296882);
+                frameItemHolder.container = viewInflate.findViewById(2131296878);
                 return frameItemHolder;
             }
         }

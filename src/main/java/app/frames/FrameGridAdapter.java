@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +46,7 @@ public final class FrameGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_item_gridview, recyclerView, false);
         FrameImageHolder frameImageHolder = new FrameImageHolder(inflate);
-        frameImageHolder.imageView = (ImageView) inflate.findViewById(R.id.image_thumb);
+        frameImageHolder.imageView = inflate.findViewById(R.id.image_thumb);
         return frameImageHolder;
     }
 
