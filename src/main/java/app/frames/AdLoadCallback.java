@@ -14,14 +14,7 @@ public final class AdLoadCallback extends AdListener {
         this.mode = mode;
     }
 
-    private void ignoreFailure(LoadAdError error) {}
-    private void dropFailure(LoadAdError error) {}
-    private void discardFailure(LoadAdError error) {}
-    private void skipFailure(LoadAdError error) {}
-    private void muteFailure(LoadAdError error) {}
-
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        int currentMode = mode;
     }
 }

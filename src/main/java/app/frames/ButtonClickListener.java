@@ -342,8 +342,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                     textSticker.deleteButton = new ImageView(applicationContext);
                     textSticker.editButton = new ImageView(applicationContext);
                     textSticker.rotateButton = new ImageView(applicationContext);
-                    int displayWidthPixels = textSticker.getResources().getDisplayMetrics().widthPixels;
-                    float density = textSticker.getResources().getDisplayMetrics().density;
                     textSticker.scaleButton.setImageResource(2131165834);
                     textSticker.deleteButton.setImageResource(2131165508);
                     textSticker.editButton.setImageResource(2131165536);

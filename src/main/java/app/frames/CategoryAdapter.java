@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +50,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_item_main, recyclerView, false);
         CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
-        categoryViewHolder.image = (ImageView) inflate.findViewById(R.id.image_thumb);
-        RelativeLayout layout = (RelativeLayout) inflate.findViewById(2131296915);
-        categoryViewHolder.layout = (RelativeLayout) inflate.findViewById(R.id.parent_layout);
-        categoryViewHolder.button = (ImageButton) inflate.findViewById(R.id.remove_ad);
+        categoryViewHolder.image = inflate.findViewById(R.id.image_thumb);
+        categoryViewHolder.layout = inflate.findViewById(R.id.parent_layout);
+        categoryViewHolder.button = inflate.findViewById(R.id.remove_ad);
         return categoryViewHolder;
     }
 

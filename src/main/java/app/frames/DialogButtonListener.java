@@ -26,7 +26,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                     String text = textInputDialog.input.getText().toString().trim();
                     textInputDialog.textItem.setText(text);
                     Context context = textInputDialog.getContext();
-                    textInputDialog.getContext();
                     SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, Context.MODE_PRIVATE).edit();
                     edit.putString("isCommingfromPreviousActivity", text);
                     edit.apply();
@@ -40,7 +39,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 String text = textInputDialog.input.getText().toString().trim();
                 textInputDialog.textItem.setText(text);
                 Context context = textInputDialog.getContext();
-                textInputDialog.getContext();
                 SharedPreferences.Editor edit = context.getSharedPreferences(textInputDialog.prefsName, Context.MODE_PRIVATE).edit();
                 edit.putString("isCommingfromPreviousActivity", text);
                 edit.apply();

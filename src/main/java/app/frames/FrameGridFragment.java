@@ -101,15 +101,13 @@ public class FrameGridFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) layoutInflater.inflate(R.layout.fragment_frame_grid, viewGroup, false);
-        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_2);
+        this.recyclerView = rootView.findViewById(R.id.recycler_2);
         // Read again each time the view is created, so the values always come from the arguments
         // stored by newInstance.
         this.namePrefix = getArguments().getString("msg");
         this.itemCount = getArguments().getInt("i", 0);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int screenWidth = displayMetrics.widthPixels;
-        int i2 = displayMetrics.heightPixels;
-        getActivity().getApplicationContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView2 = this.recyclerView;
