@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Builds sticker grid fragments by position and commits its pending transaction in b().
+ * Builds sticker grid fragments by position and commits its pending transaction in finishUpdate().
  */
 public final class CategoryPagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
@@ -28,7 +28,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         titles = new ArrayList();
     }
 
-    @Override // D0.a_2
+    @Override
     public void startUpdate(ViewGroup container) {
         // A pager without a view id is rejected, because the fragment tags embed that id.
         if (container.getId() == View.NO_ID) {
@@ -36,7 +36,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override // D0.a_2
+    @Override
     public Fragment instantiateItem(ViewGroup container, int position) {
         Fragment fragment;
 
@@ -80,8 +80,8 @@ public final class CategoryPagerAdapter extends PagerAdapter {
             }
             curTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
-        // Pages other than the current primary get H(false) and I(false); i() later sets both to
-        // true for the primary page.
+        // Pages other than the current primary get setMenuVisibility(false) and setUserVisibleHint(false);
+        // setPrimaryItem() later sets both to true for the primary page.
         if (fragment != currentPrimary) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
@@ -89,7 +89,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         return fragment;
     }
 
-    @Override // D0.a_2
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment;
         fragment = (Fragment)object;
@@ -108,13 +108,13 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         }
         transaction.detach(fragment);
         // Forgets the primary page once it is removed, so a stale reference is never compared in
-        // i().
+        // setPrimaryItem().
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;
         }
     }
 
-    @Override // D0.a_2
+    @Override
     public void setPrimaryItem(ViewGroup container, int position, Object obj) {
         Fragment fragment = (Fragment)obj;
         if (fragment != currentPrimary) {
@@ -129,7 +129,7 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         }
     }
 
-    @Override // D0.a_2
+    @Override
     public void finishUpdate(ViewGroup container) {
 		FragmentTransaction transaction = this.curTransaction;
 		if (transaction != null) {
@@ -143,27 +143,27 @@ public final class CategoryPagerAdapter extends PagerAdapter {
 					finishing = false;
 				}
 			}
-			// The transaction is dropped after every call, even when skipped because the manager
-			// wasn't ready, so e() always starts a fresh one.
+			// The transaction is dropped after every call, even when the commit was skipped on
+			// re-entry, so instantiateItem() always starts a fresh one.
 			curTransaction = null;
 		}
 
     }
 
-    @Override // D0.a_2
+    @Override
     public boolean isViewFromObject(View view, Object obj) {
-        // A page view belongs to the fragment whose K field is that same view.
+        // A page view belongs to the fragment whose getView() is that same view.
         return ((Fragment) obj).getView() == view;
     }
 
-    @Override // D0.a_2
+    @Override
     public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
-    @Override // D0.a_2
+    @Override
     public Parcelable saveState() {
-        // No state is saved and g() ignores restore input, so pages are found again by their tags
-        // in e().
+        // No state is saved and restoreState() ignores restore input, so pages are found again by their tags
+        // in instantiateItem().
         return null;
     }
 
@@ -172,14 +172,14 @@ public final class CategoryPagerAdapter extends PagerAdapter {
         this.titles.add(title);
     }
 
-    @Override // D0.a_2
+    @Override
     public int getCount() {
         // The count comes from fragments. addPage fills it together with titles, which keeps
-        // indexes passed to d() in range.
+        // indexes passed to getPageTitle() in range.
         return this.fragments.size();
     }
 
-    @Override // D0.a_2
+    @Override
     public CharSequence getPageTitle(int position) {
         return (CharSequence)this.titles.get(position);
     }

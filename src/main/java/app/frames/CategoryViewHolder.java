@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The fields are null until CategoryAdapter.f assigns them after construction.
+ * The fields are null until CategoryAdapter.onCreateViewHolder assigns them after construction.
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public ImageButton button;

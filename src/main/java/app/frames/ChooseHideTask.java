@@ -3,7 +3,7 @@ package app.frames;
 import android.view.View;
 
 /**
- * posted 500 ms after FrameTask kind 1 handles a choice; the owner's target must be a ExecutorTask whose h
+ * posted 500 ms after FrameTask kind 1 handles a choice; the owner's target must be an ExecutorTask whose owner
  * is a ChooseHolder
  */
 public final class ChooseHideTask implements Runnable {

@@ -88,7 +88,7 @@ public class FrameGridFragment extends Fragment {
     public FrameGridFragment() {
     }
 
-    // The keys "msg" and "i" must match the ones read back in r().
+    // The keys "msg" and "i" must match the ones read back in onCreateView().
     public static FrameGridFragment newInstance(String namePrefix, int itemCount) {
         Bundle bundle = new Bundle();
         bundle.putString("msg", namePrefix);
