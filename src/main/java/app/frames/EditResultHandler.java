@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.ScaleGestureDetector;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -120,7 +119,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
             }
 
             // Moves the highlight from the previously selected button to the fvt button.
-            activity.selectedButton = (ImageButton) activity.findViewById(R.id.fvt);
+            activity.selectedButton = activity.findViewById(R.id.fvt);
             activity.selectedButton.setBackgroundResource(2131165797);
         }
     }
