@@ -417,8 +417,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     host.binding.progressBar.setProgress(0);
                     host.updateFormatButtons();
                     textSticker.setOperationListener(new TextStickerCallback(host, textSticker));
-                    // These 300 by 300 raw pixels, centred with rule 13 (CENTER_IN_PARENT) and -1
-                    // (TRUE), are the params the container lays the sticker out with. They replace
+                    // These 300 by 300 raw pixels, centred in the parent, are the params the container
+                    // lays the sticker out with. They replace
                     // the 150 dp square set on the sticker earlier and are not scaled by density.
                     RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(300, 300);
                     containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);

@@ -157,7 +157,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
 
     @Override
     public void onActivityResult(Object result) {
-        // -1 is Activity.RESULT_OK. Only then is picUri loaded, but the delayed action below is
+        // Only a RESULT_OK result loads picUri, but the delayed action below is
         // posted for every result.
         if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             ChooseActivity chooseActivity = (ChooseActivity) this.owner;

@@ -19,7 +19,7 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 DualFrames dualFrames = this.activity;
-                // Visibility 4 is INVISIBLE, so the exit layout keeps its space. The back icon and
+                // INVISIBLE keeps the space of the exit layout. The back icon and
                 // text colors are reset after finish() and navigateBack.
                 dualFrames.binding.morePanel.setVisibility(View.INVISIBLE);
                 dualFrames.finish();
@@ -42,7 +42,7 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 dualFrames3.binding.effectsOverlay.setVisibility(View.INVISIBLE);
                 dualFrames3.binding.effectsMenu.setVisibility(View.INVISIBLE);
                 dualFrames3.binding.flipPanel.setVisibility(View.INVISIBLE);
-                // Visibility 0 is VISIBLE. Any other state counts as hidden and leads to showing
+                // Any state other than VISIBLE counts as hidden and leads to showing
                 // the panel with its enter animation.
                 if (dualFrames3.binding.filterPanel.getVisibility() != View.VISIBLE) {
                     dualFrames3.binding.filterPanel.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Resources resources = stickerTextActivity.getResources();
                 int identifier;
                 // Position 0 uses its own drawable on a transparent background. Other positions
-                // look up an "overay_" drawable by position on white (-1).
+                // look up an "overay_" drawable by position on white.
                 if (position == 0) {
                     identifier = resources.getIdentifier("overlay_temp", "drawable", stickerTextActivity.getPackageName());
                     actionButton.setBackgroundColor(Color.TRANSPARENT);
