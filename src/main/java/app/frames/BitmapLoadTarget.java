@@ -78,23 +78,23 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 // This must follow setAdapter, because the tab layout takes its tabs from the
                 // pager's adapter.
                 categoryTarget.activity.binding.tabLayout.setupWithViewPager(categoryTarget.activity.binding.viewPager);
-                View inflate = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                categoryTarget.activity.titleText = inflate.findViewById(R.id.tabItem);
+                View schoolTabView = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                categoryTarget.activity.titleText = schoolTabView.findViewById(R.id.tabItem);
                 categoryTarget.activity.titleText.setText("School");
                 // Only the first tab starts with the highlight color id; the other two get the
                 // plain one.
                 categoryTarget.activity.titleText.setTextColor(categoryTarget.activity.getResources().getColor(2131034900));
-                categoryTarget.activity.binding.tabLayout.getTabAt(0).setCustomView(inflate);
-                View inflate2 = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                categoryTarget.activity.subtitleText = inflate2.findViewById(R.id.tabItem);
+                categoryTarget.activity.binding.tabLayout.getTabAt(0).setCustomView(schoolTabView);
+                View singleTabView = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                categoryTarget.activity.subtitleText = singleTabView.findViewById(R.id.tabItem);
                 categoryTarget.activity.subtitleText.setText("Single Frames");
                 categoryTarget.activity.subtitleText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
-                categoryTarget.activity.binding.tabLayout.getTabAt(1).setCustomView(inflate2);
-                View inflate3 = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                categoryTarget.activity.footerText = inflate3.findViewById(R.id.tabItem);
+                categoryTarget.activity.binding.tabLayout.getTabAt(1).setCustomView(singleTabView);
+                View dualTabView = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
+                categoryTarget.activity.footerText = dualTabView.findViewById(R.id.tabItem);
                 categoryTarget.activity.footerText.setText("Dual Frames");
                 categoryTarget.activity.footerText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
-                categoryTarget.activity.binding.tabLayout.getTabAt(2).setCustomView(inflate3);
+                categoryTarget.activity.binding.tabLayout.getTabAt(2).setCustomView(dualTabView);
                 // Passes this target rather than the activity, because TabColorListener mode 0
                 // reaches the activity through target.
                 categoryTarget.activity.binding.viewPager.addOnPageChangeListener(new TabColorListener(this, 0));
