@@ -20,8 +20,8 @@ import java.io.File;
  * Shows one frame category as a grid. Its settings come from the arguments written by newInstance.
  */
 public class FrameListFragment extends Fragment {
-    public String name;
-    public int size_of_adapter;
+    public String category;
+    public int itemCount;
     public FrameListAdapter adapter;
     public CategoryCallbacks listener;
     public int frameWidth;
@@ -33,17 +33,17 @@ public class FrameListFragment extends Fragment {
      * These defaults hold only until onCreateView replaces them from the arguments.
      */
     public FrameListFragment() {
-        this.name = "one";
-        this.size_of_adapter = 14;
+        this.category = "one";
+        this.itemCount = 14;
     }
 
     /**
      * onCreateView reads the arguments back under these same keys, so any renamed key must change
      * in both places.
      */
-    public static FrameListFragment newInstance(String name, int frameWidth, int frameHeight, int size, int numOfImages) {
+    public static FrameListFragment newInstance(String category, int frameWidth, int frameHeight, int size, int numOfImages) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", name);
+        bundle.putString("name", category);
         bundle.putInt("size", size);
         bundle.putInt("framewidth", frameWidth);
         bundle.putInt("frameheight", frameHeight);
@@ -111,14 +111,14 @@ public class FrameListFragment extends Fragment {
         this.recyclerView = (RecyclerView) root.findViewById(2131296914);
         this.arguments = this.getArguments();
         // "name" is required: category.equals below is called on it with no null check.
-        this.name = this.arguments.getString("name");
+        this.category = this.arguments.getString("name");
         // Missing numeric arguments fall back to 1, e.g. no "size" gives a one-item grid.
-        this.size_of_adapter = this.arguments.getInt("size", 1);
+        this.itemCount = this.arguments.getInt("size", 1);
         this.frameWidth = this.arguments.getInt("framewidth", 1);
         this.frameHeight = this.arguments.getInt("frameheight", 1);
         int numOfImages = this.arguments.getInt("numofimages", 1);
         int screenWidth = this.getResources().getDisplayMetrics().widthPixels;
-        String category = this.name;
+        String category = this.category;
         GridLayoutManager gridLayoutManager;
         // School frames use two columns; all other categories use three.
         if (!category.equals("school")) {
@@ -128,16 +128,16 @@ public class FrameListFragment extends Fragment {
         }
         this.recyclerView.setLayoutManager(gridLayoutManager);
         AppCompatActivity context = (AppCompatActivity) this.getActivity();
-        FrameListAdapter frameAdapter2 = new FrameListAdapter(this, context, this.frameWidth, this.frameHeight, this.name, this.size_of_adapter);
-        this.adapter = frameAdapter2;
-        this.recyclerView.setAdapter(frameAdapter2);
+        FrameListAdapter listAdapter = new FrameListAdapter(this, context, this.frameWidth, this.frameHeight, this.category, this.itemCount);
+        this.adapter = listAdapter;
+        this.recyclerView.setAdapter(listAdapter);
         return root;
     }
 
     @Override
     public void onDestroy() {
-        this.name = null;
-        this.size_of_adapter = 0;
+        this.category = null;
+        this.itemCount = 0;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.removeAllViews();

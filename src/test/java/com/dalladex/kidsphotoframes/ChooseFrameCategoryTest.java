@@ -161,7 +161,7 @@ public class ChooseFrameCategoryTest {
         TestSupport.tapBesideLock(dual.recyclerView, ((FrameListHolder) dual.recyclerView.findViewHolderForAdapterPosition(1)).frameImage);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
-        assertEquals("dualframe", dual.name);
+        assertEquals("dualframe", dual.category);
         assertEquals(20, dual.adapter.getItemCount());
         // Selecting a tab highlights its title only.
         assertEquals(a.getResources().getColor(2131034900), a.footerText.getCurrentTextColor());
@@ -192,7 +192,7 @@ public class ChooseFrameCategoryTest {
         a = controller.get();
         TestSupport.waitFor(() -> a.pagerAdapter != null && a.binding.tabLayout.getTabCount() == 3);
         FrameListFragment single = page(1);
-        assertEquals("kidsframe", single.name);
+        assertEquals("kidsframe", single.category);
         assertEquals(20, single.adapter.getItemCount());
     }
 }
