@@ -23,45 +23,45 @@ import java.util.List;
  */
 public final class OverlayClickListener implements View.OnClickListener {
     public final int mode;
-    public final RecyclerView.Adapter holder;
+    public final RecyclerView.Adapter adapter;
     public final int index;
 
     public OverlayClickListener(RecyclerView.Adapter adapter, int index, int mode) {
         this.mode = mode;
-        this.holder = adapter;
+        this.adapter = adapter;
         this.index = index;
     }
 
         @Override
-        public void onClick(View ad) {
+        public void onClick(View view) {
             switch (mode) {
                 case 0:
 
-                FrameAdapter adapter = (FrameAdapter) holder;
+                FrameAdapter frameAdapter = (FrameAdapter) adapter;
 
-                StickerTextActivity activity=(StickerTextActivity)adapter.activity;
+                StickerTextActivity activity=(StickerTextActivity)frameAdapter.activity;
                 activity.currentTab = index;
 
                 // Index 0 clears the overlay, and index n loads the drawable named "overay_n". If
                 // that name is missing, getIdentifier returns 0 and the image is cleared too.
                 if (activity.currentTab ==0) {
                     activity.binding.badgeImage.setImageResource(0);
-                    if (((StickerTextActivity)adapter.activity).selectedOverlayView!=null)
-                    ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
+                    if (((StickerTextActivity)frameAdapter.activity).selectedOverlayView!=null)
+                    ((StickerTextActivity)frameAdapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
                 } else {
-                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", ((StickerTextActivity)adapter.activity).getPackageName());
-                    ((StickerTextActivity)adapter.activity).binding.badgeImage.setImageResource(resId);
-                    if (((StickerTextActivity)adapter.activity).selectedOverlayView!=null)
-                    ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
+                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", ((StickerTextActivity)frameAdapter.activity).getPackageName());
+                    ((StickerTextActivity)frameAdapter.activity).binding.badgeImage.setImageResource(resId);
+                    if (((StickerTextActivity)frameAdapter.activity).selectedOverlayView!=null)
+                    ((StickerTextActivity)frameAdapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
                 }
-                 ((StickerTextActivity)adapter.activity).selectedOverlayView=(ImageButton)ad;
-                ((StickerTextActivity)adapter.activity).selectedOverlayView.setBackgroundResource(2131165740);
+                 ((StickerTextActivity)frameAdapter.activity).selectedOverlayView=(ImageButton)view;
+                ((StickerTextActivity)frameAdapter.activity).selectedOverlayView.setBackgroundResource(2131165740);
                 break;
 
                 default: {
 
-		FrameGridAdapter adapter2=(FrameGridAdapter)holder;
-		Context context = adapter2.context;
+		FrameGridAdapter gridAdapter=(FrameGridAdapter)adapter;
+		Context context = gridAdapter.context;
 		// only react while this app is the top task
 		boolean isAppRunning = true;
 		try {
@@ -82,11 +82,11 @@ public final class OverlayClickListener implements View.OnClickListener {
 
          // Sticker drawables are named prefix_(index+1); for example, index 0 with prefix p looks
          // up "p_1".
-         int resId = adapter2.context.getResources().getIdentifier(
-					adapter2.namePrefix +"_"+ ((index) + 1),
-							"drawable", adapter2.context.getPackageName());
+         int resId = gridAdapter.context.getResources().getIdentifier(
+					gridAdapter.namePrefix +"_"+ ((index) + 1),
+							"drawable", gridAdapter.context.getPackageName());
 
-			StickerTextActivity stickerActivity = (StickerTextActivity) adapter2.fragment.callback;
+			StickerTextActivity stickerActivity = (StickerTextActivity) gridAdapter.fragment.callback;
 			stickerActivity.binding.stickerPanel.setVisibility(View.INVISIBLE);
 			stickerActivity.showStickerMode();
 			// A sticker is added only while 9 or fewer exist, so the tenth is the last one
