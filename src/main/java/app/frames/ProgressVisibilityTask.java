@@ -9,32 +9,32 @@ import java.util.concurrent.ExecutorService;
 /**
  * Runs one action on the MainStartTask activity's loading view, chosen by mode: 0 shows it, 1
  * hides it, and any other value hides it and also shuts down the ExecutorService cast from
- * holder.payload.
+ * startupJob.payload.
  */
 public final class ProgressVisibilityTask implements Runnable {
     public final int mode;
 
-    public final ExecutorTask holder;
+    public final ExecutorTask startupJob;
 
-    public ProgressVisibilityTask(ExecutorTask adLoader, int i10) {
-        this.mode = i10;
-        this.holder = adLoader;
+    public ProgressVisibilityTask(ExecutorTask startupJob, int mode) {
+        this.mode = mode;
+        this.startupJob = startupJob;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                MainActivity mainActivity = ((MainStartTask) this.holder.owner).activity;
+                MainActivity mainActivity = ((MainStartTask) this.startupJob.owner).activity;
                 mainActivity.binding.loadingView.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ((MainStartTask) this.holder.owner).activity.binding.loadingView.setVisibility(View.GONE);
+                ((MainStartTask) this.startupJob.owner).activity.binding.loadingView.setVisibility(View.GONE);
                 return;
             // After this shutdown the executor rejects any further tasks, so this case should be
             // the last one posted to it.
             default:
-                ExecutorTask adLoader = this.holder;
+                ExecutorTask adLoader = this.startupJob;
                 ((MainStartTask) adLoader.owner).activity.binding.loadingView.setVisibility(View.GONE);
                 ((ExecutorService) adLoader.payload).shutdown();
                 return;
