@@ -34,9 +34,8 @@ public final class ProgressVisibilityTask implements Runnable {
             // After this shutdown the executor rejects any further tasks, so this case should be
             // the last one posted to it.
             default:
-                ExecutorTask adLoader = this.startupJob;
-                ((MainStartTask) adLoader.owner).activity.binding.loadingView.setVisibility(View.GONE);
-                ((ExecutorService) adLoader.payload).shutdown();
+                ((MainStartTask) startupJob.owner).activity.binding.loadingView.setVisibility(View.GONE);
+                ((ExecutorService) startupJob.payload).shutdown();
                 return;
         }
     }
