@@ -16,7 +16,7 @@ public final class PanTouchListener implements View.OnTouchListener {
 
     public final int mode;
     public final DualFrames frames;
-    public final PinchDetector dragHelper;
+    public final PinchDetector pinchDetector;
     public float lastX, lastY;
     public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
@@ -26,9 +26,9 @@ public final class PanTouchListener implements View.OnTouchListener {
         // Only mode 1 builds the handler with the extra byte argument; mode 0 and any other value
         // use the single-argument form.
         if (mode == 1) {
-            dragHelper = new PinchDetector(new TransformGestureHandler(this, (byte) 0));
+            pinchDetector = new PinchDetector(new TransformGestureHandler(this, (byte) 0));
         } else {
-            dragHelper = new PinchDetector(new TransformGestureHandler(this));
+            pinchDetector = new PinchDetector(new TransformGestureHandler(this));
         }
     }
 
@@ -38,7 +38,7 @@ public final class PanTouchListener implements View.OnTouchListener {
             case 0: {
                 // The pinch detector gets the event before panning so its inProgress flag is
                 // current when ACTION_MOVE checks it.
-                dragHelper.onTouchEvent(v, event);
+                pinchDetector.onTouchEvent(v, event);
 
                 int action = event.getAction();
                 switch (action & MotionEvent.ACTION_MASK) {
@@ -66,7 +66,7 @@ public final class PanTouchListener implements View.OnTouchListener {
                             float y = event.getY(pointerIndex);
 
                             // Pan only while no pinch gesture is in progress
-                            if (!dragHelper.inProgress) {
+                            if (!pinchDetector.inProgress) {
                                 // Event coordinates are local to v, so moving v by this delta
                                 // brings the finger back to lastX/lastY in local terms. That is
                                 // why the anchor is not updated on move.
@@ -119,7 +119,7 @@ public final class PanTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                dragHelper.onTouchEvent(v, event);
+                pinchDetector.onTouchEvent(v, event);
 
                 int action = event.getAction();
                 // ACTION_DOWN and ACTION_UP carry no pointer index bits, so the raw compare
@@ -157,7 +157,7 @@ public final class PanTouchListener implements View.OnTouchListener {
                             float y = event.getY(pointerIndex);
 
                             // Pan only while no pinch gesture is in progress
-                            if (!dragHelper.inProgress) {
+                            if (!pinchDetector.inProgress) {
                                 float dx = x - lastX;
                                 float dy = y - lastY;
                                 shiftView(v, dx, dy);
