@@ -16,17 +16,17 @@ public final class TransformGestureHandler extends PinchListener {
     public float startY;
     public final int mode;
     public final View.OnTouchListener listener;
-    public final Vector2D lastAngle;
+    public final Vector2D startSpan;
 
     @Override
     public final void onPinch(View view, PinchDetector detector) {
-        Vector2D lastAngle = this.lastAngle;
+        Vector2D startSpan = this.startSpan;
         switch (this.mode) {
             case 0: {
                 float scaleFactor = detector.getScaleFactor();
                 // The angle is measured from the span vector recorded in onPinchBegin, and
-                // onPinchBegin is the only place lastAngle is updated.
-                float angle = Vector2D.getAngle(lastAngle, detector.currentSpanVector);
+                // onPinchBegin is the only place startSpan is updated.
+                float angle = Vector2D.getAngle(startSpan, detector.currentSpanVector);
                 float startX = this.startX;
                 // The deltas are focus movement since onPinchBegin recorded the start, not since the
                 // previous event.
@@ -68,7 +68,7 @@ public final class TransformGestureHandler extends PinchListener {
             }
             default: {
                 float scaleFactor = detector.getScaleFactor();
-                float angle = Vector2D.getAngle(lastAngle, detector.currentSpanVector);
+                float angle = Vector2D.getAngle(startSpan, detector.currentSpanVector);
                 float startX = this.startX;
                 float deltaX = detector.focusX - startX;
                 float startY = this.startY;
@@ -107,12 +107,12 @@ public final class TransformGestureHandler extends PinchListener {
             case 0:
                 this.startX = detector.focusX;
                 this.startY = detector.focusY;
-                this.lastAngle.set(detector.currentSpanVector);
+                this.startSpan.set(detector.currentSpanVector);
                 break;
             default:
                 this.startX = detector.focusX;
                 this.startY = detector.focusY;
-                this.lastAngle.set(detector.currentSpanVector);
+                this.startSpan.set(detector.currentSpanVector);
                 break;
         }
     }
@@ -124,7 +124,7 @@ public final class TransformGestureHandler extends PinchListener {
         super(0);
         this.mode = 0;
         this.listener = panTouchListener;
-        this.lastAngle = new Vector2D();
+        this.startSpan = new Vector2D();
     }
 
     /**
@@ -134,6 +134,6 @@ public final class TransformGestureHandler extends PinchListener {
         super(0);
         this.mode = 1;
         this.listener = panTouchListener;
-        this.lastAngle = new Vector2D();
+        this.startSpan = new Vector2D();
     }
 }
