@@ -31,10 +31,10 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
 
     public final Object extra;
 
-    public ImageLoadTarget(Object obj, int i10, Object obj2) {
-        this.mode = i10;
-        this.owner = obj;
-        this.extra = obj2;
+    public ImageLoadTarget(Object owner, int mode, Object extra) {
+        this.mode = mode;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                         inputStream.close();
                     }
                     DisplayMetrics displayMetrics = chooseActivity.getResources().getDisplayMetrics();
-                    int i11 = displayMetrics.widthPixels;
-                    int i12 = displayMetrics.heightPixels;
+                    int displayWidth = displayMetrics.widthPixels;
+                    int displayHeight = displayMetrics.heightPixels;
                     // Keeps 50dp free below the image. For example, density 2.0 gives 100 px, so
                     // on a 1080x1920 screen the bitmap is fitted into 1080x1820.
-                    int i13 = (int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f);
+                    int bottomReserve = (int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f);
                     // An image 10 px or smaller on either side is rejected as incompatible.
                     if (chooseActivity.leftBitmap != null && chooseActivity.leftBitmap.getWidth() > 10 && chooseActivity.leftBitmap.getHeight() > 10) {
-                        chooseActivity.leftBitmap = chooseActivity.scaleBitmap(chooseActivity.leftBitmap, i11, i12 - i13);
+                        chooseActivity.leftBitmap = chooseActivity.scaleBitmap(chooseActivity.leftBitmap, displayWidth, displayHeight - bottomReserve);
                         chooseActivity.binding.cropLayout.setVisibility(View.VISIBLE);
                         chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
                         chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
@@ -115,12 +115,12 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 Bitmap bitmap = (Bitmap) obj;
                 CallbackHub callbackHub = (CallbackHub) obj3;
                 DisplayMetrics displayMetrics = ((ChooseActivity) callbackHub.owner).getResources().getDisplayMetrics();
-                int i11 = displayMetrics.widthPixels;
-                int i12 = displayMetrics.heightPixels;
+                int displayWidth = displayMetrics.widthPixels;
+                int displayHeight = displayMetrics.heightPixels;
                 ChooseActivity chooseActivity = (ChooseActivity) callbackHub.owner;
                 // Unlike the fallback decode in onLoadFailed, this path has no minimum-size check.
                 // The 50dp reserve works the same way, e.g. 1920 - 100 = 1820 at density 2.0.
-                chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, i11, i12 - ((int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f)));
+                chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, displayWidth, displayHeight - ((int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f)));
                 chooseActivity.binding.cropLayout.setVisibility(0);
                 chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
                 chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
