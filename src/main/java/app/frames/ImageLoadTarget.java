@@ -39,11 +39,9 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        int i10 = this.mode;
-        Object obj = this.owner;
-        switch (i10) {
+        switch (mode) {
             case 0:
-                CallbackHub callbackHub = (CallbackHub) obj;
+                CallbackHub callbackHub = (CallbackHub) owner;
                 // Fall back to decoding the picked image directly from the content resolver
                 try {
                     // If opening the stream fails, it stays null. decodeStream then returns null,
@@ -85,7 +83,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                     return;
                 }
             default:
-                FrameClickListener frameClickListener = (FrameClickListener) obj;
+                FrameClickListener frameClickListener = (FrameClickListener) owner;
                 // A failed load also dismisses the progress dialog, as onResourceReady does, so
                 // the dialog closes whichever way the load ends.
                 Toast.makeText(frameClickListener.owner.context, "Error occur,Please try again", 0).show();
@@ -106,14 +104,10 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        int i10 = this.mode;
-        Object obj2 = this.extra;
-        Object obj3 = this.owner;
-        switch (i10) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        switch (mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
-                CallbackHub callbackHub = (CallbackHub) obj3;
+                CallbackHub callbackHub = (CallbackHub) owner;
                 DisplayMetrics displayMetrics = ((ChooseActivity) callbackHub.owner).getResources().getDisplayMetrics();
                 int displayWidth = displayMetrics.widthPixels;
                 int displayHeight = displayMetrics.heightPixels;
@@ -131,9 +125,8 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 chooseActivity.binding.normalLabel.setTextColor(chooseActivity.getResources().getColor(2131034900));
                 return;
             default:
-                Bitmap bitmap2 = (Bitmap) obj;
-                FrameClickListener frameClickListener = (FrameClickListener) obj3;
-                frameClickListener.owner.activity.binding.frameImage.setImageBitmap(bitmap2);
+                FrameClickListener frameClickListener = (FrameClickListener) owner;
+                frameClickListener.owner.activity.binding.frameImage.setImageBitmap(bitmap);
                 EditActivity editActivity = frameClickListener.owner.activity;
                 // Clears the previous highlight before moving it, so only one frame thumbnail is
                 // marked at a time.
@@ -142,7 +135,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                     view.setBackgroundResource(0);
                 }
                 // In this mode extra must be an ImageView, or this cast throws.
-                editActivity.imageView = (ImageView) obj2;
+                editActivity.imageView = (ImageView) extra;
                 editActivity.imageView.setBackgroundResource(2131165797);
                 Dialog dialog = frameClickListener.owner.activity.progressDialog;
                 if (dialog != null) {
