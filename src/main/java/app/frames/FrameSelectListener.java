@@ -149,17 +149,17 @@ public final class FrameSelectListener implements View.OnClickListener {
                     Bitmap bitmap2 = dualFrames.rightBitmap;
                     if (bitmap2 != null && bitmap == null) {
                         dualFrames.rightImage.setImageBitmap(bitmap2);
-                        dualFrames.nextButton.setVisibility(4);
+                        dualFrames.nextButton.setVisibility(View.INVISIBLE);
                         dualFrames.side = "right";
                     } else if (bitmap != null && bitmap2 != null) {
                         dualFrames.leftImage.setImageBitmap(bitmap);
                         dualFrames.rightImage.setImageBitmap(dualFrames.rightBitmap);
-                        dualFrames.prevButton.setVisibility(4);
-                        dualFrames.nextButton.setVisibility(4);
+                        dualFrames.prevButton.setVisibility(View.INVISIBLE);
+                        dualFrames.nextButton.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     dualFrames.leftImage.setImageBitmap(bitmap);
-                    dualFrames.prevButton.setVisibility(4);
+                    dualFrames.prevButton.setVisibility(View.INVISIBLE);
                     dualFrames.side = "left";
                 }
                 // Mode 0 pans the left image and mode 1 the right one. Menu modes 25 and 26 drive

@@ -267,14 +267,14 @@ public final class FrameTask implements Runnable
                 if (!editActivity.isOtherAppOnTop(editActivity.getApplicationContext())) {
                     AdPreloader.preloadedAd.show(editActivity);
                 }
-                editActivity.binding.dialogLayout.setVisibility(4);
+                editActivity.binding.dialogLayout.setVisibility(View.INVISIBLE);
                 return;
             case 8:
                 ShareActivity shareActivity = (ShareActivity) target;
                 if (!shareActivity.isOtherAppForeground(shareActivity.getApplicationContext())) {
                     AdPreloader.preloadedAd.show(shareActivity);
                 }
-                shareActivity.binding.firstLayout.setVisibility(4);
+                shareActivity.binding.firstLayout.setVisibility(View.INVISIBLE);
                 return;
             case 9:
                 SplashActivity splashActivity = (SplashActivity) target;

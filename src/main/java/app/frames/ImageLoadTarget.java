@@ -115,7 +115,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 // Unlike the fallback decode in onLoadFailed, this path has no minimum-size check.
                 // The 50dp reserve works the same way, e.g. 1920 - 100 = 1820 at density 2.0.
                 chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, displayWidth, displayHeight - ((int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f)));
-                chooseActivity.binding.cropLayout.setVisibility(0);
+                chooseActivity.binding.cropLayout.setVisibility(View.VISIBLE);
                 chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
                 chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
                 chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.leftBitmap);
