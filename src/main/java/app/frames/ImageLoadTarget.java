@@ -86,7 +86,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 FrameClickListener frameClickListener = (FrameClickListener) owner;
                 // A failed load also dismisses the progress dialog, as onResourceReady does, so
                 // the dialog closes whichever way the load ends.
-                Toast.makeText(frameClickListener.owner.context, "Error occur,Please try again", 0).show();
+                Toast.makeText(frameClickListener.owner.context, "Error occur,Please try again", Toast.LENGTH_SHORT).show();
                 EditActivity editActivity = frameClickListener.owner.activity;
                 Dialog dialog = editActivity.progressDialog;
                 if (dialog != null) {

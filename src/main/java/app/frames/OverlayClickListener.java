@@ -95,7 +95,7 @@ public final class OverlayClickListener implements View.OnClickListener {
 				RequestBuilder<Bitmap> request = Glide.with(stickerActivity).asBitmap().load(resId);
 				request.into(new BitmapTarget(stickerActivity, resId));
 			} else {
-				Toast.makeText(stickerActivity, "Please remove some stickers to add new stickers", 0).show();
+				Toast.makeText(stickerActivity, "Please remove some stickers to add new stickers", Toast.LENGTH_SHORT).show();
 			}
 		}
         break;}

@@ -87,7 +87,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     str3 = "";
                 }
                 if (str3.equals("")) {
-                    Toast.makeText(shareActivity2, "Facebook not installed, please try later!!!", 0).show();
+                    Toast.makeText(shareActivity2, "Facebook not installed, please try later!!!", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     shareActivity2.Facebook(view);
@@ -102,11 +102,11 @@ public final class ShareClickListener implements View.OnClickListener {
                 try {
                     // A failed setBitmap is logged and the user is told to try again.
                     instance.setBitmap(shareActivity3.sharedBitmap);
-                    Toast.makeText(shareActivity3, "Image set into WallPaper", 0).show();
+                    Toast.makeText(shareActivity3, "Image set into WallPaper", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e2) {
                     e2.printStackTrace();
-                    Toast.makeText(shareActivity3, "Error occur,Please try again", 0).show();
+                    Toast.makeText(shareActivity3, "Error occur,Please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
