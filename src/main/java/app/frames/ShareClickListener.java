@@ -2,6 +2,7 @@ package app.frames;
 
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -35,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String str2 = shareActivity.firstTimeKey;
                 // Stores firstTimeKey under "isFirstTime" before anything else, so it is saved
                 // even when the method returns early below.
-                SharedPreferences.Editor edit = shareActivity.getSharedPreferences("FirstTime", 0).edit();
+                SharedPreferences.Editor edit = shareActivity.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).edit();
                 edit.putString("isFirstTime", str2);
                 edit.apply();
                 edit.commit();
