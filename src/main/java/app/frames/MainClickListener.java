@@ -138,7 +138,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intent intent;
                 // From API 33 only the media images permission is checked. Below that, both write
                 // and read storage permissions are required.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // If a permission is missing or another app is on top, the click does nothing.
                     if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
@@ -152,13 +152,13 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 // Modes 5, 6 and 7 differ only in this category extra.
                 intent.putExtra("category", "birthday");
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
                 break;
             }
             case 6: {
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
@@ -170,13 +170,13 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 intent.putExtra("category", "baby");
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
                 break;
             }
             case 7: {
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (activity.checkMediaImagesPermission() && !activity.isOtherAppOnTop(activity)) {
                         intent = new Intent(activity, ChooseFrameCategory.class);
                     } else {
@@ -188,7 +188,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 }
                 intent.putExtra("category", "kidsframe");
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
                 break;
             }
