@@ -394,7 +394,7 @@ public final class FrameTask implements Runnable
                     Intent shareIntent = new Intent(((ButtonClickListener) backgroundTask.extra).activity, ShareActivity.class);
                     // imageUri must be non-null or toString() throws
                     shareIntent.putExtra("shareimage", ((ButtonClickListener) backgroundTask.extra).activity.imageUri.toString());
-                    shareIntent.setFlags(131072);
+                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     ((ButtonClickListener) backgroundTask.extra).activity.startActivity(shareIntent);
                 }
                 // colours are restored and the loading dialog dismissed whether or not the share
@@ -607,7 +607,7 @@ public final class FrameTask implements Runnable
             case 23:
                 // changes the calling thread's priority, and the change stays after the runnable
                 // returns
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 Runnable runnable = (Runnable) target;
                 runnable.run();
 
