@@ -38,7 +38,7 @@ public final class FramePagerAdapter extends PagerAdapter {
     @Override
     public final void startUpdate(ViewGroup viewGroup) {
         // A container without an id cannot work, because e() adds fragments by the container's id.
-        if (viewGroup.getId() == -1) {
+        if (viewGroup.getId() == View.NO_ID) {
             StringBuilder sb = new StringBuilder();
             sb.append("ViewPager with adapter ");
             sb.append(this);
