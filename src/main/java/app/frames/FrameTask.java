@@ -13,6 +13,7 @@ import android.os.Process;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -216,12 +217,12 @@ public final class FrameTask implements Runnable
 
             case 2:
                 TextInputDialog focusDialog = ((TextInputDialog) ((FocusChangeListener) target).target);
-                focusDialog.getWindow().setSoftInputMode(4);
+                focusDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 TextInputDialog managerDialog = (TextInputDialog) ((FocusChangeListener) target).target;
                 managerDialog.inputManager = (InputMethodManager) managerDialog.getContext().getSystemService("input_method");
                 TextInputDialog toggleDialog = (TextInputDialog) ((FocusChangeListener) target).target;
                 // case 2 stores the manager in the dialog's inputManager field before toggling
-                toggleDialog.inputManager.toggleSoftInputFromWindow(toggleDialog.input.getApplicationWindowToken(), 2, 0);
+                toggleDialog.inputManager.toggleSoftInputFromWindow(toggleDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 ((TextInputDialog) ((FocusChangeListener) target).target).input.requestFocus();
                 ((TextInputDialog) ((FocusChangeListener) target).target).input.setPressed(true);
                 TextInputDialog selectionDialog = (TextInputDialog) ((FocusChangeListener) target).target;
@@ -231,13 +232,13 @@ public final class FrameTask implements Runnable
             case 3:
                 TextInputDialog textInputDialog = ((TextInputDialog) ((FocusChangeListener) target).target);
                 InputMethodManager inputMethodManager = (InputMethodManager) textInputDialog.getContext().getSystemService("input_method");
-                inputMethodManager.showSoftInput(textInputDialog.input, 1);
-                ((TextInputDialog) ((FocusChangeListener) target).target).getWindow().setSoftInputMode(4);
+                inputMethodManager.showSoftInput(textInputDialog.input, InputMethodManager.SHOW_IMPLICIT);
+                ((TextInputDialog) ((FocusChangeListener) target).target).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
                 TextInputDialog keyboardDialog = (TextInputDialog) ((FocusChangeListener) target).target;
                 // this toggle uses the dialog's stored inputManager, not the local one above, so
                 // that field must already be set
-                keyboardDialog.inputManager.toggleSoftInputFromWindow(keyboardDialog.input.getApplicationWindowToken(), 2, 0);
+                keyboardDialog.inputManager.toggleSoftInputFromWindow(keyboardDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 ((TextInputDialog) ((FocusChangeListener) target).target).input.requestFocus();
                 ((TextInputDialog) ((FocusChangeListener) target).target).input.setPressed(true);
                 TextInputDialog cursorDialog = (TextInputDialog) ((FocusChangeListener) target).target;

@@ -3,6 +3,7 @@ package app.frames;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -47,10 +48,9 @@ public final class TextInputDialog extends Dialog {
             EditText editText = this.input;
             editText.setSelection(pinchEdit.getText().length());
         }
-        // 4 is the visible soft-input state, so the keyboard opens with the dialog.
-        getWindow().setSoftInputMode(4);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         this.inputManager = (InputMethodManager) getContext().getSystemService("input_method");
-        this.inputManager.toggleSoftInputFromWindow(this.input.getApplicationWindowToken(), 2, 0);
+        this.inputManager.toggleSoftInputFromWindow(this.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         this.input.requestFocus();
         this.inputManager.isAcceptingText();
         this.input.setPressed(true);
