@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.By;
 import com.google.android.gms.internal.ads.K8;
 import com.google.android.gms.internal.ads.O7;
 import com.google.android.gms.internal.ads.m8;
+import com.google.android.ump.ConsentInformation;
 
 import consent.ConsentHelper;
 import app.ads.CallbackDelegate;
@@ -90,7 +91,7 @@ public final class MainStartupTask implements Runnable {
                     MainActivity activity = this.activity;
                     // Consent status 3 shows the consent view and any other status hides it. Both
                     // changes go through runOnUiThread because this runs on a worker thread.
-                    if (ConsentHelper.consentInfo.getConsentStatus() == 3) {
+                    if (ConsentHelper.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                         activity.invalidateOptionsMenu();
                         activity.runOnUiThread(new MainUiTask(this, 0));
                     } else {
