@@ -132,9 +132,7 @@ public final class MenuClickListener implements View.OnClickListener{
                return;
             }
 
-            v = frames.binding.effectsOverlay;
-            // 4 is View.INVISIBLE. The view parameter is reused to hold the overlay.
-            v.setVisibility(4);
+            frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
             frames.hidePanels();
             break;
          case 3:
