@@ -2,10 +2,8 @@ package app.frames;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.dalladex.kidsphotoframes.DualFrames;
 
@@ -130,16 +128,16 @@ public final class FrameSelectListener implements View.OnClickListener {
                 }
                 // Each frame layout must contain these view ids; if one is missing, findViewById
                 // returns null and the next call on that view throws.
-                dualFrames.leftImage = (ImageView) dualFrames.frameView.findViewById(2131296751);
-                dualFrames.rightImage = (ImageView) dualFrames.frameView.findViewById(2131296933);
-                dualFrames.overlayImage = (ImageView) dualFrames.frameView.findViewById(2131296676);
+                dualFrames.leftImage = dualFrames.frameView.findViewById(2131296751);
+                dualFrames.rightImage = dualFrames.frameView.findViewById(2131296933);
+                dualFrames.overlayImage = dualFrames.frameView.findViewById(2131296676);
                 dualFrames.overlayImage.setImageResource(identifier);
-                dualFrames.frameContainer = (RelativeLayout) dualFrames.frameView.findViewById(2131296925);
+                dualFrames.frameContainer = dualFrames.frameView.findViewById(2131296925);
                 // The frame container is forced to the screen size stored on the activity.
                 dualFrames.frameContainer.getLayoutParams().width = dualFrames.screenWidth;
                 dualFrames.frameContainer.getLayoutParams().height = dualFrames.screenHeight;
-                dualFrames.prevButton = (ImageButton) dualFrames.frameView.findViewById(2131296365);
-                dualFrames.nextButton = (ImageButton) dualFrames.frameView.findViewById(2131296366);
+                dualFrames.prevButton = dualFrames.frameView.findViewById(2131296365);
+                dualFrames.nextButton = dualFrames.frameView.findViewById(2131296366);
                 Bitmap bitmap = dualFrames.leftBitmap;
                 // With only a left bitmap, it is shown, prev is hidden and side becomes "left".
                 // With only a right bitmap, it is shown, next is hidden and side becomes "right".
@@ -171,12 +169,12 @@ public final class FrameSelectListener implements View.OnClickListener {
                 dualFrames.binding.frameHolder.addView(dualFrames.frameView);
                 // The old highlight is cleared before the clicked view takes it, so at most one
                 // thumbnail is highlighted. The clicked view must be an ImageView.
-                View previousSelection = ((DualFrames) this.adapter.activity).frameImageView;
+                View previousSelection = dualFrames.frameImageView;
                 if (previousSelection != null) {
                     previousSelection.setBackgroundResource(0);
                 }
-                ((DualFrames) this.adapter.activity).frameImageView = (ImageView) view;
-                ((DualFrames) this.adapter.activity).frameImageView.setBackgroundResource(2131165797);
+                dualFrames.frameImageView = (ImageView) view;
+                dualFrames.frameImageView.setBackgroundResource(2131165797);
                 break;
             }
             default: {
@@ -192,8 +190,8 @@ public final class FrameSelectListener implements View.OnClickListener {
                 int identifier2 = dualFrames2.getResources().getIdentifier(
                         "dualframe_" + frameNumber, "drawable",
                         dualFrames2.getPackageName());
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(dualFrames2).load(identifier2)
-                        .override(dualFrames2.screenWidth, dualFrames2.screenHeight)).fitCenter()).into(dualFrames2.binding.previewImage);
+                com.bumptech.glide.Glide.with(dualFrames2).load(identifier2)
+                        .override(dualFrames2.screenWidth, dualFrames2.screenHeight).fitCenter().into(dualFrames2.binding.previewImage);
                 break;
             }
         }
