@@ -3,7 +3,6 @@ package app.frames;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.dalladex.kidsphotoframes.DualFrames;
 
@@ -123,8 +122,6 @@ public final class FrameSelectListener implements View.OnClickListener {
                 // Only known frame numbers get a new layout and overlay drawable
                 if (str != null) {
                     identifier = dualFrames.getResources().getIdentifier(str, "drawable", dualFrames.getPackageName());
-                    LinearLayout upperLogoLayout = (LinearLayout) dualFrames.frameView.findViewById(2131296741);
-                    LinearLayout bottomLogoLayout = (LinearLayout) dualFrames.frameView.findViewById(2131296742);
                 }
                 // Each frame layout must contain these view ids; if one is missing, findViewById
                 // returns null and the next call on that view throws.
@@ -184,14 +181,13 @@ public final class FrameSelectListener implements View.OnClickListener {
                 int frameNumber = dualFrames.startIndex = this.index + 1;
                 dualFrames.frameType = "dualframe";
                 dualFrames.binding.lockView.setVisibility(0);
-                DualFrames dualFrames2 = (DualFrames) this.adapter.activity;
                 // If no drawable matches, the identifier is 0 and is still passed to the Glide
                 // request that targets previewImage.
-                int identifier2 = dualFrames2.getResources().getIdentifier(
+                int identifier2 = dualFrames.getResources().getIdentifier(
                         "dualframe_" + frameNumber, "drawable",
-                        dualFrames2.getPackageName());
-                com.bumptech.glide.Glide.with(dualFrames2).load(identifier2)
-                        .override(dualFrames2.screenWidth, dualFrames2.screenHeight).fitCenter().into(dualFrames2.binding.previewImage);
+                        dualFrames.getPackageName());
+                com.bumptech.glide.Glide.with(dualFrames).load(identifier2)
+                        .override(dualFrames.screenWidth, dualFrames.screenHeight).fitCenter().into(dualFrames.binding.previewImage);
                 break;
             }
         }
