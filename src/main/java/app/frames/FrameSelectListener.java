@@ -25,135 +25,135 @@ public final class FrameSelectListener implements View.OnClickListener {
                 int frameNumber = position + 1;
                 String frameName = "dualframe_" + frameNumber;
                 // getIdentifier returns 0 when no drawable has this name.
-                int identifier = dualFrames.getResources().getIdentifier(frameName, "drawable", dualFrames.getPackageName());
+                int overlayResId = dualFrames.getResources().getIdentifier(frameName, "drawable", dualFrames.getPackageName());
                 // The old frame layout is removed here; the new one is added only after all its
                 // views are wired up.
                 dualFrames.binding.frameHolder.removeAllViews();
-                String str;
+                String drawableName;
                 // Each frame number from 1 to 20 has its own layout, inflated with no parent so it
                 // can be attached to frameHolder later.
                 switch (frameNumber) {
                     case 1:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492926, null);
-                        str = "dualframe_1";
+                        drawableName = "dualframe_1";
                         break;
                     case 2:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492937, null);
-                        str = "dualframe_2";
+                        drawableName = "dualframe_2";
                         break;
                     case 3:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492939, null);
-                        str = "dualframe_3";
+                        drawableName = "dualframe_3";
                         break;
                     case 4:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492940, null);
-                        str = "dualframe_4";
+                        drawableName = "dualframe_4";
                         break;
                     case 5:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492941, null);
-                        str = "dualframe_5";
+                        drawableName = "dualframe_5";
                         break;
                     case 6:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492942, null);
-                        str = "dualframe_6";
+                        drawableName = "dualframe_6";
                         break;
                     case 7:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492943, null);
-                        str = "dualframe_7";
+                        drawableName = "dualframe_7";
                         break;
                     case 8:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492944, null);
-                        str = "dualframe_8";
+                        drawableName = "dualframe_8";
                         break;
                     case 9:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492945, null);
-                        str = "dualframe_9";
+                        drawableName = "dualframe_9";
                         break;
                     case 10:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492927, null);
-                        str = "dualframe_10";
+                        drawableName = "dualframe_10";
                         break;
                     case 11:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492928, null);
-                        str = "dualframe_11";
+                        drawableName = "dualframe_11";
                         break;
                     case 12:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492929, null);
-                        str = "dualframe_12";
+                        drawableName = "dualframe_12";
                         break;
                     case 13:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492930, null);
-                        str = "dualframe_13";
+                        drawableName = "dualframe_13";
                         break;
                     case 14:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492931, null);
-                        str = "dualframe_14";
+                        drawableName = "dualframe_14";
                         break;
                     case 15:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492932, null);
-                        str = "dualframe_15";
+                        drawableName = "dualframe_15";
                         break;
                     case 16:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492933, null);
-                        str = "dualframe_16";
+                        drawableName = "dualframe_16";
                         break;
                     case 17:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492934, null);
-                        str = "dualframe_17";
+                        drawableName = "dualframe_17";
                         break;
                     case 18:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492935, null);
-                        str = "dualframe_18";
+                        drawableName = "dualframe_18";
                         break;
                     case 19:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492936, null);
-                        str = "dualframe_19";
+                        drawableName = "dualframe_19";
                         break;
                     case 20:
                         dualFrames.frameView = dualFrames.getLayoutInflater().inflate(2131492938, null);
-                        str = "dualframe_20";
+                        drawableName = "dualframe_20";
                         break;
                     // Outside 1..20, frameView keeps its previous value, and that view is set up
                     // again and re-added.
                     default:
-                        str = null;
+                        drawableName = null;
                         break;
                 }
                 // Only known frame numbers get a new layout and overlay drawable
-                if (str != null) {
-                    identifier = dualFrames.getResources().getIdentifier(str, "drawable", dualFrames.getPackageName());
+                if (drawableName != null) {
+                    overlayResId = dualFrames.getResources().getIdentifier(drawableName, "drawable", dualFrames.getPackageName());
                 }
                 // Each frame layout must contain these view ids; if one is missing, findViewById
                 // returns null and the next call on that view throws.
                 dualFrames.leftImage = dualFrames.frameView.findViewById(2131296751);
                 dualFrames.rightImage = dualFrames.frameView.findViewById(2131296933);
                 dualFrames.overlayImage = dualFrames.frameView.findViewById(2131296676);
-                dualFrames.overlayImage.setImageResource(identifier);
+                dualFrames.overlayImage.setImageResource(overlayResId);
                 dualFrames.frameContainer = dualFrames.frameView.findViewById(2131296925);
                 // The frame container is forced to the screen size stored on the activity.
                 dualFrames.frameContainer.getLayoutParams().width = dualFrames.screenWidth;
                 dualFrames.frameContainer.getLayoutParams().height = dualFrames.screenHeight;
                 dualFrames.prevButton = dualFrames.frameView.findViewById(2131296365);
                 dualFrames.nextButton = dualFrames.frameView.findViewById(2131296366);
-                Bitmap bitmap = dualFrames.leftBitmap;
+                Bitmap leftBitmap = dualFrames.leftBitmap;
                 // With only a left bitmap, it is shown, prev is hidden and side becomes "left".
                 // With only a right bitmap, it is shown, next is hidden and side becomes "right".
                 // With both, both are shown and both arrows are hidden. With neither, nothing is
                 // set and side is unchanged.
-                if (bitmap == null || dualFrames.rightBitmap != null) {
-                    Bitmap bitmap2 = dualFrames.rightBitmap;
-                    if (bitmap2 != null && bitmap == null) {
-                        dualFrames.rightImage.setImageBitmap(bitmap2);
+                if (leftBitmap == null || dualFrames.rightBitmap != null) {
+                    Bitmap rightBitmap = dualFrames.rightBitmap;
+                    if (rightBitmap != null && leftBitmap == null) {
+                        dualFrames.rightImage.setImageBitmap(rightBitmap);
                         dualFrames.nextButton.setVisibility(View.INVISIBLE);
                         dualFrames.side = "right";
-                    } else if (bitmap != null && bitmap2 != null) {
-                        dualFrames.leftImage.setImageBitmap(bitmap);
+                    } else if (leftBitmap != null && rightBitmap != null) {
+                        dualFrames.leftImage.setImageBitmap(leftBitmap);
                         dualFrames.rightImage.setImageBitmap(dualFrames.rightBitmap);
                         dualFrames.prevButton.setVisibility(View.INVISIBLE);
                         dualFrames.nextButton.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    dualFrames.leftImage.setImageBitmap(bitmap);
+                    dualFrames.leftImage.setImageBitmap(leftBitmap);
                     dualFrames.prevButton.setVisibility(View.INVISIBLE);
                     dualFrames.side = "left";
                 }
@@ -183,10 +183,10 @@ public final class FrameSelectListener implements View.OnClickListener {
                 dualFrames.binding.lockView.setVisibility(0);
                 // If no drawable matches, the identifier is 0 and is still passed to the Glide
                 // request that targets previewImage.
-                int identifier2 = dualFrames.getResources().getIdentifier(
+                int previewResId = dualFrames.getResources().getIdentifier(
                         "dualframe_" + frameNumber, "drawable",
                         dualFrames.getPackageName());
-                com.bumptech.glide.Glide.with(dualFrames).load(identifier2)
+                com.bumptech.glide.Glide.with(dualFrames).load(previewResId)
                         .override(dualFrames.screenWidth, dualFrames.screenHeight).fitCenter().into(dualFrames.binding.previewImage);
                 break;
             }
