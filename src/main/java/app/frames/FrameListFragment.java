@@ -107,8 +107,8 @@ public class FrameListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = (ViewGroup) inflater.inflate(2131492947, container, false);
-        this.recyclerView = (RecyclerView) root.findViewById(2131296914);
+        View root = inflater.inflate(2131492947, container, false);
+        this.recyclerView = root.findViewById(2131296914);
         this.arguments = this.getArguments();
         // "name" is required: category.equals below is called on it with no null check.
         this.category = this.arguments.getString("name");
@@ -116,9 +116,6 @@ public class FrameListFragment extends Fragment {
         this.itemCount = this.arguments.getInt("size", 1);
         this.frameWidth = this.arguments.getInt("framewidth", 1);
         this.frameHeight = this.arguments.getInt("frameheight", 1);
-        int numOfImages = this.arguments.getInt("numofimages", 1);
-        int screenWidth = this.getResources().getDisplayMetrics().widthPixels;
-        String category = this.category;
         GridLayoutManager gridLayoutManager;
         // School frames use two columns; all other categories use three.
         if (!category.equals("school")) {
