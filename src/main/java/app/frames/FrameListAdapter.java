@@ -9,8 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,10 +134,9 @@ public final class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // checks.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492948, viewGroup, false);
         FrameListHolder holder = new FrameListHolder(itemView);
-        holder.frameImage = (ImageView) itemView.findViewById(2131296723);
-        RelativeLayout layout = (RelativeLayout) itemView.findViewById(2131296915);
-        holder.overlayLayout = (RelativeLayout) itemView.findViewById(2131296767);
-        holder.selectButton = (ImageButton) itemView.findViewById(2131296765);
+        holder.frameImage = itemView.findViewById(2131296723);
+        holder.overlayLayout = itemView.findViewById(2131296767);
+        holder.selectButton = itemView.findViewById(2131296765);
         return holder;
     }
 
