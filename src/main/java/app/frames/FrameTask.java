@@ -149,9 +149,9 @@ public final class FrameTask implements Runnable
 
                 // the executor is shut down first, on every path, so it accepts no further work
                 // once this result is handled
-                ExecutorTask adLoader = (ExecutorTask) target;
-                ((ExecutorService) adLoader.payload).shutdown();
-                ChooseHolder chooseHolder = ((ChooseHolder) adLoader.owner);
+                ExecutorTask cropJob = (ExecutorTask) target;
+                ((ExecutorService) cropJob.payload).shutdown();
+                ChooseHolder chooseHolder = ((ChooseHolder) cropJob.owner);
 
                 // navigation happens only while this app is in front; otherwise only the continue
                 // text colour is restored
@@ -162,14 +162,8 @@ public final class FrameTask implements Runnable
                     // code 21 and finish, and any other value opens EditActivity
                     if (chooseHolder.activity.category.equals("dualframes")) {
                         Intent resultIntent = new Intent();
-                        chooseHolder = ((ChooseHolder) adLoader.owner);
-
                         resultIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
-                        chooseHolder = ((ChooseHolder) adLoader.owner);
-
                         chooseHolder.activity.setResult(21, resultIntent);
-                        chooseHolder = ((ChooseHolder) adLoader.owner);
-
                         chooseHolder.activity.finish();
                         // a no-argument Handler posts to the calling thread's looper, so this must
                         // run on a thread that has one
@@ -180,23 +174,14 @@ public final class FrameTask implements Runnable
                     } else {
                         if (chooseHolder.activity.category.equals("singleframes")) {
                             Intent resultIntent = new Intent();
-                            chooseHolder = ((ChooseHolder) adLoader.owner);
-
                             resultIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
-                            chooseHolder = ((ChooseHolder) adLoader.owner);
-
                             chooseHolder.activity.setResult(21, resultIntent);
-                            chooseHolder = ((ChooseHolder) adLoader.owner);
-
                             chooseHolder.activity.finish();
                             handler = new Handler();
                             handler.postDelayed(new ChooseHideTask(this, 1), 500L);
                         } else {
                             Intent editIntent = new Intent(chooseHolder.activity, EditActivity.class);
-                            ChooseHolder pathHolder = ((ChooseHolder) adLoader.owner);
-
-                            editIntent.putExtra("getimagepath", pathHolder.activity.selectedCategory);
-
+                            editIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
 
                             // category is forwarded so EditActivity receives the same value tested
                             // above
