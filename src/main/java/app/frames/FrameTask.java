@@ -203,31 +203,26 @@ public final class FrameTask implements Runnable
             case 2:
                 TextInputDialog focusDialog = ((TextInputDialog) ((FocusChangeListener) target).target);
                 focusDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                TextInputDialog managerDialog = (TextInputDialog) ((FocusChangeListener) target).target;
-                managerDialog.inputManager = (InputMethodManager) managerDialog.getContext().getSystemService("input_method");
-                TextInputDialog toggleDialog = (TextInputDialog) ((FocusChangeListener) target).target;
+                focusDialog.inputManager = (InputMethodManager) focusDialog.getContext().getSystemService("input_method");
                 // case 2 stores the manager in the dialog's inputManager field before toggling
-                toggleDialog.inputManager.toggleSoftInputFromWindow(toggleDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
-                ((TextInputDialog) ((FocusChangeListener) target).target).input.requestFocus();
-                ((TextInputDialog) ((FocusChangeListener) target).target).input.setPressed(true);
-                TextInputDialog selectionDialog = (TextInputDialog) ((FocusChangeListener) target).target;
+                focusDialog.inputManager.toggleSoftInputFromWindow(focusDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                focusDialog.input.requestFocus();
+                focusDialog.input.setPressed(true);
                 // the cursor goes after the last character, e.g. text "abc" gives selection 3
-                selectionDialog.input.setSelection(selectionDialog.input.getText().length());
+                focusDialog.input.setSelection(focusDialog.input.getText().length());
                 return;
             case 3:
                 TextInputDialog textInputDialog = ((TextInputDialog) ((FocusChangeListener) target).target);
                 InputMethodManager inputMethodManager = (InputMethodManager) textInputDialog.getContext().getSystemService("input_method");
                 inputMethodManager.showSoftInput(textInputDialog.input, InputMethodManager.SHOW_IMPLICIT);
-                ((TextInputDialog) ((FocusChangeListener) target).target).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                textInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-                TextInputDialog keyboardDialog = (TextInputDialog) ((FocusChangeListener) target).target;
                 // this toggle uses the dialog's stored inputManager, not the local one above, so
                 // that field must already be set
-                keyboardDialog.inputManager.toggleSoftInputFromWindow(keyboardDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
-                ((TextInputDialog) ((FocusChangeListener) target).target).input.requestFocus();
-                ((TextInputDialog) ((FocusChangeListener) target).target).input.setPressed(true);
-                TextInputDialog cursorDialog = (TextInputDialog) ((FocusChangeListener) target).target;
-                cursorDialog.input.setSelection(cursorDialog.input.getText().length());
+                textInputDialog.inputManager.toggleSoftInputFromWindow(textInputDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                textInputDialog.input.requestFocus();
+                textInputDialog.input.setPressed(true);
+                textInputDialog.input.setSelection(textInputDialog.input.getText().length());
 
                 return;
 
