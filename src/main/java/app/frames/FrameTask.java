@@ -62,7 +62,6 @@ import app.tasks.BackgroundTask;
 import tracking.ObserverEntry;
 import tracking.TrackedDatabase;
 import tracking.TrackerHolder;
-import views.ViewSupport;
 import widget.HoverListView;
 import widget.OverflowPresenter;
 
@@ -73,7 +72,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.Lock;
 import app.util.ViewHelpers;
@@ -472,7 +470,6 @@ public final class FrameTask implements Runnable
                                 // moveBatch is non-empty because hasMoves was true; the start
                                 // waits removeDuration so the removals finish first
                                 View moveView = moveBatch.get(0).holder.view;
-                                WeakHashMap viewMap = ViewSupport.animatorMap;
                                 moveView.postOnAnimationDelayed(moveRunner, animator.removeDuration);
                             } else {
                                 // with no removals the moves start immediately
@@ -487,7 +484,6 @@ public final class FrameTask implements Runnable
                             PendingBatchRunner changeRunner = new PendingBatchRunner(animator, changeBatch, 1);
                             if (hasRemovals) {
                                 View changeView = changeBatch.get(0).holder.view;
-                                WeakHashMap viewMap = ViewSupport.animatorMap;
                                 // changes wait for removals the same way moves do
                                 changeView.postOnAnimationDelayed(changeRunner, animator.removeDuration);
                             } else {
@@ -509,7 +505,6 @@ public final class FrameTask implements Runnable
                                     changeDelay = animator.changeDuration;
                                 }
                                 View additionView = additionBatch.get(0).view;
-                                WeakHashMap viewMap = ViewSupport.animatorMap;
                                 // moves and changes run side by side, so only the longer counts:
                                 // remove 120, move 250, change 200 gives 250 + 120 = 370
                                 additionView.postOnAnimationDelayed(additionRunner, Math.max(moveDelay, changeDelay) + removeDelay);
