@@ -33,7 +33,6 @@ import com.dalladex.kidsphotoframes.R;
 import com.dalladex.kidsphotoframes.ShareActivity;
 import com.dalladex.kidsphotoframes.SplashActivity;
 import com.dalladex.kidsphotoframes.StickerTextActivity;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -235,8 +234,7 @@ public final class FrameTask implements Runnable
             case 6:
                 ClickHandler clickHandler = (ClickHandler) target;
                 clickHandler.activity.binding.flipText.setTextColor(clickHandler.activity.getResources().getColor(2131034916));
-                ClickHandler iconHandler = (ClickHandler) target;
-                iconHandler.activity.binding.flipImage.setColorFilter(iconHandler.activity.getResources().getColor(2131034913));
+                clickHandler.activity.binding.flipImage.setColorFilter(clickHandler.activity.getResources().getColor(2131034913));
                 return;
 
             case 7:
@@ -281,13 +279,13 @@ public final class FrameTask implements Runnable
                 ((ExecutorService) ((ExecutorTask) callbackHub.owner).payload).shutdown();
 
 
-                FrameLayout frameLayout = (FrameLayout) ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).findViewById(R.id.fl_adplaceholder);
+                FrameLayout frameLayout = ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).findViewById(R.id.fl_adplaceholder);
                 // inflated even when nothing is shown below
                 NativeAdView nativeAdView = (NativeAdView) ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).getLayoutInflater().inflate(2131492900, null);
                 NativeAd nativeAd = ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).adLoader;
                 // with no ad or no placeholder, the placeholder is left as it was
                 if (!(nativeAd == null || frameLayout == null)) {
-                    nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                    nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
                     nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
                     nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
                     nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -378,10 +376,9 @@ public final class FrameTask implements Runnable
                 }
                 // colours are restored and the loading dialog dismissed whether or not the share
                 // screen opened
-                StickerTextActivity iconActivity = ((ButtonClickListener) backgroundTask.extra).activity;
-                ViewHelpers.tint(iconActivity, 2131034913, iconActivity.binding.optionIcon);
-                StickerTextActivity textActivity = ((ButtonClickListener) backgroundTask.extra).activity;
-                ViewHelpers.setTextColor(textActivity, 2131034916, textActivity.binding.optionText);
+                StickerTextActivity stickerActivity = ((ButtonClickListener) backgroundTask.extra).activity;
+                ViewHelpers.tint(stickerActivity, 2131034913, stickerActivity.binding.optionIcon);
+                ViewHelpers.setTextColor(stickerActivity, 2131034916, stickerActivity.binding.optionText);
                 Dialog loadingDialog = LoadingDialog.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
