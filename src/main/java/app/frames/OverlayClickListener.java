@@ -46,16 +46,16 @@ public final class OverlayClickListener implements View.OnClickListener {
                 // that name is missing, getIdentifier returns 0 and the image is cleared too.
                 if (activity.currentTab ==0) {
                     activity.binding.badgeImage.setImageResource(0);
-                    if (((StickerTextActivity)frameAdapter.activity).selectedOverlayView!=null)
-                    ((StickerTextActivity)frameAdapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
+                    if (activity.selectedOverlayView!=null)
+                    activity.selectedOverlayView.setBackgroundColor(Color.WHITE);
                 } else {
-                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", ((StickerTextActivity)frameAdapter.activity).getPackageName());
-                    ((StickerTextActivity)frameAdapter.activity).binding.badgeImage.setImageResource(resId);
-                    if (((StickerTextActivity)frameAdapter.activity).selectedOverlayView!=null)
-                    ((StickerTextActivity)frameAdapter.activity).selectedOverlayView.setBackgroundColor(Color.WHITE);
+                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", activity.getPackageName());
+                    activity.binding.badgeImage.setImageResource(resId);
+                    if (activity.selectedOverlayView!=null)
+                    activity.selectedOverlayView.setBackgroundColor(Color.WHITE);
                 }
-                 ((StickerTextActivity)frameAdapter.activity).selectedOverlayView=(ImageButton)view;
-                ((StickerTextActivity)frameAdapter.activity).selectedOverlayView.setBackgroundResource(2131165740);
+                 activity.selectedOverlayView=(ImageButton)view;
+                activity.selectedOverlayView.setBackgroundResource(2131165740);
                 break;
 
                 default: {
