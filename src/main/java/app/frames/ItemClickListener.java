@@ -62,9 +62,9 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(CategoryAdapter categoryAdapter, int i, int i2) {
-        this.type = i2;
+    public ItemClickListener(CategoryAdapter categoryAdapter, int adapterPosition, int clickType) {
+        this.type = clickType;
         this.adapter = categoryAdapter;
-        this.position = i;
+        this.position = adapterPosition;
     }
 }

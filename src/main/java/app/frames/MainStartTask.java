@@ -17,8 +17,8 @@ public final class MainStartTask implements Runnable {
 
     public final MainActivity activity;
 
-    public MainStartTask(MainActivity mainActivity, int i10) {
-        this.mode = i10;
+    public MainStartTask(MainActivity mainActivity, int startMode) {
+        this.mode = startMode;
         this.activity = mainActivity;
     }
 
@@ -36,8 +36,8 @@ public final class MainStartTask implements Runnable {
                 // the network is up. The task gets both this runnable and the new single-thread
                 // executor.
                 if (ConsentHelper.instance == null && mainActivity.isNetworkConnected()) {
-                    Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    newSingleThreadExecutor.execute(new ExecutorTask(this, newSingleThreadExecutor, 14, false));
+                    Executor executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new ExecutorTask(this, executor, 14, false));
                     return;
                 }
                 return;

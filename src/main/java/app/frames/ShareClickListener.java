@@ -23,8 +23,8 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final ShareActivity activity;
 
-    public ShareClickListener(ShareActivity shareActivity, int i10) {
-        this.mode = i10;
+    public ShareClickListener(ShareActivity shareActivity, int buttonMode) {
+        this.mode = buttonMode;
         this.activity = shareActivity;
     }
 
@@ -33,11 +33,11 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ShareActivity shareActivity = this.activity;
-                String str2 = shareActivity.firstTimeKey;
+                String firstTimeKey = shareActivity.firstTimeKey;
                 // Stores firstTimeKey under "isFirstTime" before anything else, so it is saved
                 // even when the method returns early below.
                 SharedPreferences.Editor edit = shareActivity.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).edit();
-                edit.putString("isFirstTime", str2);
+                edit.putString("isFirstTime", firstTimeKey);
                 edit.apply();
                 edit.commit();
                 try {
@@ -59,7 +59,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 ShareActivity shareActivity2 = this.activity;
                 shareActivity2.getClass();
                 // Find the first enabled Facebook app package, or "" if none is installed
-                String str3 = "com.facebook.katana";
+                String facebookPackage = "com.facebook.katana";
                 if (shareActivity2 != null) {
                     PackageManager packageManager = shareActivity2.getPackageManager();
                     try {
@@ -67,27 +67,27 @@ public final class ShareClickListener implements View.OnClickListener {
                         // other packages. Only a missing package, which throws, moves on to the
                         // next candidate.
                         if (!packageManager.getApplicationInfo("com.facebook.katana", 0).enabled) {
-                            str3 = "";
+                            facebookPackage = "";
                         }
                     } catch (Exception unused2) {
                         try {
-                            str3 = !packageManager.getApplicationInfo("com.facebook.lite", 0).enabled ? "" : "com.facebook.lite";
+                            facebookPackage = !packageManager.getApplicationInfo("com.facebook.lite", 0).enabled ? "" : "com.facebook.lite";
                         } catch (Exception unused3) {
                             try {
-                                str3 = !packageManager.getApplicationInfo("com.facebook.android", 0).enabled ? "" : "com.facebook.android";
+                                facebookPackage = !packageManager.getApplicationInfo("com.facebook.android", 0).enabled ? "" : "com.facebook.android";
                             } catch (Exception unused4) {
                                 try {
-                                    str3 = !packageManager.getApplicationInfo("com.example.facebook", 0).enabled ? "" : "com.example.facebook";
+                                    facebookPackage = !packageManager.getApplicationInfo("com.example.facebook", 0).enabled ? "" : "com.example.facebook";
                                 } catch (Exception unused5) {
-                                    str3 = "";
+                                    facebookPackage = "";
                                 }
                             }
                         }
                     }
                 } else {
-                    str3 = "";
+                    facebookPackage = "";
                 }
-                if (str3.equals("")) {
+                if (facebookPackage.equals("")) {
                     Toast.makeText(shareActivity2, "Facebook not installed, please try later!!!", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -99,10 +99,10 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ShareActivity shareActivity3 = this.activity;
-                WallpaperManager instance = WallpaperManager.getInstance(shareActivity3);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(shareActivity3);
                 try {
                     // A failed setBitmap is logged and the user is told to try again.
-                    instance.setBitmap(shareActivity3.sharedBitmap);
+                    wallpaperManager.setBitmap(shareActivity3.sharedBitmap);
                     Toast.makeText(shareActivity3, "Image set into WallPaper", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e2) {

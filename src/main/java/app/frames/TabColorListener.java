@@ -16,13 +16,13 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final Object target;
 
-    public TabColorListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public TabColorListener(Object host, int hostMode) {
+        this.mode = hostMode;
+        this.target = host;
     }
 
     @Override // D0.h
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Each branch resets all tab colors before coloring the selected one. Without the reset,
         // earlier selections would stay highlighted.
         switch (this.mode) {
@@ -34,9 +34,9 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
                 // Indexes 0, 1 and 2 map to the title, subtitle and footer tab texts, in the order
                 // the tabs are built. Any other index returns before the reset and changes
                 // nothing.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
                             return;
                         }
                         ((CategoryImageTarget) loadTarget.target).activity.resetTabColors();
@@ -63,12 +63,12 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
                 TextView tabText;
                 // Indexes 0 to 5 map to the first through sixth tab texts. Index 6 or higher
                 // returns without resetting, so the colors stay as they were.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
-                            if (i != 3) {
-                                if (i != 4) {
-                                    if (i != 5) {
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            if (position != 3) {
+                                if (position != 4) {
+                                    if (position != 5) {
                                         return;
                                     }
                                     activity.resetTabColors();
@@ -100,10 +100,10 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override // D0.h
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override // D0.h
-    public void onPageScrolled(int i, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

@@ -23,8 +23,8 @@ public final class TextInputDialog extends Dialog {
     public ImageButton clearButton;
     public StickerView textItem;
 
-    public TextInputDialog(Context context2, int i) {
-        super(context2, i);
+    public TextInputDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     /**

@@ -25,9 +25,9 @@ public final class UrlBitmapTask extends AsyncTask {
 
     public final ImageButton imageButton;
 
-    public UrlBitmapTask(MainActivity mainActivity, String str, ImageButton imageButton) {
+    public UrlBitmapTask(MainActivity mainActivity, String imageUrl, ImageButton imageButton) {
         this.activity = mainActivity;
-        this.url = str;
+        this.url = imageUrl;
         this.imageButton = imageButton;
     }
 
@@ -56,27 +56,27 @@ public final class UrlBitmapTask extends AsyncTask {
         // download failed.
         mainActivity.binding.placeholderView.getLayoutParams().height = 0;
         try {
-            int i10 = mainActivity.screenWidth / 3;
-            int i11 = mainActivity.screenHeight / 3;
+            int boxWidth = mainActivity.screenWidth / 3;
+            int boxHeight = mainActivity.screenHeight / 3;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            boolean z10 = false;
+            boolean exactFit = false;
             // A bitmap that is already exactly one third of the screen in both dimensions keeps
             // its size.
-            if (height == i11 && width == i10) {
-                z10 = true;
+            if (height == boxHeight && width == boxWidth) {
+                exactFit = true;
             }
-            float f10 = (float) i10;
-            float f11 = (float) i11;
+            float targetWidth = (float) boxWidth;
+            float targetHeight = (float) boxHeight;
             // Fit the bitmap inside a third of the screen, keeping its aspect ratio
-            if (!z10) {
+            if (!exactFit) {
                 // Example: a 1080x1920 screen gives a 360x640 box. A 720x720 bitmap scales by
                 // min(0.5, 0.889) = 0.5, giving 360x360.
-                float min = Math.min(f10 / ((float) width), f11 / ((float) height));
-                f11 = ((float) height) * min;
-                f10 = ((float) width) * min;
+                float min = Math.min(targetWidth / ((float) width), targetHeight / ((float) height));
+                targetHeight = ((float) height) * min;
+                targetWidth = ((float) width) * min;
             }
-            this.imageButton.setImageBitmap(Bitmap.createScaledBitmap(bitmap, (int) f10, (int) f11, true));
+            this.imageButton.setImageBitmap(Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, true));
         } catch (Exception unused) {
         }
     }
