@@ -52,36 +52,36 @@ public final class MainStartupTask implements Runnable {
                 mainActivity = activity;
                 // The ad unit id is read from a string resource.
                 String adUnitId = mainActivity.getResources().getString(2131820650);
-                NativeLoaderBuilder builder = new NativeLoaderBuilder(mainActivity, adUnitId);
-                builder.forNative(new CallbackDelegate(this, 4));
-                builder.withListener(new AdLoadCallback(0));
+                NativeLoaderBuilder homeBuilder = new NativeLoaderBuilder(mainActivity, adUnitId);
+                homeBuilder.forNative(new CallbackDelegate(this, 4));
+                homeBuilder.withListener(new AdLoadCallback(0));
                 try {
                     // A RemoteException loses only the native options. The loader is still built
                     // and the request is still sent.
-                    builder.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                    homeBuilder.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to specify native ad options", e);
                 }
-                mainActivity.bannerAd = builder.build();
-                NativeLoader bannerAdLoader = (NativeLoader) mainActivity.bannerAd;
+                mainActivity.bannerAd = homeBuilder.build();
+                NativeLoader homeLoader = (NativeLoader) mainActivity.bannerAd;
                 adRequest = new RequestSpecBuilder();
                 // Every request from this task carries the same test device id.
                 adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 RequestSpec request = new RequestSpec(adRequest);
-                Context context = bannerAdLoader.context;
+                Context context = homeLoader.context;
                 O7.a(context);
                 // Modes 0 and 2 make the same choice. When both flags are on, the request is sent
                 // from AdExecutors.background. Otherwise it is submitted directly on this thread,
                 // and a RemoteException is only logged.
                 if (!((Boolean) m8.c.t()).booleanValue() || !((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
                     try {
-                        bannerAdLoader.delegate.submitRequest(RequestParcels.create(context, request));
+                        homeLoader.delegate.submitRequest(RequestParcels.create(context, request));
                     } catch (RemoteException e2) {
                         AdLog.error("Failed to load ad.", e2);
                     }
                     break;
                 } else {
-                    AdExecutors.background.execute(new By(bannerAdLoader, 18, request));
+                    AdExecutors.background.execute(new By(homeLoader, 18, request));
                     break;
                 }
 
@@ -112,30 +112,30 @@ public final class MainStartupTask implements Runnable {
                 break;
             default:
                 mainActivity = activity;
-                String intro_ad_title = mainActivity.getResources().getString(2131820770);
-                NativeLoaderBuilder builder2 = new NativeLoaderBuilder(mainActivity, intro_ad_title);
-                builder2.forNative(new CallbackHub(this, 2));
-                builder2.withListener(new AdLoadCallback(1));
+                String secondAdUnitId = mainActivity.getResources().getString(2131820770);
+                NativeLoaderBuilder secondBuilder = new NativeLoaderBuilder(mainActivity, secondAdUnitId);
+                secondBuilder.forNative(new CallbackHub(this, 2));
+                secondBuilder.withListener(new AdLoadCallback(1));
                 try {
-                    builder2.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+                    secondBuilder.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
 
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to specify native ad options", e);
                 }
-                mainActivity.nativeAd = builder2.build();
-                NativeLoader bannerAd = (NativeLoader) mainActivity.nativeAd;
+                mainActivity.nativeAd = secondBuilder.build();
+                NativeLoader secondLoader = (NativeLoader) mainActivity.nativeAd;
                 adRequest = new RequestSpecBuilder();
                 adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                RequestSpec request2 = new RequestSpec(adRequest);
-                Context context2 = bannerAd.context;
-                O7.a(context2);
+                RequestSpec secondRequest = new RequestSpec(adRequest);
+                Context secondContext = secondLoader.context;
+                O7.a(secondContext);
                 // This is the same decision as in mode 0, with the condition written the other way
                 // round.
                 if (((Boolean) m8.c.t()).booleanValue() && ((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
-                    AdExecutors.background.execute(new By(bannerAd, 18, request2));
+                    AdExecutors.background.execute(new By(secondLoader, 18, secondRequest));
                 } else {
                     try {
-                        bannerAd.delegate.submitRequest(RequestParcels.create(context2, request2));
+                        secondLoader.delegate.submitRequest(RequestParcels.create(secondContext, secondRequest));
                     } catch (RemoteException e3) {
                         AdLog.error("Failed to load ad.", e3);
                     }

@@ -35,14 +35,14 @@ public final class MainUiTask implements Runnable {
                 startupTask.activity.binding.consentView.setVisibility(View.GONE);
                 new AdPreloader(startupTask.activity, 0);
                 MainActivity mainActivity1 = startupTask.activity;
-                ExecutorService executor1 = Executors.newSingleThreadExecutor();
+                ExecutorService homeAdExecutor = Executors.newSingleThreadExecutor();
                 // Each ad load gets its own single-thread executor, which is passed to the task it
                 // runs.
-                executor1.execute(new MainStartupTask(mainActivity1, executor1, 0));
+                homeAdExecutor.execute(new MainStartupTask(mainActivity1, homeAdExecutor, 0));
 
                 MainActivity mainActivity2 = startupTask.activity;
-                ExecutorService executor2 = Executors.newSingleThreadExecutor();
-                executor2.execute(new MainStartupTask(mainActivity2, executor2, 2));
+                ExecutorService secondAdExecutor = Executors.newSingleThreadExecutor();
+                secondAdExecutor.execute(new MainStartupTask(mainActivity2, secondAdExecutor, 2));
                 // Shuts down the executor of the startup task that posted this. Work already
                 // submitted still finishes.
                 startupTask.executor.shutdown();
