@@ -63,12 +63,12 @@ public final class FrameItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:{
-                String category_name = adapter.category;
+                String categoryName = adapter.category;
                 Intent in;
                 int position = this.position;
                 // Every category except "school" opens the editor at once. "school" breaks out to
                 // the connectivity check below.
-                switch (category_name) {
+                switch (categoryName) {
                     default: {
                         // If isOtherAppOnTop reports another package's activity on top, nothing is
                         // started and the click has no effect.
@@ -82,10 +82,10 @@ public final class FrameItemClickListener implements View.OnClickListener {
                             } else {
                                 in = new Intent(adapter.context.getApplicationContext(), EditActivity.class);
                                 in.putExtra("position", position);
-                                category_name = adapter.category;
+                                categoryName = adapter.category;
                                 // In this branch the category is never "school", because that case
                                 // is routed below.
-                                switch (category_name) {
+                                switch (categoryName) {
                                     case "school": {
                                         in.putExtra("category", "school");
                                         break;
@@ -126,10 +126,10 @@ public final class FrameItemClickListener implements View.OnClickListener {
                                     } else {
                                         in = new Intent(adapter.context.getApplicationContext(), EditActivity.class);
                                         in.putExtra("position", position);
-                                        category_name = adapter.category;
+                                        categoryName = adapter.category;
                                         // Here adapter.category is "school", so the editor
                                         // receives category "school".
-                                        switch (category_name) {
+                                        switch (categoryName) {
                                             case "school": {
                                                 in.putExtra("category", "school");
                                                 break;

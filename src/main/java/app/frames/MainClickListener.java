@@ -49,24 +49,24 @@ public final class MainClickListener implements View.OnClickListener {
                 // Modes 1 and 2 open the same system settings page for this package. NO_HISTORY
                 // and EXCLUDE_FROM_RECENTS keep that page out of the back stack and the recents
                 // list.
-                Intent intent_rp_seven = new Intent();
-                intent_rp_seven.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent_rp_seven.addCategory("android.intent.category.DEFAULT");
-                intent_rp_seven.setData(Uri.parse("package:" + activity.getPackageName()));
-                intent_rp_seven.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent_rp_seven.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                intent_rp_seven.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                activity.startActivity(intent_rp_seven);
+                Intent settingsIntent = new Intent();
+                settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                settingsIntent.addCategory("android.intent.category.DEFAULT");
+                settingsIntent.setData(Uri.parse("package:" + activity.getPackageName()));
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                activity.startActivity(settingsIntent);
                 break;
             case 2:
-                Intent intent_rp_string = new Intent();
-                intent_rp_string.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent_rp_string.addCategory("android.intent.category.DEFAULT");
-                intent_rp_string.setData(Uri.parse("package:" + activity.getPackageName()));
-                intent_rp_string.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent_rp_string.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                intent_rp_string.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                activity.startActivity(intent_rp_string);
+                Intent detailsIntent = new Intent();
+                detailsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                detailsIntent.addCategory("android.intent.category.DEFAULT");
+                detailsIntent.setData(Uri.parse("package:" + activity.getPackageName()));
+                detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                detailsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                activity.startActivity(detailsIntent);
                 break;
             case 3:
                 MainActivity mainActivity = activity;

@@ -159,12 +159,12 @@ public final class MenuClickListener implements View.OnClickListener{
                frames.binding.captureView.setDrawingCacheEnabled(false);
                // The ARGB_8888 bitmap drawn below is the one handed to the task, not the cache
                // copy.
-               Bitmap view = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-               Canvas canvas = new Canvas(view);
+               Bitmap capture = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+               Canvas canvas = new Canvas(capture);
                frames.binding.captureView.draw(canvas);
                // Each share creates a new single-thread executor, and the task also receives it.
                Executor executor = Executors.newSingleThreadExecutor();
-               executor.execute(new BackgroundTask(this, view, executor, 14));
+               executor.execute(new BackgroundTask(this, capture, executor, 14));
             } else {
                Toast.makeText(frames, "Add images to continue.", Toast.LENGTH_SHORT).show();
                frames.hidePanels();
