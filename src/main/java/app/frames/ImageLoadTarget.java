@@ -31,10 +31,10 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
 
     public final Object extra;
 
-    public ImageLoadTarget(Object owner, int mode, Object extra) {
-        this.mode = mode;
-        this.owner = owner;
-        this.extra = extra;
+    public ImageLoadTarget(Object caller, int loadMode, Object extraValue) {
+        this.mode = loadMode;
+        this.owner = caller;
+        this.extra = extraValue;
     }
 
     @Override
