@@ -26,14 +26,14 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int index;
 
-    public OverlayClickListener(RecyclerView.Adapter adapter, int index, int mode) {
+    public OverlayClickListener(RecyclerView.Adapter listAdapter, int index, int mode) {
         this.mode = mode;
-        this.adapter = adapter;
+        this.adapter = listAdapter;
         this.index = index;
     }
 
         @Override
-        public void onClick(View view) {
+        public void onClick(View clicked) {
             switch (mode) {
                 case 0:
 
@@ -54,7 +54,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                     if (activity.selectedOverlayView!=null)
                     activity.selectedOverlayView.setBackgroundColor(Color.WHITE);
                 }
-                 activity.selectedOverlayView=(ImageButton)view;
+                 activity.selectedOverlayView=(ImageButton)clicked;
                 activity.selectedOverlayView.setBackgroundResource(2131165740);
                 break;
 
