@@ -16,9 +16,9 @@ public final class ProgressVisibilityTask implements Runnable {
 
     public final ExecutorTask startupJob;
 
-    public ProgressVisibilityTask(ExecutorTask startupJob, int mode) {
-        this.mode = mode;
-        this.startupJob = startupJob;
+    public ProgressVisibilityTask(ExecutorTask job, int taskMode) {
+        this.mode = taskMode;
+        this.startupJob = job;
     }
 
     @Override
