@@ -37,7 +37,7 @@ public final class FramePagerAdapter extends PagerAdapter {
 
     @Override
     public final void startUpdate(ViewGroup viewGroup) {
-        // A container without an id cannot work, because e() adds fragments by the container's id.
+        // A container without an id cannot work, because instantiateItem() adds fragments by the container's id.
         if (viewGroup.getId() == View.NO_ID) {
             StringBuilder sb = new StringBuilder();
             sb.append("ViewPager with adapter ");
@@ -57,7 +57,7 @@ public final class FramePagerAdapter extends PagerAdapter {
                 return existing;
             }
         }
-        // The transaction is created lazily and shared by all calls until b() runs.
+        // The transaction is created lazily and shared by all calls until finishUpdate() runs.
         if (this.curTransaction == null) {
             FragmentManager manager = this.fragmentManager;
             this.curTransaction = manager.beginTransaction();
@@ -78,7 +78,7 @@ public final class FramePagerAdapter extends PagerAdapter {
                 fragment = null;
                 break;
         }
-        // A saved state stored by a() for this position is put back into the new fragment before
+        // A saved state stored by destroyItem() for this position is put back into the new fragment before
         // it is added.
         if (this.savedStates.size() > i) {
             Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(i);
@@ -93,7 +93,7 @@ public final class FramePagerAdapter extends PagerAdapter {
         while (this.fragments.size() <= i) {
             this.fragments.add(null);
         }
-        // A new page starts with both flags false. i() sets them to true once it becomes primary.
+        // A new page starts with both flags false. setPrimaryItem() sets them to true once it becomes primary.
         fragment.setMenuVisibility(false);
         fragment.setUserVisibleHint(false);
         this.fragments.set(i, fragment);
@@ -116,7 +116,7 @@ public final class FramePagerAdapter extends PagerAdapter {
         if (fragment.isAdded()) {
             savedState = this.fragmentManager.saveFragmentInstanceState(fragment);
         }
-        // The state slot is filled and the fragment slot cleared, so e() must rebuild this
+        // The state slot is filled and the fragment slot cleared, so instantiateItem() must rebuild this
         // position next time.
         this.savedStates.set(i, savedState);
         this.fragments.set(i, null);
@@ -125,7 +125,7 @@ public final class FramePagerAdapter extends PagerAdapter {
             this.currentPrimary = null;
         }
         // The removal is also queued on a separate transaction from the activity's manager and
-        // handed d(true) right away, rather than waiting for b().
+        // committed with commitAllowingStateLoss() right away, rather than waiting for finishUpdate().
         FragmentManager activityManager = this.activity.getSupportFragmentManager();
         FragmentTransaction transaction = activityManager.beginTransaction();
         transaction.remove(fragment);
@@ -164,7 +164,7 @@ public final class FramePagerAdapter extends PagerAdapter {
                     this.committing = false;
                 }
             }
-            // Cleared even when b() is re-entered, so the next e() or a() starts a new
+            // Cleared even when finishUpdate() is re-entered, so the next instantiateItem() or destroyItem() starts a new
             // transaction.
             this.curTransaction = null;
         }
@@ -172,7 +172,7 @@ public final class FramePagerAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        // A page view belongs to a fragment when the fragment's K field is that same view.
+        // A page view belongs to a fragment when the fragment's view field is that same view.
         return ((Fragment) obj).getView() == view;
     }
 
@@ -192,7 +192,7 @@ public final class FramePagerAdapter extends PagerAdapter {
                 if (bundle == null) {
                     bundle = new Bundle();
                 }
-                // g() restores by parsing the digits after a leading "f". The key must stay "f"
+                // restoreState() restores by parsing the digits after a leading "f". The key must stay "f"
                 // followed by the position, and no other key may start with "f".
                 String key = "f" + i;
                 this.fragmentManager.putFragment(bundle, key, fragment);
@@ -253,8 +253,8 @@ public final class FramePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The page count follows items, while e() builds pages only for positions 0 to 2. titles needs
-     * an entry for every position d() is asked about.
+     * The page count follows items, while instantiateItem() builds pages only for positions 0 to 2. titles needs
+     * an entry for every position getPageTitle() is asked about.
      */
     @Override
     public final int getCount() {

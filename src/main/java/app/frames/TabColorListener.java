@@ -21,7 +21,7 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
         this.target = host;
     }
 
-    @Override // D0.h
+    @Override // ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         // Each branch resets all tab colors before coloring the selected one. Without the reset,
         // earlier selections would stay highlighted.
@@ -99,11 +99,11 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
         }
     }
 
-    @Override // D0.h
+    @Override // ViewPager.OnPageChangeListener
     public void onPageScrollStateChanged(int state) {
     }
 
-    @Override // D0.h
+    @Override // ViewPager.OnPageChangeListener
     public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }
