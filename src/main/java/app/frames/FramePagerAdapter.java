@@ -31,8 +31,8 @@ public final class FramePagerAdapter extends PagerAdapter {
     public final ArrayList titles;
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return (CharSequence) this.titles.get(i);
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class FramePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Fragment instantiateItem(ViewGroup viewGroup, int i) {
+    public final Fragment instantiateItem(ViewGroup viewGroup, int position) {
         Fragment fragment;
         // An existing fragment at this position is reused instead of building a new one.
-        if (this.fragments.size() > i) {
-            Fragment existing = (Fragment) this.fragments.get(i);
+        if (this.fragments.size() > position) {
+            Fragment existing = (Fragment) this.fragments.get(position);
             if (existing != null) {
                 return existing;
             }
@@ -64,7 +64,7 @@ public final class FramePagerAdapter extends PagerAdapter {
         }
         // Only positions 0 to 2 build a page. Position 0 passes padding and pageIndex where the
         // others pass item width and height.
-        switch (i) {
+        switch (position) {
             case 0:
                 fragment = FrameListFragment.newInstance("school", this.activity.padding, this.activity.pageIndex, 10, 1);
                 break;
@@ -80,8 +80,8 @@ public final class FramePagerAdapter extends PagerAdapter {
         }
         // A saved state stored by destroyItem() for this position is put back into the new fragment before
         // it is added.
-        if (this.savedStates.size() > i) {
-            Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(i);
+        if (this.savedStates.size() > position) {
+            Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(position);
             if (savedState != null) {
                 if (fragment.isAdded()) {
                     throw new IllegalStateException("Fragment already added");
@@ -89,25 +89,25 @@ public final class FramePagerAdapter extends PagerAdapter {
                 fragment.setInitialSavedState(savedState);
             }
         }
-        // Pads with nulls so set(i) works for any position.
-        while (this.fragments.size() <= i) {
+        // Pads with nulls so set(position) works for any position.
+        while (this.fragments.size() <= position) {
             this.fragments.add(null);
         }
         // A new page starts with both flags false. setPrimaryItem() sets them to true once it becomes primary.
         fragment.setMenuVisibility(false);
         fragment.setUserVisibleHint(false);
-        this.fragments.set(i, fragment);
+        this.fragments.set(position, fragment);
         this.curTransaction.add(viewGroup.getId(), fragment);
         return fragment;
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, int i, Object obj) {
+    public final void destroyItem(ViewGroup container, int position, Object obj) {
         Fragment fragment = (Fragment) obj;
         if (this.curTransaction == null) {
             this.curTransaction = this.fragmentManager.beginTransaction();
         }
-        while (this.savedStates.size() <= i) {
+        while (this.savedStates.size() <= position) {
             this.savedStates.add(null);
         }
         Fragment.SavedState savedState = null;
@@ -118,8 +118,8 @@ public final class FramePagerAdapter extends PagerAdapter {
         }
         // The state slot is filled and the fragment slot cleared, so instantiateItem() must rebuild this
         // position next time.
-        this.savedStates.set(i, savedState);
-        this.fragments.set(i, null);
+        this.savedStates.set(position, savedState);
+        this.fragments.set(position, null);
         this.curTransaction.remove(fragment);
         if (fragment.equals(this.currentPrimary)) {
             this.currentPrimary = null;
@@ -216,35 +216,35 @@ public final class FramePagerAdapter extends PagerAdapter {
                     this.savedStates.add((Fragment.SavedState) state);
                 }
             }
-            for (String str : bundle.keySet()) {
-                if (str.startsWith("f")) {
-                    int parseInt = Integer.parseInt(str.substring(1));
+            for (String key : bundle.keySet()) {
+                if (key.startsWith("f")) {
+                    int position = Integer.parseInt(key.substring(1));
                     FragmentManager manager = this.fragmentManager;
-                    String string = bundle.getString(str);
-                    if (string == null) {
+                    String uniqueId = bundle.getString(key);
+                    if (uniqueId == null) {
                         fragment = null;
                     } else {
                         // A stored id with no matching fragment throws rather than leaving a gap.
-                        fragment = manager.getFragment(bundle, str);
+                        fragment = manager.getFragment(bundle, key);
                         if (fragment == null) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("Fragment no longer exists for key ");
-                            sb.append(str);
+                            sb.append(key);
                             sb.append(": unique id ");
-                            sb.append(string);
+                            sb.append(uniqueId);
                             throw new IllegalStateException(sb.toString());
                         }
                     }
                     if (fragment != null) {
-                        while (this.fragments.size() <= parseInt) {
+                        while (this.fragments.size() <= position) {
                             this.fragments.add(null);
                         }
                         fragment.setMenuVisibility(false);
-                        this.fragments.set(parseInt, fragment);
+                        this.fragments.set(position, fragment);
                     } else {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Bad fragment at key ");
-                        sb2.append(str);
+                        sb2.append(key);
                         Log.w("FragmentStatePagerAdapt", sb2.toString());
                     }
                 }
