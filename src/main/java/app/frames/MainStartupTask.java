@@ -46,13 +46,11 @@ public final class MainStartupTask implements Runnable {
     @Override
     public void run() {
         RequestSpecBuilder adRequest;
-        MainActivity mainActivity;
         switch (mode) {
             case 0:
-                mainActivity = activity;
                 // The ad unit id is read from a string resource.
-                String adUnitId = mainActivity.getResources().getString(2131820650);
-                NativeLoaderBuilder homeBuilder = new NativeLoaderBuilder(mainActivity, adUnitId);
+                String adUnitId = activity.getResources().getString(2131820650);
+                NativeLoaderBuilder homeBuilder = new NativeLoaderBuilder(activity, adUnitId);
                 homeBuilder.forNative(new CallbackDelegate(this, 4));
                 homeBuilder.withListener(new AdLoadCallback(0));
                 try {
@@ -62,8 +60,8 @@ public final class MainStartupTask implements Runnable {
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to specify native ad options", e);
                 }
-                mainActivity.bannerAd = homeBuilder.build();
-                NativeLoader homeLoader = (NativeLoader) mainActivity.bannerAd;
+                activity.bannerAd = homeBuilder.build();
+                NativeLoader homeLoader = (NativeLoader) activity.bannerAd;
                 adRequest = new RequestSpecBuilder();
                 // Every request from this task carries the same test device id.
                 adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -86,9 +84,8 @@ public final class MainStartupTask implements Runnable {
                 }
 
             case 1:
-                new ConsentHelper((Context) activity);
+                new ConsentHelper(activity);
                 if (ConsentHelper.consentInfo != null) {
-                    MainActivity activity = this.activity;
                     // Consent status 3 shows the consent view and any other status hides it. Both
                     // changes go through runOnUiThread because this runs on a worker thread.
                     if (ConsentHelper.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
@@ -111,9 +108,8 @@ public final class MainStartupTask implements Runnable {
                 }
                 break;
             default:
-                mainActivity = activity;
-                String secondAdUnitId = mainActivity.getResources().getString(2131820770);
-                NativeLoaderBuilder secondBuilder = new NativeLoaderBuilder(mainActivity, secondAdUnitId);
+                String secondAdUnitId = activity.getResources().getString(2131820770);
+                NativeLoaderBuilder secondBuilder = new NativeLoaderBuilder(activity, secondAdUnitId);
                 secondBuilder.forNative(new CallbackHub(this, 2));
                 secondBuilder.withListener(new AdLoadCallback(1));
                 try {
@@ -122,8 +118,8 @@ public final class MainStartupTask implements Runnable {
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to specify native ad options", e);
                 }
-                mainActivity.nativeAd = secondBuilder.build();
-                NativeLoader secondLoader = (NativeLoader) mainActivity.nativeAd;
+                activity.nativeAd = secondBuilder.build();
+                NativeLoader secondLoader = (NativeLoader) activity.nativeAd;
                 adRequest = new RequestSpecBuilder();
                 adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 RequestSpec secondRequest = new RequestSpec(adRequest);
