@@ -32,36 +32,34 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ShareActivity shareActivity = this.activity;
-                String firstTimeKey = shareActivity.firstTimeKey;
+                String firstTimeKey = activity.firstTimeKey;
                 // Stores firstTimeKey under "isFirstTime" before anything else, so it is saved
                 // even when the method returns early below.
-                SharedPreferences.Editor edit = shareActivity.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).edit();
                 edit.putString("isFirstTime", firstTimeKey);
                 edit.apply();
                 edit.commit();
                 try {
                     // If another app is in the foreground, this returns early and the dialog stays
                     // open.
-                    if (shareActivity.isOtherAppForeground(shareActivity)) {
+                    if (activity.isOtherAppForeground(activity)) {
                         return;
                     }
-                    shareActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dalladex.kidsphotoframes")));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dalladex.kidsphotoframes")));
                 } catch (ActivityNotFoundException unused) {
-                    if (shareActivity.isOtherAppForeground(shareActivity)) {
+                    if (activity.isOtherAppForeground(activity)) {
                         return;
                     }
-                    shareActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.kidsphotoframes")));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.kidsphotoframes")));
                 }
-                shareActivity.dialog.cancel();
+                activity.dialog.cancel();
                 return;
             case 1:
-                ShareActivity shareActivity2 = this.activity;
-                shareActivity2.getClass();
+                activity.getClass();
                 // Find the first enabled Facebook app package, or "" if none is installed
                 String facebookPackage = "com.facebook.katana";
-                if (shareActivity2 != null) {
-                    PackageManager packageManager = shareActivity2.getPackageManager();
+                if (activity != null) {
+                    PackageManager packageManager = activity.getPackageManager();
                     try {
                         // An installed but disabled katana gives "" at once, without trying the
                         // other packages. Only a missing package, which throws, moves on to the
@@ -88,26 +86,25 @@ public final class ShareClickListener implements View.OnClickListener {
                     facebookPackage = "";
                 }
                 if (facebookPackage.equals("")) {
-                    Toast.makeText(shareActivity2, "Facebook not installed, please try later!!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Facebook not installed, please try later!!!", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    shareActivity2.Facebook(view);
+                    activity.Facebook(view);
                     return;
                 }
             case 2:
                 this.activity.Instagram(view);
                 return;
             case 3:
-                ShareActivity shareActivity3 = this.activity;
-                WallpaperManager wallpaperManager = WallpaperManager.getInstance(shareActivity3);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
                 try {
                     // A failed setBitmap is logged and the user is told to try again.
-                    wallpaperManager.setBitmap(shareActivity3.sharedBitmap);
-                    Toast.makeText(shareActivity3, "Image set into WallPaper", Toast.LENGTH_SHORT).show();
+                    wallpaperManager.setBitmap(activity.sharedBitmap);
+                    Toast.makeText(activity, "Image set into WallPaper", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e2) {
                     e2.printStackTrace();
-                    Toast.makeText(shareActivity3, "Error occur,Please try again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Error occur,Please try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
@@ -117,10 +114,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 this.activity.dialog.cancel();
                 return;
             default:
-                ShareActivity shareActivity4 = this.activity;
                 // The dialog is cancelled even when the mail is skipped because another app is in
                 // front, unlike mode 0, which returns early.
-                if (!shareActivity4.isOtherAppForeground(shareActivity4)) {
+                if (!activity.isOtherAppForeground(activity)) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
                     intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Kids Photo Frames app");
@@ -128,9 +124,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.CC", new String[]{"cc@mail.example"});
                     intent.setType("text/html");
                     intent.setPackage("com.google.android.gm");
-                    shareActivity4.startActivity(Intent.createChooser(intent, "Send mail"));
+                    activity.startActivity(Intent.createChooser(intent, "Send mail"));
                 }
-                shareActivity4.dialog.cancel();
+                activity.dialog.cancel();
                 return;
         }
     }
