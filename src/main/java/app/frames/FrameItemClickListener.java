@@ -65,7 +65,6 @@ public final class FrameItemClickListener implements View.OnClickListener {
             default:{
                 String categoryName = adapter.category;
                 Intent in;
-                int position = this.position;
                 // Every category except "school" opens the editor at once. "school" breaks out to
                 // the connectivity check below.
                 switch (categoryName) {

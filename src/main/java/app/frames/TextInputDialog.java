@@ -45,8 +45,7 @@ public final class TextInputDialog extends Dialog {
             this.input.setText("");
         } else {
             this.input.setText(pinchEdit.getText());
-            EditText editText = this.input;
-            editText.setSelection(pinchEdit.getText().length());
+            input.setSelection(pinchEdit.getText().length());
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         this.inputManager = (InputMethodManager) getContext().getSystemService("input_method");
@@ -54,8 +53,7 @@ public final class TextInputDialog extends Dialog {
         this.input.requestFocus();
         this.inputManager.isAcceptingText();
         this.input.setPressed(true);
-        EditText editText2 = this.input;
-        editText2.setSelection(editText2.getText().length());
+        input.setSelection(input.getText().length());
         // Kind 1 makes focus changes on the input post follow-up work.
         this.input.setOnFocusChangeListener(new FocusChangeListener(this, 1));
     }

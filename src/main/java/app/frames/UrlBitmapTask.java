@@ -33,7 +33,6 @@ public final class UrlBitmapTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        String[] strArr = (String[]) objArr;
         Bitmap bitmap = null;
         try {
             URLConnection openConnection = new URL(ServerAddress.url(this.url)).openConnection();
