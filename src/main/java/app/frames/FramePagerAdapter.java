@@ -59,8 +59,7 @@ public final class FramePagerAdapter extends PagerAdapter {
         }
         // The transaction is created lazily and shared by all calls until finishUpdate() runs.
         if (this.curTransaction == null) {
-            FragmentManager manager = this.fragmentManager;
-            this.curTransaction = manager.beginTransaction();
+            this.curTransaction = fragmentManager.beginTransaction();
         }
         // Only positions 0 to 2 build a page. Position 0 passes padding and pageIndex where the
         // others pass item width and height.
@@ -219,13 +218,12 @@ public final class FramePagerAdapter extends PagerAdapter {
             for (String key : bundle.keySet()) {
                 if (key.startsWith("f")) {
                     int position = Integer.parseInt(key.substring(1));
-                    FragmentManager manager = this.fragmentManager;
                     String uniqueId = bundle.getString(key);
                     if (uniqueId == null) {
                         fragment = null;
                     } else {
                         // A stored id with no matching fragment throws rather than leaving a gap.
-                        fragment = manager.getFragment(bundle, key);
+                        fragment = fragmentManager.getFragment(bundle, key);
                         if (fragment == null) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("Fragment no longer exists for key ");
