@@ -22,8 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CategoryAdapter categoryAdapter = this.adapter;
-                categoryAdapter.activity.defaultCategory = categoryAdapter.category;
+                adapter.activity.defaultCategory = adapter.category;
                 // initialPage is 1-based, so adapter position 0 previews drawable category + "_1".
                 this.adapter.activity.initialPage = this.position + 1;
                 this.adapter.activity.binding.popupLayout.setVisibility(View.VISIBLE);
@@ -35,8 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 com.bumptech.glide.Glide.with(this.adapter.activity).load(this.adapter.activity.getResources().getIdentifier(drawableName.toString(), "drawable", packageName)).override(this.adapter.activity.screenWidth, this.adapter.activity.screenHeight).fitCenter().into(this.adapter.activity.binding.imageView);
                 return;
             default:
-                CategoryAdapter categoryAdapter2 = this.adapter;
-                Context context = categoryAdapter2.context;
+                Context context = adapter.context;
                 try {
                     List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
                     // Do not open the editor while another app is in front

@@ -69,13 +69,12 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.startActivity(detailsIntent);
                 break;
             case 3:
-                MainActivity mainActivity = activity;
                 // The consent form path needs a network. Offline, the click only shows a toast.
-                if (mainActivity.isNetworkConnected()) {
+                if (activity.isNetworkConnected()) {
                     NoOpCallback listener = new NoOpCallback();
-                    ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.get(mainActivity).formManagerProvider).get();
+                    ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.get(activity).formManagerProvider).get();
                     MainThread.check();
-                    ConsentInfo consentInformation = (ConsentInfo) ((LazyProvider) ConsentComponent.get(mainActivity).consentInfoProvider).get();
+                    ConsentInfo consentInformation = (ConsentInfo) ((LazyProvider) ConsentComponent.get(activity).consentInfoProvider).get();
                     // Each failure posts ShowFormErrorTask with its own code: 0 means there is no
                     // consent info, 1 means no form is loaded while the status is not 2, 2 means
                     // the status is 2, and 3 means the form reference is empty.
@@ -98,7 +97,7 @@ public final class MainClickListener implements View.OnClickListener {
                                 UpdateSuccessListener successListener = new UpdateSuccessListener(consentInformation, 7);
                                 UpdateFailureListener failureListener = new UpdateFailureListener(consentInformation, 9);
                                 ConsentComponent component = consentInformation.component;
-                                InfoUpdateTask consentRequest = new InfoUpdateTask(component, mainActivity, requestParameters, successListener, failureListener, 0);
+                                InfoUpdateTask consentRequest = new InfoUpdateTask(component, activity, requestParameters, successListener, failureListener, 0);
                                 ((Executor) component.executor).execute(consentRequest);
                                 // Returning here keeps the warning below for the cases where no
                                 // retry was started.
@@ -114,7 +113,7 @@ public final class MainClickListener implements View.OnClickListener {
                         if (consentForm == null) {
                             MainThread.handler.post(new ShowFormErrorTask(listener, 3));
                         } else {
-                            consentForm.show(mainActivity, listener);
+                            consentForm.show(activity, listener);
                             // After the form is shown, a FormReloadTask is queued on the form
                             // manager's executor.
                             FormReloadTask reloadTask = new FormReloadTask(formManager, 4);
@@ -126,12 +125,11 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                mainActivity = activity;
-                if (mainActivity.isNetworkConnected()) {
+                if (activity.isNetworkConnected()) {
                     // The privacy policy opens in an external viewer, and only when online.
-                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ServerAddress.url("http://203.0.113.10/privacypolicynew.php"))));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ServerAddress.url("http://203.0.113.10/privacypolicynew.php"))));
                 } else {
-                    Toast.makeText(mainActivity, "Please connect to the internet", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Please connect to the internet", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 5: {

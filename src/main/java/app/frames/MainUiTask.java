@@ -34,15 +34,14 @@ public final class MainUiTask implements Runnable {
             default:
                 startupTask.activity.binding.consentView.setVisibility(View.GONE);
                 new AdPreloader(startupTask.activity, 0);
-                MainActivity mainActivity1 = startupTask.activity;
+                MainActivity mainActivity = startupTask.activity;
                 ExecutorService homeAdExecutor = Executors.newSingleThreadExecutor();
                 // Each ad load gets its own single-thread executor, which is passed to the task it
                 // runs.
-                homeAdExecutor.execute(new MainStartupTask(mainActivity1, homeAdExecutor, 0));
+                homeAdExecutor.execute(new MainStartupTask(mainActivity, homeAdExecutor, 0));
 
-                MainActivity mainActivity2 = startupTask.activity;
                 ExecutorService secondAdExecutor = Executors.newSingleThreadExecutor();
-                secondAdExecutor.execute(new MainStartupTask(mainActivity2, secondAdExecutor, 2));
+                secondAdExecutor.execute(new MainStartupTask(mainActivity, secondAdExecutor, 2));
                 // Shuts down the executor of the startup task that posted this. Work already
                 // submitted still finishes.
                 startupTask.executor.shutdown();

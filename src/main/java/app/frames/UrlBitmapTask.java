@@ -50,13 +50,12 @@ public final class UrlBitmapTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         super.onPostExecute(bitmap);
-        MainActivity mainActivity = this.activity;
         // The placeholder collapses before the bitmap is checked, so it is hidden even when the
         // download failed.
-        mainActivity.binding.placeholderView.getLayoutParams().height = 0;
+        activity.binding.placeholderView.getLayoutParams().height = 0;
         try {
-            int boxWidth = mainActivity.screenWidth / 3;
-            int boxHeight = mainActivity.screenHeight / 3;
+            int boxWidth = activity.screenWidth / 3;
+            int boxHeight = activity.screenHeight / 3;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             boolean exactFit = false;
