@@ -1,5 +1,6 @@
 package app.frames;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -106,7 +107,7 @@ public final class FrameItemClickListener implements View.OnClickListener {
                 }
 
                 // School frames are loaded from the network, so a connection is required
-                ConnectivityManager cm = (ConnectivityManager) adapter.context.getSystemService("connectivity");
+                ConnectivityManager cm = (ConnectivityManager) adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // If the service or its network list is null, or no network is CONNECTED, control
                 // falls through to the toast.
                 if (cm != null) {

@@ -165,7 +165,7 @@ public final class FrameListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public boolean isOtherAppOnTop(Context context) {
         try {
-            List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
+            List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
             if (!tasks.isEmpty()) {
                 ComponentName topActivity = tasks.get(0).topActivity;
                 String packageName = context.getPackageName();

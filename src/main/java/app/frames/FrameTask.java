@@ -200,7 +200,7 @@ public final class FrameTask implements Runnable
             case 2:
                 TextInputDialog focusDialog = ((TextInputDialog) ((FocusChangeListener) target).target);
                 focusDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                focusDialog.inputManager = (InputMethodManager) focusDialog.getContext().getSystemService("input_method");
+                focusDialog.inputManager = (InputMethodManager) focusDialog.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // case 2 stores the manager in the dialog's inputManager field before toggling
                 focusDialog.inputManager.toggleSoftInputFromWindow(focusDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 focusDialog.input.requestFocus();
@@ -210,7 +210,7 @@ public final class FrameTask implements Runnable
                 return;
             case 3:
                 TextInputDialog textInputDialog = ((TextInputDialog) ((FocusChangeListener) target).target);
-                InputMethodManager inputMethodManager = (InputMethodManager) textInputDialog.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) textInputDialog.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(textInputDialog.input, InputMethodManager.SHOW_IMPLICIT);
                 textInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 

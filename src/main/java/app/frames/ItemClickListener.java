@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 Context context = adapter.context;
                 try {
-                    List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService("activity")).getRunningTasks(1);
+                    List<ActivityManager.RunningTaskInfo> runningTasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
                     // Do not open the editor while another app is in front
                     if (!runningTasks.isEmpty() && !runningTasks.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
                         return;

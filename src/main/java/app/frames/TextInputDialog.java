@@ -33,7 +33,7 @@ public final class TextInputDialog extends Dialog {
     public final void hideKeyboard() {
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
@@ -48,7 +48,7 @@ public final class TextInputDialog extends Dialog {
             input.setSelection(pinchEdit.getText().length());
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        this.inputManager = (InputMethodManager) getContext().getSystemService("input_method");
+        this.inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         this.inputManager.toggleSoftInputFromWindow(this.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         this.input.requestFocus();
         this.inputManager.isAcceptingText();
