@@ -3,6 +3,7 @@ package app.frames;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -50,8 +51,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // and EXCLUDE_FROM_RECENTS keep that page out of the back stack and the recents
                 // list.
                 Intent settingsIntent = new Intent();
-                settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                settingsIntent.addCategory("android.intent.category.DEFAULT");
+                settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                settingsIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 settingsIntent.setData(Uri.parse("package:" + activity.getPackageName()));
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -60,8 +61,8 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intent detailsIntent = new Intent();
-                detailsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                detailsIntent.addCategory("android.intent.category.DEFAULT");
+                detailsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                detailsIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 detailsIntent.setData(Uri.parse("package:" + activity.getPackageName()));
                 detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
