@@ -100,7 +100,7 @@ public final class AltMainScreenBinding extends PanelBinding {
                 (android.widget.ImageButton) bindings[3]
         );
         // This has to follow super(...), which assigns the field.
-        this.topLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.placeholderView = (View) bindings[12];
         this.setRootTag(view);
         // The flags are set to 1 before invalidateAll(), so a rebind is marked pending before that

@@ -105,7 +105,7 @@ public final class MainScreenBinding extends PanelBinding {
         );
         // The field is assigned inside super(...), so clearing its tag has to come after that
         // call.
-        this.topLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.placeholderView = (View) bindings[12];
         this.setRootTag(view);
         // The flags become 1 before invalidateAll() runs, so a pending rebind is already recorded

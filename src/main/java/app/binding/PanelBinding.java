@@ -15,27 +15,27 @@ import databinding.ViewBinderBase;
  */
 public abstract class PanelBinding extends ViewBinderBase
 {
-  public final ImageButton primaryButton;
+  public final ImageButton babyButton;
   
-  public final ImageButton secondaryButton;
+  public final ImageButton birthdayButton;
   
   public final Button confirmButton;
   
-  public final RelativeLayout bodyLayout;
+  public final RelativeLayout exitDialog;
   
-  public final FrameLayout leftFrame;
+  public final FrameLayout adPlaceholder;
   
-  public final FrameLayout rightFrame;
+  public final FrameLayout exitAdPlaceholder;
   
   public final RelativeLayout loadingView;
   
-  public final ImageButton moreButton;
+  public final ImageButton kidsframeButton;
   
-  public final RelativeLayout topLayout;
+  public final RelativeLayout rootLayout;
   
-  public final Button saveButton;
+  public final Button stayButton;
   
-  public final Button deleteButton;
+  public final Button privacyPolicyButton;
   
   public final ImageButton consentView;
 
@@ -45,19 +45,19 @@ public abstract class PanelBinding extends ViewBinderBase
    * The three Button and four ImageButton parameters can be swapped at a call site without a
    * compile error.
    */
-  public PanelBinding(View view, ImageButton primaryButton, ImageButton secondaryButton, Button confirmButton, RelativeLayout bodyLayout, FrameLayout leftFrame, FrameLayout rightFrame, RelativeLayout bottomLayout, ImageButton moreButton, RelativeLayout topLayout, Button saveButton, Button deleteButton, ImageButton infoButton) {
+  public PanelBinding(View view, ImageButton babyButton, ImageButton birthdayButton, Button confirmButton, RelativeLayout exitDialog, FrameLayout adPlaceholder, FrameLayout exitAdPlaceholder, RelativeLayout loadingView, ImageButton kidsframeButton, RelativeLayout rootLayout, Button stayButton, Button privacyPolicyButton, ImageButton consentView) {
     super(view);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.babyButton = babyButton;
+    this.birthdayButton = birthdayButton;
     this.confirmButton = confirmButton;
-    this.bodyLayout = bodyLayout;
-    this.leftFrame = leftFrame;
-    this.rightFrame = rightFrame;
-    this.loadingView = bottomLayout;
-    this.moreButton = moreButton;
-    this.topLayout = topLayout;
-    this.saveButton = saveButton;
-    this.deleteButton = deleteButton;
-    this.consentView = infoButton;
+    this.exitDialog = exitDialog;
+    this.adPlaceholder = adPlaceholder;
+    this.exitAdPlaceholder = exitAdPlaceholder;
+    this.loadingView = loadingView;
+    this.kidsframeButton = kidsframeButton;
+    this.rootLayout = rootLayout;
+    this.stayButton = stayButton;
+    this.privacyPolicyButton = privacyPolicyButton;
+    this.consentView = consentView;
 }
 }

@@ -44,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                activity.binding.bodyLayout.setVisibility(View.GONE);
+                activity.binding.exitDialog.setVisibility(View.GONE);
                 break;
             case 1:
                 // Modes 1 and 2 open the same system settings page for this package. NO_HISTORY
@@ -196,7 +196,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // its affinity.
                 activity.finish();
                 activity.finishAffinity();
-                activity.binding.bodyLayout.setVisibility(View.GONE);
+                activity.binding.exitDialog.setVisibility(View.GONE);
                 break;
         }
     }

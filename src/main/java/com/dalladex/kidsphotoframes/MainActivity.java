@@ -232,17 +232,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Back never leaves this screen and never calls super. It only toggles bodyLayout between
+     * Back never leaves this screen and never calls super. It only toggles exitDialog between
      * visible and invisible.
      */
     @Override
     public final void onBackPressed() {
 
-        if (binding.bodyLayout.getVisibility() == View.VISIBLE) {
+        if (binding.exitDialog.getVisibility() == View.VISIBLE) {
 
-            binding.bodyLayout.setVisibility(View.INVISIBLE);
+            binding.exitDialog.setVisibility(View.INVISIBLE);
         } else {
-            binding.bodyLayout.setVisibility(View.VISIBLE);
+            binding.exitDialog.setVisibility(View.VISIBLE);
         }
 
 
@@ -354,16 +354,16 @@ public class MainActivity extends AppCompatActivity {
 
         binding.consentView.setOnClickListener(new MainClickListener(MainActivity.this, 3));
 
-        binding.deleteButton.setOnClickListener(new MainClickListener(MainActivity.this, 4));
+        binding.privacyPolicyButton.setOnClickListener(new MainClickListener(MainActivity.this, 4));
 
 
-        binding.secondaryButton.setOnClickListener(new MainClickListener(MainActivity.this, 5));
-        binding.primaryButton.setOnClickListener(new MainClickListener(MainActivity.this, 6));
+        binding.birthdayButton.setOnClickListener(new MainClickListener(MainActivity.this, 5));
+        binding.babyButton.setOnClickListener(new MainClickListener(MainActivity.this, 6));
 
-        binding.moreButton.setOnClickListener(new MainClickListener(MainActivity.this, 7));
+        binding.kidsframeButton.setOnClickListener(new MainClickListener(MainActivity.this, 7));
         binding.confirmButton.setOnClickListener(new MainClickListener(MainActivity.this, 8));
 
-        binding.saveButton.setOnClickListener(new MainClickListener(MainActivity.this, 0));
+        binding.stayButton.setOnClickListener(new MainClickListener(MainActivity.this, 0));
 
         // The fetch runs only when connected, while the delayed MainStartTask is posted after 10 s
         // either way.

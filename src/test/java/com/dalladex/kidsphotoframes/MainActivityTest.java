@@ -88,7 +88,7 @@ public class MainActivityTest {
     public void categoryButtonsOpenChooseFrameCategoryWithTheirCategory() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity activity = start();
-        View[] buttons = {activity.binding.secondaryButton, activity.binding.primaryButton, activity.binding.moreButton};
+        View[] buttons = {activity.binding.birthdayButton, activity.binding.babyButton, activity.binding.kidsframeButton};
         String[] categories = {"birthday", "baby", "kidsframe"};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
@@ -104,7 +104,7 @@ public class MainActivityTest {
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked[0]);
-        activity.binding.secondaryButton.performClick();
+        activity.binding.birthdayButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_DENIED});
@@ -127,7 +127,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.binding.consentView.performClick();
         assertEquals(1, UserMessagingPlatform.testPrivacyOptionsFormShows);
-        activity.binding.deleteButton.performClick();
+        activity.binding.privacyPolicyButton.performClick();
         Intent policy = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(serverUrl + "/privacypolicynew.php", policy.getDataString());
@@ -138,7 +138,7 @@ public class MainActivityTest {
         }
         activity.binding.consentView.performClick();
         assertEquals("Please connect to the Internet", ShadowToast.getTextOfLatestToast());
-        activity.binding.deleteButton.performClick();
+        activity.binding.privacyPolicyButton.performClick();
         assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast());
         assertEquals(1, UserMessagingPlatform.testPrivacyOptionsFormShows);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -197,12 +197,12 @@ public class MainActivityTest {
     public void backTogglesTheExitPanel_noHidesIt_exitFinishes() {
         MainActivity activity = start();
         activity.onBackPressed();
-        assertEquals(View.VISIBLE, activity.binding.bodyLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.exitDialog.getVisibility());
         activity.onBackPressed();
-        assertEquals(View.INVISIBLE, activity.binding.bodyLayout.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.exitDialog.getVisibility());
         activity.onBackPressed();
-        activity.binding.saveButton.performClick();
-        assertEquals(View.GONE, activity.binding.bodyLayout.getVisibility());
+        activity.binding.stayButton.performClick();
+        assertEquals(View.GONE, activity.binding.exitDialog.getVisibility());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         activity.binding.confirmButton.performClick();
