@@ -481,16 +481,16 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         switch (kind) {
             case 4: {
                 MainStartupTask task = (MainStartupTask) target;
-                // Proceeds only while bannerAd.a() is false. Otherwise the ad is neither stored
+                // Proceeds only while homeAdLoader.isLoading() is false. Otherwise the ad is neither stored
                 // nor destroyed.
-                if (!task.activity.bannerAd.isLoading()) {
+                if (!task.activity.homeAdLoader.isLoading()) {
                     MainActivity activity = task.activity;
-                    NativeAd currentAd = activity.interstitialAd;
+                    NativeAd currentAd = activity.homeNativeAd;
                     if (currentAd != null) {
                         // The previous instance is destroyed before the field is replaced.
                         currentAd.destroy();
                     }
-                    activity.interstitialAd = ad;
+                    activity.homeNativeAd = ad;
                     activity.runOnUiThread(new ExecutorTask(this, ad, 13, false));
                     return;
                 }
@@ -501,11 +501,11 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
                 ExecutorTask loader = (ExecutorTask) target;
                 if (!((ShareActivity) loader.owner).adLoader.isLoading()) {
                     ShareActivity activity2 = (ShareActivity) loader.owner;
-                    NativeAd currentAd = activity2.interstitialAd;
+                    NativeAd currentAd = activity2.nativeAd;
                     if (currentAd != null) {
                         currentAd.destroy();
                     }
-                    activity2.interstitialAd = ad;
+                    activity2.nativeAd = ad;
                     activity2.runOnUiThread(new ExecutorTask(this, ad, 16, false));
                 }
             }

@@ -183,13 +183,13 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
                 MainStartupTask mainStartupTask = (MainStartupTask) this.owner;
                 // The ad held before is destroyed before the new one replaces it, so the activity
                 // keeps only one.
-                mainStartupTask.activity.nativeAd.isLoading();
+                mainStartupTask.activity.exitAdLoader.isLoading();
                 MainActivity mainActivity = mainStartupTask.activity;
-                NativeAd previousAd = mainActivity.rewardedAd;
+                NativeAd previousAd = mainActivity.exitNativeAd;
                 if (previousAd != null) {
                     previousAd.destroy();
                 }
-                mainActivity.rewardedAd = ad;
+                mainActivity.exitNativeAd = ad;
                 mainActivity.runOnUiThread(new ExecutorTask(this, ad, 15, false));
                 return;
             // Every kind other than 2 does the same swap for StickerTextActivity's ad, then posts

@@ -29,8 +29,8 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Startup work for MainActivity run on the executor passed in. Mode 0 loads the native ad stored
- * in bannerAd, mode 1 runs the consent check, and any other mode loads the native ad stored in
- * nativeAd.
+ * in homeAdLoader, mode 1 runs the consent check, and any other mode loads the native ad stored in
+ * exitAdLoader.
  */
 public final class MainStartupTask implements Runnable {
     public final int mode;
@@ -60,8 +60,8 @@ public final class MainStartupTask implements Runnable {
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to specify native ad options", e);
                 }
-                activity.bannerAd = homeBuilder.build();
-                NativeLoader homeLoader = (NativeLoader) activity.bannerAd;
+                activity.homeAdLoader = homeBuilder.build();
+                NativeLoader homeLoader = (NativeLoader) activity.homeAdLoader;
                 adRequest = new RequestSpecBuilder();
                 // Every request from this task carries the same test device id.
                 adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -118,8 +118,8 @@ public final class MainStartupTask implements Runnable {
                 } catch (RemoteException e) {
                     AdLog.warn("Failed to specify native ad options", e);
                 }
-                activity.nativeAd = secondBuilder.build();
-                NativeLoader secondLoader = (NativeLoader) activity.nativeAd;
+                activity.exitAdLoader = secondBuilder.build();
+                NativeLoader secondLoader = (NativeLoader) activity.exitAdLoader;
                 adRequest = new RequestSpecBuilder();
                 adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 RequestSpec secondRequest = new RequestSpec(adRequest);

@@ -139,8 +139,8 @@ public final class FetchTask extends AsyncTask {
                                 // adds to all three lists or to none and they stay the same
                                 // length. The lists are appended to, not cleared, so running this
                                 // task twice duplicates entries.
-                                adGoogleActivity.pendingItems.add(imageUrl);
-                                adGoogleActivity.loadedItems.add(appName);
+                                adGoogleActivity.iconUrls.add(imageUrl);
+                                adGoogleActivity.appNames.add(appName);
                                 adGoogleActivity.packageList.add(appId);
                             }
                         } catch (JSONException e) {
@@ -169,13 +169,13 @@ public final class FetchTask extends AsyncTask {
                 MainActivity adGoogleActivity = (MainActivity) target;
                 try {
                     if (adGoogleActivity.packageList != null) {
-                        if (!(adGoogleActivity.pendingItems == null || adGoogleActivity.loadedItems == null)) {
+                        if (!(adGoogleActivity.iconUrls == null || adGoogleActivity.appNames == null)) {
                             // Each index maps to a fixed button and label pair, and only indexes 0
                             // to 14 have one. All three lists are read at the same index.
                             for (int i = 0; i < adGoogleActivity.packageList.size(); i++) {
                                 String appId = (String) adGoogleActivity.packageList.get(i);
-                                String imageUrl = (String) adGoogleActivity.pendingItems.get(i);
-                                String appName = (String) adGoogleActivity.loadedItems.get(i);
+                                String imageUrl = (String) adGoogleActivity.iconUrls.get(i);
+                                String appName = (String) adGoogleActivity.appNames.get(i);
                                 int buttonId;
                                 int nameId;
                                 switch (i) {

@@ -59,8 +59,8 @@ import com.google.android.gms.ads.AdLoader;
  * position, so its order must match the view ids listed there.
  */
 public class MainActivity extends AppCompatActivity {
-    public NativeAd rewardedAd;
-    public NativeAd interstitialAd;
+    public NativeAd exitNativeAd;
+    public NativeAd homeNativeAd;
 
     public boolean started;
 
@@ -71,11 +71,11 @@ public class MainActivity extends AppCompatActivity {
     public final String adConfigUrl = ServerAddress.url("http://203.0.113.10/FirstScreenAd.json");
     public Snackbar snackbar;
     public static final int defaultIndex = 0;
-    public final ArrayList pendingItems = new ArrayList();
-    public final ArrayList loadedItems = new ArrayList();
+    public final ArrayList iconUrls = new ArrayList();
+    public final ArrayList appNames = new ArrayList();
     public final ArrayList packageList = new ArrayList();
     public PanelBinding binding;
-    public AdLoader bannerAd, nativeAd;
+    public AdLoader homeAdLoader, exitAdLoader;
 
     /**
      * Returns true when the device is below API 23 or the grant is already held.
@@ -380,19 +380,19 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onDestroy() {
-        NativeAd controller = this.interstitialAd;
+        NativeAd controller = this.homeNativeAd;
         if (controller != null) {
             controller.destroy();
         }
 
-        controller = this.rewardedAd;
+        controller = this.exitNativeAd;
         if (controller != null) {
             controller.destroy();
         }
 
-        this.pendingItems.clear();
+        this.iconUrls.clear();
         this.packageList.clear();
-        this.loadedItems.clear();
+        this.appNames.clear();
         forceGc();
         try {
 

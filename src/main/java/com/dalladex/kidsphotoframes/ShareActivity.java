@@ -67,7 +67,7 @@ public class ShareActivity extends AppCompatActivity {
     public Uri imageUri;
     public Bitmap sharedBitmap;
 
-    public NativeAd interstitialAd;
+    public NativeAd nativeAd;
 
     public final String firstTimeKey = "IsFirstTimeclicked";
 
@@ -284,10 +284,10 @@ public class ShareActivity extends AppCompatActivity {
             this.sharedBitmap = null;
         }
 
-        NativeAd controller = this.interstitialAd;
+        NativeAd controller = this.nativeAd;
         if (controller != null) {
             controller.destroy();
-            this.interstitialAd = null;
+            this.nativeAd = null;
         }
 
         if (binding.adView != null) {

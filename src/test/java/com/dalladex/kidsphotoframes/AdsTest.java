@@ -70,12 +70,12 @@ public class AdsTest {
     @Test
     public void consentCheckStoresConsentAndNoFillLeavesNativeBoxesEmpty() throws Exception {
         MainActivity home = startHome();
-        TestSupport.waitFor(() -> home.bannerAd != null && home.nativeAd != null);
+        TestSupport.waitFor(() -> home.homeAdLoader != null && home.exitAdLoader != null);
         settle();
         assertTrue(app.getSharedPreferences("consent", 0).getBoolean("consent", false));
         assertEquals(View.GONE, home.binding.consentView.getVisibility());
-        assertFalse(home.bannerAd.isLoading());
-        assertFalse(home.nativeAd.isLoading());
+        assertFalse(home.homeAdLoader.isLoading());
+        assertFalse(home.exitAdLoader.isLoading());
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.fl_adplaceholder2)).getChildCount());
         assertNull(loader.AdPreloader.preloadedAd);
@@ -88,8 +88,8 @@ public class AdsTest {
         TestSupport.waitFor(() -> home.binding.consentView.getVisibility() == View.VISIBLE);
         settle();
         assertFalse(app.getSharedPreferences("consent", 0).getBoolean("consent", true));
-        assertNull(home.bannerAd);
-        assertNull(home.nativeAd);
+        assertNull(home.homeAdLoader);
+        assertNull(home.exitAdLoader);
     }
 
     static void assertShowsAd(ViewGroup box, Drawable icon) {
