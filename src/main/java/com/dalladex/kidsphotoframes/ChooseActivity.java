@@ -94,10 +94,10 @@ public final void onCreate(Bundle savedInstanceState) {
             // on this pass.
             if (ConsentHelper.preferences != null) {
                 // Retrieve the stored consent flag
-                boolean isMobileAdsInitializeCalled = ConsentHelper.preferences.getBoolean("consent", false);
+                boolean hasConsent = ConsentHelper.preferences.getBoolean("consent", false);
 
                 // The banner loads only when the stored "consent" flag is true.
-                if (isMobileAdsInitializeCalled) {
+                if (hasConsent) {
                     AdRequest.Builder bundleBuilder = new AdRequest.Builder();
                     AdRequest adRequest = bundleBuilder.build();
                     binding.adView.loadAd(adRequest);

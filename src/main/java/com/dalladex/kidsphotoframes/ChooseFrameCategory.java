@@ -239,9 +239,9 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
             case "kidsframe": {
                 int currentItem = binding.viewPager.getCurrentItem();
                 if (pagerAdapter != null) {
-                    FrameListFragment cat = (FrameListFragment) pagerAdapter.instantiateItem(this.binding.viewPager, currentItem);
-                    System.out.println("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat is ente:" + cat);
-                    RecyclerView.Adapter adapter = cat.adapter;
+                    FrameListFragment fragment = (FrameListFragment) pagerAdapter.instantiateItem(this.binding.viewPager, currentItem);
+                    System.out.println("!@@@@@@@@@@@@@@@#@@@@@@@@@@##@#@##@ cat is ente:" + fragment);
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

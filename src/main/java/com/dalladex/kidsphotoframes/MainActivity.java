@@ -83,41 +83,41 @@ public class MainActivity extends AppCompatActivity {
      * arrives later in onRequestPermissionsResult.
      */
     public final boolean checkWriteStoragePermission() {
-        boolean pm = true;
+        boolean granted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permmission = ContextCompat.checkSelfPermission(
+            int permission = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int request = PackageManager.PERMISSION_GRANTED;
-            if (permmission != request) {
+            if (permission != request) {
 
                 String[] list = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 ActivityCompat.requestPermissions(MainActivity.this, list, 51);
-                pm = false;
+                granted = false;
             }
         }
-        return pm;
+        return granted;
     }
 
     /**
      * Same contract as checkWriteStoragePermission, for the read permission (code 2).
      */
     public final boolean checkReadStoragePermission() {
-        boolean pm = true;
+        boolean granted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permmission = ContextCompat.checkSelfPermission(
+            int permission = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_EXTERNAL_STORAGE);
             int request = PackageManager.PERMISSION_GRANTED;
-            if (permmission != request) {
+            if (permission != request) {
 
                 String[] list = {Manifest.permission.READ_EXTERNAL_STORAGE};
                 ActivityCompat.requestPermissions(
                         MainActivity.this, list, 2);
-                pm = false;
+                granted = false;
             }
 
 
         }
-        return pm;
+        return granted;
     }
 
     /**
@@ -125,21 +125,21 @@ public class MainActivity extends AppCompatActivity {
      * two storage checks there instead.
      */
     public final boolean checkMediaImagesPermission() {
-        boolean pm = true;
+        boolean granted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int permmission = ContextCompat.checkSelfPermission(
+            int permission = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_IMAGES);
             int request = PackageManager.PERMISSION_GRANTED;
-            if (permmission != request) {
+            if (permission != request) {
                 String[] list = {Manifest.permission.READ_MEDIA_IMAGES};
                 ActivityCompat.requestPermissions(
                         MainActivity.this, list, 2);
-                pm = false;
+                granted = false;
             }
         }
 
 
-        return pm;
+        return granted;
     }
 
     /**
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
      * the list is missing. It returns a boxed Boolean, so callers compare it with equals(true).
      */
     public final Boolean isNetworkConnected() {
-        boolean try2G = false;
+        boolean online = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
@@ -263,14 +263,14 @@ public class MainActivity extends AppCompatActivity {
                 for (int count = networkInfos.length; i < count; ++i) {
                     NetworkInfo netInfo = networkInfos[i];
                     if (netInfo.getState() == NetworkInfo.State.CONNECTED) {
-                        try2G = true;
+                        online = true;
                         break;
                     }
                 }
             }
         }
 
-        return try2G;
+        return online;
     }
 
 
@@ -380,14 +380,14 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onDestroy() {
-        NativeAd controller = this.homeNativeAd;
-        if (controller != null) {
-            controller.destroy();
+        NativeAd ad = this.homeNativeAd;
+        if (ad != null) {
+            ad.destroy();
         }
 
-        controller = this.exitNativeAd;
-        if (controller != null) {
-            controller.destroy();
+        ad = this.exitNativeAd;
+        if (ad != null) {
+            ad.destroy();
         }
 
         this.iconUrls.clear();

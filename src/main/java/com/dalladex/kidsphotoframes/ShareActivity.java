@@ -143,7 +143,7 @@ public class ShareActivity extends AppCompatActivity {
      * equals(true).
      */
     public final Boolean isNetworkConnected() {
-        boolean try2G = false;
+        boolean online = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
@@ -153,14 +153,14 @@ public class ShareActivity extends AppCompatActivity {
                 for (int count = networkInfos.length; i < count; ++i) {
                     NetworkInfo netInfo = networkInfos[i];
                     if (netInfo.getState() == NetworkInfo.State.CONNECTED) {
-                        try2G = true;
+                        online = true;
                         break;
                     }
                 }
             }
         }
 
-        return try2G;
+        return online;
     }
 
 
@@ -178,10 +178,10 @@ public class ShareActivity extends AppCompatActivity {
         // Three paths. With no preferences, a ConsentHelper is created and the promo may show,
         // with no ad load. With preferences but "consent" false, no ad or dialog setup runs. With
         // consent true, the branches below run.
-        SharedPreferences FirstTime = ConsentHelper.preferences;
+        SharedPreferences preferences = ConsentHelper.preferences;
 
-        if (FirstTime != null) {
-            Boolean result = FirstTime.getBoolean("consent", false);
+        if (preferences != null) {
+            Boolean result = preferences.getBoolean("consent", false);
 
 
             if (result) {
@@ -215,9 +215,9 @@ public class ShareActivity extends AppCompatActivity {
 
                 // The banner request needs a connection, but the ExecutorTask starts either way.
                 if (isNetworkConnected().equals(true)) {
-                    AdRequest.Builder bundle = new AdRequest.Builder();
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-                    AdRequest adRequest = bundle.build();
+                    AdRequest adRequest = requestBuilder.build();
                     binding.adView.loadAd(adRequest);
                 }
                 Executor executor = Executors.newSingleThreadExecutor();
@@ -242,8 +242,8 @@ public class ShareActivity extends AppCompatActivity {
         }
 
         // The extra must be non-null, since Uri.parse throws on null.
-        String getmyURIFromFile = getIntent().getStringExtra("shareimage");
-        imageUri = Uri.parse(getmyURIFromFile);
+        String imageUriString = getIntent().getStringExtra("shareimage");
+        imageUri = Uri.parse(imageUriString);
 
         // Only IOException is caught. sharedBitmap stays null when the stream cannot be opened,
         // and decodeStream also yields null for undecodable data.
@@ -284,9 +284,9 @@ public class ShareActivity extends AppCompatActivity {
             this.sharedBitmap = null;
         }
 
-        NativeAd controller = this.nativeAd;
-        if (controller != null) {
-            controller.destroy();
+        NativeAd ad = this.nativeAd;
+        if (ad != null) {
+            ad.destroy();
             this.nativeAd = null;
         }
 
