@@ -66,8 +66,8 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 ViewPager viewPager = categoryTarget.activity.binding.viewPager;
                 categoryTarget.activity.pagerAdapter = new FramePagerAdapter(categoryTarget.activity,categoryTarget.activity.getSupportFragmentManager());
                 // The three pages are added in the same order as the three tab views below.
-                // TabColorListener mode 0 relies on index 0, 1 and 2 meaning titleText,
-                // subtitleText and footerText.
+                // TabColorListener mode 0 relies on index 0, 1 and 2 meaning schoolTabText,
+                // singleTabText and dualTabText.
                 categoryTarget.activity.pagerAdapter.items.add(new FrameListFragment());
                 categoryTarget.activity.pagerAdapter.titles.add("School");
                 categoryTarget.activity.pagerAdapter.items.add(new FrameListFragment());
@@ -79,21 +79,21 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 // pager's adapter.
                 categoryTarget.activity.binding.tabLayout.setupWithViewPager(categoryTarget.activity.binding.viewPager);
                 View schoolTabView = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                categoryTarget.activity.titleText = schoolTabView.findViewById(R.id.tabItem);
-                categoryTarget.activity.titleText.setText("School");
+                categoryTarget.activity.schoolTabText = schoolTabView.findViewById(R.id.tabItem);
+                categoryTarget.activity.schoolTabText.setText("School");
                 // Only the first tab starts with the highlight color id; the other two get the
                 // plain one.
-                categoryTarget.activity.titleText.setTextColor(categoryTarget.activity.getResources().getColor(2131034900));
+                categoryTarget.activity.schoolTabText.setTextColor(categoryTarget.activity.getResources().getColor(2131034900));
                 categoryTarget.activity.binding.tabLayout.getTabAt(0).setCustomView(schoolTabView);
                 View singleTabView = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                categoryTarget.activity.subtitleText = singleTabView.findViewById(R.id.tabItem);
-                categoryTarget.activity.subtitleText.setText("Single Frames");
-                categoryTarget.activity.subtitleText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
+                categoryTarget.activity.singleTabText = singleTabView.findViewById(R.id.tabItem);
+                categoryTarget.activity.singleTabText.setText("Single Frames");
+                categoryTarget.activity.singleTabText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
                 categoryTarget.activity.binding.tabLayout.getTabAt(1).setCustomView(singleTabView);
                 View dualTabView = categoryTarget.activity.getLayoutInflater().inflate(2131493016, (ViewGroup) null);
-                categoryTarget.activity.footerText = dualTabView.findViewById(R.id.tabItem);
-                categoryTarget.activity.footerText.setText("Dual Frames");
-                categoryTarget.activity.footerText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
+                categoryTarget.activity.dualTabText = dualTabView.findViewById(R.id.tabItem);
+                categoryTarget.activity.dualTabText.setText("Dual Frames");
+                categoryTarget.activity.dualTabText.setTextColor(categoryTarget.activity.getResources().getColor(2131034916));
                 categoryTarget.activity.binding.tabLayout.getTabAt(2).setCustomView(dualTabView);
                 // Passes this target rather than the activity, because TabColorListener mode 0
                 // reaches the activity through target.

@@ -35,10 +35,10 @@ public final class CategoryImageTarget extends CustomTarget<Bitmap> {
         switch (mode) {
             case 0:
         // The bounds are half the screen; a 1080x1920 screen passes 540 and 960. The scaled width
-        // and height are stored in padding and pageIndex.
+        // and height are stored in frameWidth and frameHeight.
         activity.background = activity.scaleBitmap(bitmap, activity.screenWidth / 2, activity.screenHeight / 2);
-        activity.padding = activity.background.getWidth();
-        activity.pageIndex = activity.background.getHeight();
+        activity.frameWidth = activity.background.getWidth();
+        activity.frameHeight = activity.background.getHeight();
         // The next load is requested at a sixth of the screen, 180x320 for a 1080x1920 screen. Its
         // result reaches BitmapLoadTarget mode 0 holding this target.
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(activity).asBitmap()

@@ -61,11 +61,11 @@ public final class FramePagerAdapter extends PagerAdapter {
         if (this.curTransaction == null) {
             this.curTransaction = fragmentManager.beginTransaction();
         }
-        // Only positions 0 to 2 build a page. Position 0 passes padding and pageIndex where the
+        // Only positions 0 to 2 build a page. Position 0 passes frameWidth and frameHeight where the
         // others pass item width and height.
         switch (position) {
             case 0:
-                fragment = FrameListFragment.newInstance("school", this.activity.padding, this.activity.pageIndex, 10, 1);
+                fragment = FrameListFragment.newInstance("school", this.activity.frameWidth, this.activity.frameHeight, 10, 1);
                 break;
             case 1:
                 fragment = FrameListFragment.newInstance("kidsframe", this.activity.itemWidth, this.activity.itemHeight, 20, 1);

@@ -31,7 +31,7 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
                 BitmapLoadTarget loadTarget = (BitmapLoadTarget) this.target;
                 ChooseFrameCategory category;
                 TextView tabText;
-                // Indexes 0, 1 and 2 map to the title, subtitle and footer tab texts, in the order
+                // Indexes 0, 1 and 2 map to the School, Single Frames and Dual Frames tab texts, in the order
                 // the tabs are built. Any other index returns before the reset and changes
                 // nothing.
                 if (position != 0) {
@@ -41,16 +41,16 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
                         }
                         ((CategoryImageTarget) loadTarget.target).activity.resetTabColors();
                         category = ((CategoryImageTarget) loadTarget.target).activity;
-                        tabText = category.footerText;
+                        tabText = category.dualTabText;
                     } else {
                         ((CategoryImageTarget) loadTarget.target).activity.resetTabColors();
                         category = ((CategoryImageTarget) loadTarget.target).activity;
-                        tabText = category.subtitleText;
+                        tabText = category.singleTabText;
                     }
                 } else {
                     ((CategoryImageTarget) loadTarget.target).activity.resetTabColors();
                     category = ((CategoryImageTarget) loadTarget.target).activity;
-                    tabText = category.titleText;
+                    tabText = category.schoolTabText;
                 }
                 // This is the same color id the first tab gets when the tabs are built, so the
                 // starting highlight and later selections match.

@@ -45,9 +45,9 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
     public String defaultCategory = "school";
     public FramePagerAdapter pagerAdapter;
     public CategoryAdapter frameAdapter;
-    public int screenWidth, screenHeight, initialPage = 1, pageIndex, padding, itemHeight, itemWidth;
+    public int screenWidth, screenHeight, initialPage = 1, frameHeight, frameWidth, itemHeight, itemWidth;
     public String category;
-    public TextView subtitleText, titleText, footerText;
+    public TextView singleTabText, schoolTabText, dualTabText;
     public Bitmap background;
     public RewardedAd interstitialAd, bannerAd;
     public TabsViewBinding binding;
@@ -175,9 +175,9 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
     }
 
     public final void resetTabColors() {
-        titleText.setTextColor(getResources().getColor(2131034916));
-        subtitleText.setTextColor(getResources().getColor(2131034916));
-        footerText.setTextColor(getResources().getColor(2131034916));
+        schoolTabText.setTextColor(getResources().getColor(2131034916));
+        singleTabText.setTextColor(getResources().getColor(2131034916));
+        dualTabText.setTextColor(getResources().getColor(2131034916));
     }
 
     public final boolean isNetworkConnected() {

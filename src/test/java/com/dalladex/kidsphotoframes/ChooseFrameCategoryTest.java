@@ -153,7 +153,7 @@ public class ChooseFrameCategoryTest {
         start("kidsframe");
         assertEquals(View.GONE, a.binding.relativeLayout1.getVisibility());
         assertEquals(Arrays.asList("School", "Single Frames", "Dual Frames"),
-                Arrays.asList(a.titleText.getText().toString(), a.subtitleText.getText().toString(), a.footerText.getText().toString()));
+                Arrays.asList(a.schoolTabText.getText().toString(), a.singleTabText.getText().toString(), a.dualTabText.getText().toString()));
         FrameListFragment single = page(1);
         TestSupport.tapBesideLock(single.recyclerView, ((FrameListHolder) single.recyclerView.findViewHolderForAdapterPosition(2)).frameImage);
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -164,8 +164,8 @@ public class ChooseFrameCategoryTest {
         assertEquals("dualframe", dual.category);
         assertEquals(20, dual.adapter.getItemCount());
         // Selecting a tab highlights its title only.
-        assertEquals(a.getResources().getColor(2131034900), a.footerText.getCurrentTextColor());
-        assertEquals(a.getResources().getColor(2131034916), a.titleText.getCurrentTextColor());
+        assertEquals(a.getResources().getColor(2131034900), a.dualTabText.getCurrentTextColor());
+        assertEquals(a.getResources().getColor(2131034916), a.schoolTabText.getCurrentTextColor());
         TestSupport.tapBesideLock(dual.recyclerView, ((FrameListHolder) dual.recyclerView.findViewHolderForAdapterPosition(0)).frameImage);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DualFrames.class.getName(), next.getComponent().getClassName());
