@@ -86,7 +86,7 @@ public final class ChooseHolder implements View.OnClickListener {
     /**
      * Writes the crop into the app's "SunsetPhotoEditor" directory as temp_img.png, or as
      * temp_img1.png for the left photo of a dual frame, and keeps that directory in
-     * selectedCategory for the "getimagepath" extra.
+     * imageDirPath for the "getimagepath" extra.
      */
     public final void saveCrop() {
         File dir = new ContextWrapper(activity.getApplicationContext()).getDir("SunsetPhotoEditor", Context.MODE_PRIVATE);
@@ -96,6 +96,6 @@ public final class ChooseHolder implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        activity.selectedCategory = dir.getAbsolutePath();
+        activity.imageDirPath = dir.getAbsolutePath();
     }
 }

@@ -47,18 +47,18 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         CallbackDelegate callbackDelegate = this.holder;
-        ((ChooseActivity) callbackDelegate.target).centerBitmap = bitmap.copy(bitmap.getConfig(), true);
+        ((ChooseActivity) callbackDelegate.target).galleryBitmap = bitmap.copy(bitmap.getConfig(), true);
         // Example: baseHeight 1920 at density 2.0 gives 1920 - 100 = 1820.
         int maxHeight = (int) (((float) this.baseHeight) - (this.density * 50.0f));
         ChooseActivity chooseActivity = (ChooseActivity) callbackDelegate.target;
-        chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, this.maxWidth, maxHeight);
+        chooseActivity.photoBitmap = chooseActivity.scaleBitmap(bitmap, this.maxWidth, maxHeight);
         // An image 10 px or smaller on either side after scaling is rejected, and the crop layout
         // stays hidden.
-        if (chooseActivity.leftBitmap != null && chooseActivity.leftBitmap.getWidth() > 10 && chooseActivity.leftBitmap.getHeight() > 10) {
+        if (chooseActivity.photoBitmap != null && chooseActivity.photoBitmap.getWidth() > 10 && chooseActivity.photoBitmap.getHeight() > 10) {
             chooseActivity.binding.cropLayout.setVisibility(View.VISIBLE);
-            chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
-            chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
-            chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.centerBitmap);
+            chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.photoBitmap.getWidth();
+            chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.photoBitmap.getHeight();
+            chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.galleryBitmap);
             chooseActivity.binding.cropImageView.setAspectRatio(5, 5);
             chooseActivity.binding.cropImageView.setFixedAspectRatio(false);
             chooseActivity.binding.highlightedLabel.setTextColor(chooseActivity.getResources().getColor(2131034916));

@@ -159,7 +159,7 @@ public final class FrameTask implements Runnable
                     // code 21 and finish, and any other value opens EditActivity
                     if (chooseHolder.activity.category.equals("dualframes")) {
                         Intent resultIntent = new Intent();
-                        resultIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
+                        resultIntent.putExtra("getimagepath", chooseHolder.activity.imageDirPath);
                         chooseHolder.activity.setResult(21, resultIntent);
                         chooseHolder.activity.finish();
                         // a no-argument Handler posts to the calling thread's looper, so this must
@@ -171,14 +171,14 @@ public final class FrameTask implements Runnable
                     } else {
                         if (chooseHolder.activity.category.equals("singleframes")) {
                             Intent resultIntent = new Intent();
-                            resultIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
+                            resultIntent.putExtra("getimagepath", chooseHolder.activity.imageDirPath);
                             chooseHolder.activity.setResult(21, resultIntent);
                             chooseHolder.activity.finish();
                             handler = new Handler();
                             handler.postDelayed(new ChooseHideTask(this, 1), 500L);
                         } else {
                             Intent editIntent = new Intent(chooseHolder.activity, EditActivity.class);
-                            editIntent.putExtra("getimagepath", chooseHolder.activity.selectedCategory);
+                            editIntent.putExtra("getimagepath", chooseHolder.activity.imageDirPath);
 
                             // category is forwarded so EditActivity receives the same value tested
                             // above

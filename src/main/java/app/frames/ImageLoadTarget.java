@@ -53,7 +53,7 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                         e2.printStackTrace();
                     }
                     ChooseActivity chooseActivity = (ChooseActivity) callbackHub.owner;
-                    chooseActivity.leftBitmap = BitmapFactory.decodeStream(inputStream);
+                    chooseActivity.photoBitmap = BitmapFactory.decodeStream(inputStream);
                     if (inputStream != null) {
                         inputStream.close();
                     }
@@ -64,12 +64,12 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                     // on a 1080x1920 screen the bitmap is fitted into 1080x1820.
                     int bottomReserve = (int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f);
                     // An image 10 px or smaller on either side is rejected as incompatible.
-                    if (chooseActivity.leftBitmap != null && chooseActivity.leftBitmap.getWidth() > 10 && chooseActivity.leftBitmap.getHeight() > 10) {
-                        chooseActivity.leftBitmap = chooseActivity.scaleBitmap(chooseActivity.leftBitmap, displayWidth, displayHeight - bottomReserve);
+                    if (chooseActivity.photoBitmap != null && chooseActivity.photoBitmap.getWidth() > 10 && chooseActivity.photoBitmap.getHeight() > 10) {
+                        chooseActivity.photoBitmap = chooseActivity.scaleBitmap(chooseActivity.photoBitmap, displayWidth, displayHeight - bottomReserve);
                         chooseActivity.binding.cropLayout.setVisibility(View.VISIBLE);
-                        chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
-                        chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
-                        chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.leftBitmap);
+                        chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.photoBitmap.getWidth();
+                        chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.photoBitmap.getHeight();
+                        chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.photoBitmap);
                         chooseActivity.binding.cropImageView.setAspectRatio(5, 5);
                         chooseActivity.binding.cropImageView.setFixedAspectRatio(false);
                         chooseActivity.binding.highlightedLabel.setTextColor(chooseActivity.getResources().getColor(2131034916));
@@ -114,11 +114,11 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 ChooseActivity chooseActivity = (ChooseActivity) callbackHub.owner;
                 // Unlike the fallback decode in onLoadFailed, this path has no minimum-size check.
                 // The 50dp reserve works the same way, e.g. 1920 - 100 = 1820 at density 2.0.
-                chooseActivity.leftBitmap = chooseActivity.scaleBitmap(bitmap, displayWidth, displayHeight - ((int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f)));
+                chooseActivity.photoBitmap = chooseActivity.scaleBitmap(bitmap, displayWidth, displayHeight - ((int) (chooseActivity.getResources().getDisplayMetrics().density * 50.0f)));
                 chooseActivity.binding.cropLayout.setVisibility(View.VISIBLE);
-                chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.leftBitmap.getWidth();
-                chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.leftBitmap.getHeight();
-                chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.leftBitmap);
+                chooseActivity.binding.cropImageView.getLayoutParams().width = chooseActivity.photoBitmap.getWidth();
+                chooseActivity.binding.cropImageView.getLayoutParams().height = chooseActivity.photoBitmap.getHeight();
+                chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.photoBitmap);
                 chooseActivity.binding.cropImageView.setAspectRatio(5, 5);
                 chooseActivity.binding.cropImageView.setFixedAspectRatio(false);
                 chooseActivity.binding.highlightedLabel.setTextColor(chooseActivity.getResources().getColor(2131034916));

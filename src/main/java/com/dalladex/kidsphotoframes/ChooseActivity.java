@@ -57,13 +57,13 @@ import java.util.Map;
  * results to the CallbackDelegate one.
  */
 public class ChooseActivity extends AppCompatActivity {
-public Bitmap leftBitmap, rightBitmap, centerBitmap;
+public Bitmap photoBitmap, rightBitmap, galleryBitmap;
 public Uri picUri;
 public String category;
 public int screenWidth, screenHeight;
 public String valueImage;
 public ChooseBinding binding;
-public String selectedCategory = "";
+public String imageDirPath = "";
 /**
  * Both launchers are registered in field initializers, so registration happens before onCreate
  * runs.
@@ -198,17 +198,17 @@ public final void onCreate(Bundle savedInstanceState) {
     @Override
     public final void onDestroy() {
         // Each bitmap is nulled after recycle, so a repeated call skips it.
-        if (leftBitmap != null) {
-            leftBitmap.recycle();
-            leftBitmap = null;
+        if (photoBitmap != null) {
+            photoBitmap.recycle();
+            photoBitmap = null;
         }
         if (rightBitmap != null) {
             rightBitmap.recycle();
             rightBitmap = null;
         }
-        if (centerBitmap != null) {
-            centerBitmap.recycle();
-            centerBitmap = null;
+        if (galleryBitmap != null) {
+            galleryBitmap.recycle();
+            galleryBitmap = null;
         }
         if (binding != null) {
             binding.imageView1.setImageResource(0);

@@ -85,7 +85,7 @@ public class ChooseActivityTest {
         start("singleframes", null);
         pickFromGallery();
         Bitmap expected = a.binding.cropImageView.getCroppedImage();
-        assertTrue(expected.getWidth() < a.centerBitmap.getWidth());
+        assertTrue(expected.getWidth() < a.galleryBitmap.getWidth());
         a.binding.continueText.performClick();
         TestSupport.waitFor(() -> sa.getResultCode() == 21);
         assertTrue(a.isFinishing());
