@@ -18,35 +18,35 @@ import databinding.ViewBinderBase;
  */
 public abstract class TabsViewBinding extends ViewBinderBase {
 
-    public final ImageButton del;
-    public final ImageButton done;
-    public final ImageButton imageButton;
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final RelativeLayout relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, popupLayout;
+    public final ImageButton previewClose2;
+    public final ImageButton watchAd;
+    public final ImageButton previewClose;
+    public final ImageView lockPreview;
+    public final RecyclerView categoryRecycler;
+    public final RelativeLayout gridLayout, categoryContent, lockAnim, pagerLayout, popupLayout;
     public final TabLayout tabLayout;
-    public final TextView textView;
+    public final TextView headerTitle;
     public final ViewPager viewPager;
 
     /**
-     * Views are passed by position, and fields do not follow parameter order. vgtr comes first but
-     * lands in relativeLayout2, toolbar lands in relativeLayout1, and imgBtn2 and imgBtn3 become
-     * del and done. Reordering parameters silently swaps views.
+     * Views are passed by position, and fields do not follow parameter order. categoryContent comes first but
+     * is field seven, headerTitle is parameter four, and previewClose2 and watchAd open
+     * the field list. Reordering parameters silently swaps views.
      */
-    public TabsViewBinding(View view, RelativeLayout vgtr, RelativeLayout toolbar, RecyclerView tool_space, TextView title, RelativeLayout layout1, ImageView bck_1, RelativeLayout img_lt,RelativeLayout pgr_lt,ImageButton imgBtn1,ImageButton imgBtn2, TabLayout tablt, ViewPager img, ImageButton imgBtn3) {
+    public TabsViewBinding(View view, RelativeLayout categoryContent, RelativeLayout gridLayout, RecyclerView categoryRecycler, TextView headerTitle, RelativeLayout lockAnim, ImageView lockPreview, RelativeLayout pagerLayout,RelativeLayout popupLayout,ImageButton previewClose,ImageButton previewClose2, TabLayout tabLayout, ViewPager viewPager, ImageButton watchAd) {
         super(view);
-        this.del=imgBtn2;
-        this.done=imgBtn3;
-        this.imageButton=imgBtn1;
-        this.imageView=bck_1;
-        this.recyclerView=tool_space;
-        this.relativeLayout1=toolbar;
-        this.relativeLayout2=vgtr;
-        this.relativeLayout3=layout1;
-        this.relativeLayout4=img_lt;
-        this.popupLayout=pgr_lt;
-        this.tabLayout=tablt;
-        this.textView=title;
-        this.viewPager=img;
+        this.previewClose2=previewClose2;
+        this.watchAd=watchAd;
+        this.previewClose=previewClose;
+        this.lockPreview=lockPreview;
+        this.categoryRecycler=categoryRecycler;
+        this.gridLayout=gridLayout;
+        this.categoryContent=categoryContent;
+        this.lockAnim=lockAnim;
+        this.pagerLayout=pagerLayout;
+        this.popupLayout=popupLayout;
+        this.tabLayout=tabLayout;
+        this.headerTitle=headerTitle;
+        this.viewPager=viewPager;
     }
 }

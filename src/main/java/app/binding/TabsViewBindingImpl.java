@@ -17,7 +17,7 @@ import databinding.ViewBinderBase;
 public final class TabsViewBindingImpl extends TabsViewBinding {
 
     /**
-     * Maps resource id to slot in the 14-slot array that collectViews returns. Slots run 1 to 13
+     * Maps resource id to slot in the 14-slot array that mapBindings returns. Slots run 1 to 13
      * and slot 0 has no entry here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public final class TabsViewBindingImpl extends TabsViewBinding {
         sViewsWithIds.put(2131297129, 13);
     }
     /**
-     * -1 keeps the binding invalidated until runBindings clears it.
+     * -1 keeps the binding invalidated until clearDirtyFlags clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -45,18 +45,18 @@ public final class TabsViewBindingImpl extends TabsViewBinding {
         this(view, ViewBinderBase.mapBindings(view, 14, sViewsWithIds));
     }
 
-    private TabsViewBindingImpl(View view, Object[] os) {
-        super(view, (RelativeLayout) os[4], (RelativeLayout) os[5], (RecyclerView) os[7], (TextView) os[6], (RelativeLayout) os[12], (ImageView) os[11],
-                (RelativeLayout) os[1], (RelativeLayout) os[8], (ImageButton) os[10], (ImageButton) os[9],
-                (TabLayout) os[2], (ViewPager) os[3], (ImageButton) os[13]);
-        RelativeLayout layout = (RelativeLayout) os[4];
-        RelativeLayout layout1 = (RelativeLayout) os[0];
-        RecyclerView view1 = (RecyclerView) os[7];
-        RelativeLayout layout2 = (RelativeLayout) os[5];
-        // Arguments follow TabsViewBinding's parameter order. os[4] goes to relativeLayout2, os[0]
-        // (the root) is cast but not passed on, os[5] goes to relativeLayout1, os[9] to del and
-        // os[13] to done.
-        layout1.setTag(null);
+    private TabsViewBindingImpl(View view, Object[] bindings) {
+        super(view, (RelativeLayout) bindings[4], (RelativeLayout) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[6], (RelativeLayout) bindings[12], (ImageView) bindings[11],
+                (RelativeLayout) bindings[1], (RelativeLayout) bindings[8], (ImageButton) bindings[10], (ImageButton) bindings[9],
+                (TabLayout) bindings[2], (ViewPager) bindings[3], (ImageButton) bindings[13]);
+        RelativeLayout layout = (RelativeLayout) bindings[4];
+        RelativeLayout root = (RelativeLayout) bindings[0];
+        RecyclerView view1 = (RecyclerView) bindings[7];
+        RelativeLayout layout2 = (RelativeLayout) bindings[5];
+        // Arguments follow TabsViewBinding's parameter order. bindings[4] goes to categoryContent, bindings[0]
+        // (the root) is cast but not passed on, bindings[5] goes to gridLayout, bindings[9] to previewClose2 and
+        // bindings[13] to watchAd.
+        root.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;

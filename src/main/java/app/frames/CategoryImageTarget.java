@@ -51,9 +51,9 @@ public final class CategoryImageTarget extends CustomTarget<Bitmap> {
         activity.itemWidth = activity.background.getWidth();
         activity.itemHeight = activity.background.getHeight();
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-        activity.binding.recyclerView.setLayoutManager(layoutManager);
+        activity.binding.categoryRecycler.setLayoutManager(layoutManager);
         activity.frameAdapter = new CategoryAdapter(activity, activity,activity.category);
-        activity.binding.recyclerView.setAdapter(activity.frameAdapter);
+        activity.binding.categoryRecycler.setAdapter(activity.frameAdapter);
                 break;
         }
 

@@ -58,7 +58,7 @@ public final class FrameItemClickListener implements View.OnClickListener {
                         // handed on to Glide.
                         int resourceId = res.getIdentifier(imageName, "drawable", chooseFrameCategory.getPackageName());
                         Glide.with(chooseFrameCategory).load(resourceId).override(chooseFrameCategory.screenWidth, chooseFrameCategory.screenHeight).fitCenter()
-                                .into(chooseFrameCategory.binding.imageView);
+                                .into(chooseFrameCategory.binding.lockPreview);
                         break;
                     }
                 }

@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 drawableName.append(this.adapter.category);
                 drawableName.append("_");
                 drawableName.append(this.adapter.activity.initialPage);
-                com.bumptech.glide.Glide.with(this.adapter.activity).load(this.adapter.activity.getResources().getIdentifier(drawableName.toString(), "drawable", packageName)).override(this.adapter.activity.screenWidth, this.adapter.activity.screenHeight).fitCenter().into(this.adapter.activity.binding.imageView);
+                com.bumptech.glide.Glide.with(this.adapter.activity).load(this.adapter.activity.getResources().getIdentifier(drawableName.toString(), "drawable", packageName)).override(this.adapter.activity.screenWidth, this.adapter.activity.screenHeight).fitCenter().into(this.adapter.activity.binding.lockPreview);
                 return;
             default:
                 Context context = adapter.context;

@@ -39,7 +39,7 @@ import app.binding.TabsViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows one frame category: "kidsframe" shows relativeLayout4, every other value relativeLayout1.
+ * Shows one frame category: "kidsframe" shows pagerLayout, every other value gridLayout.
  */
 public class ChooseFrameCategory extends AppCompatActivity implements CategoryCallbacks {
     public String defaultCategory = "school";
@@ -71,33 +71,33 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
         // Requires a "category" extra, since a null value throws here. "baby" gets its own title;
         // any other value besides "kidsframe" is titled "Birthday Frames".
         if (category.equals("kidsframe")) {
-            binding.relativeLayout4.setVisibility(View.VISIBLE);
-            binding.relativeLayout1.setVisibility(View.GONE);
+            binding.pagerLayout.setVisibility(View.VISIBLE);
+            binding.gridLayout.setVisibility(View.GONE);
             // Size arguments are a sixth of the screen: 180 by 320 on a 1080 by 1920 display.
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(R.drawable.imgbtmbrdr).override(screenWidth / 6, screenHeight / 6);
             requestBuilder.into(new CategoryImageTarget(this,0));
         } else  {
             switch (category){
                 case "baby":{
-                    binding.textView.setText("Baby Frames");
+                    binding.headerTitle.setText("Baby Frames");
                     break;
                 }
                 default:{
-                    binding.textView.setText("Birthday Frames");
+                    binding.headerTitle.setText("Birthday Frames");
                     break;
                 }
             }
 
-            binding.relativeLayout4.setVisibility(View.GONE);
-            binding.relativeLayout1.setVisibility(View.VISIBLE);
+            binding.pagerLayout.setVisibility(View.GONE);
+            binding.gridLayout.setVisibility(View.VISIBLE);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(R.drawable.img_border).override(screenWidth / 6, screenHeight / 6);
             requestBuilder.into(new CategoryImageTarget(this,1));
         }
 
         // AdButtonClickListener indices 0 to 2 tell the three buttons apart.
-        binding.del.setOnClickListener(new AdButtonClickListener(this,0));
-        binding.imageButton.setOnClickListener(new AdButtonClickListener(this,1));
-        binding.done.setOnClickListener(new AdButtonClickListener(this,2));
+        binding.previewClose2.setOnClickListener(new AdButtonClickListener(this,0));
+        binding.previewClose.setOnClickListener(new AdButtonClickListener(this,1));
+        binding.watchAd.setOnClickListener(new AdButtonClickListener(this,2));
 
         // Unlike ChooseActivity, nothing creates a ConsentHelper here. With no preferences yet, no
         // ads load.
@@ -109,7 +109,7 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
 
         Animation slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_left); //load the animation from XML
 
-        binding.relativeLayout3.startAnimation(slideInAnimation); //start the animation
+        binding.lockAnim.startAnimation(slideInAnimation); //start the animation
 
     }
 
@@ -140,7 +140,7 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
         interstitialAd = null;
         bannerAd = null;
         // Children are removed while the binding is still set; the binding is nulled right after.
-        binding.relativeLayout2.removeAllViews();
+        binding.categoryContent.removeAllViews();
         binding = null;
         System.runFinalization();
         Runtime.getRuntime().gc();

@@ -136,13 +136,13 @@ public class AdsTest {
         new consent.ConsentHelper(app);
         Intent intent = new Intent(app, ChooseFrameCategory.class).putExtra("category", "baby");
         ChooseFrameCategory grid = Robolectric.buildActivity(ChooseFrameCategory.class, intent).setup().get();
-        TestSupport.waitFor(() -> grid.binding.recyclerView.getChildCount() > 2);
+        TestSupport.waitFor(() -> grid.binding.categoryRecycler.getChildCount() > 2);
         settle();
         return grid;
     }
 
     static View lockOf(ChooseFrameCategory grid, int position) {
-        RecyclerView list = grid.binding.recyclerView;
+        RecyclerView list = grid.binding.categoryRecycler;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.parent_layout);
@@ -152,7 +152,7 @@ public class AdsTest {
     public void watchAdWithNoFillToastsAndFrameStaysLocked() throws Exception {
         ChooseFrameCategory grid = startBabyGrid();
         lockOf(grid, 1).findViewById(R.id.remove_ad).performClick();
-        grid.binding.done.performClick();
+        grid.binding.watchAd.performClick();
         settle();
         assertEquals("There is no ad,please try later", ShadowToast.getTextOfLatestToast());
         assertFalse(grid.getSharedPreferences("Button_Points", 0).getBoolean("baby2", false));

@@ -52,19 +52,19 @@ public class ChooseFrameCategoryTest {
         Intent intent = new Intent(app, ChooseFrameCategory.class).putExtra("category", category).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         controller = Robolectric.buildActivity(ChooseFrameCategory.class, intent).setup();
         a = controller.get();
-        TestSupport.waitFor(() -> category.equals("kidsframe") ? a.binding.tabLayout.getTabCount() == 3 : a.binding.recyclerView.getChildCount() > 0);
+        TestSupport.waitFor(() -> category.equals("kidsframe") ? a.binding.tabLayout.getTabCount() == 3 : a.binding.categoryRecycler.getChildCount() > 0);
         return a;
     }
 
     CategoryViewHolder cell(int position) {
-        return (CategoryViewHolder) a.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        return (CategoryViewHolder) a.binding.categoryRecycler.findViewHolderForAdapterPosition(position);
     }
 
     @Test
     public void babyGridHasFifteenFramesWithTheListedLocks() throws Exception {
         start("baby");
-        assertEquals("Baby Frames", a.binding.textView.getText().toString());
-        RecyclerView rv = a.binding.recyclerView;
+        assertEquals("Baby Frames", a.binding.headerTitle.getText().toString());
+        RecyclerView rv = a.binding.categoryRecycler;
         assertEquals(15, rv.getAdapter().getItemCount());
         List<Integer> locked = new ArrayList<>();
         for (int i = 0; i < 15; i++) {
@@ -79,14 +79,14 @@ public class ChooseFrameCategoryTest {
     public void storedUnlockShowsWhenTheScreenResumes() throws Exception {
         start("baby");
         assertEquals(View.VISIBLE, cell(1).layout.getVisibility());
-        TestSupport.tapBesideLock(a.binding.recyclerView, cell(1).image);
+        TestSupport.tapBesideLock(a.binding.categoryRecycler, cell(1).image);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         app.getSharedPreferences("Button_Points", 0).edit().putBoolean("baby2", true).commit();
         controller.pause().resume();
         TestSupport.waitFor(() -> cell(1) != null && cell(1).layout.getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, cell(2).layout.getVisibility());
-        TestSupport.tapBesideLock(a.binding.recyclerView, cell(1).image);
+        TestSupport.tapBesideLock(a.binding.categoryRecycler, cell(1).image);
         assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("position", -1));
     }
 
@@ -103,18 +103,18 @@ public class ChooseFrameCategoryTest {
     @Test
     public void lockButtonOpensPreviewAndBackClosesItFirst() throws Exception {
         start("birthday");
-        assertEquals("Birthday Frames", a.binding.textView.getText().toString());
-        TestSupport.tapBesideLock(a.binding.recyclerView, cell(1).image);
+        assertEquals("Birthday Frames", a.binding.headerTitle.getText().toString());
+        TestSupport.tapBesideLock(a.binding.categoryRecycler, cell(1).image);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNotEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
         cell(1).button.performClick();
         assertEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
-        TestSupport.assertWordOn(a.binding.done, "Watch ad");
+        TestSupport.assertWordOn(a.binding.watchAd, "Watch ad");
         TestSupport.assertWordOn(a.findViewById(R.id.preview_close), "Close");
         TestSupport.assertWordOn(a.findViewById(R.id.preview_close2), "Not now");
         assertEquals("birthday", a.defaultCategory);
         assertEquals(2, a.initialPage);
-        TestSupport.waitFor(() -> a.binding.imageView.getDrawable() != null);
+        TestSupport.waitFor(() -> a.binding.lockPreview.getDrawable() != null);
         a.onBackPressed();
         assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
         assertFalse(a.isFinishing());
@@ -131,13 +131,13 @@ public class ChooseFrameCategoryTest {
         TestSupport.waitFor(() -> a.bannerAd != null);
         cell(2).button.performClick();
         assertEquals(View.VISIBLE, a.binding.popupLayout.getVisibility());
-        a.binding.done.performClick();
+        a.binding.watchAd.performClick();
         TestSupport.waitFor(() -> "Lock is removed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.getSharedPreferences("Button_Points", 0).getBoolean("baby3", false));
         assertEquals(View.GONE, a.binding.popupLayout.getVisibility());
         assertFalse(config.AdFlags.adShowing);
         TestSupport.waitFor(() -> cell(2) != null && cell(2).layout.getVisibility() != View.VISIBLE);
-        TestSupport.tapBesideLock(a.binding.recyclerView, cell(2).image);
+        TestSupport.tapBesideLock(a.binding.categoryRecycler, cell(2).image);
         assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("position", -1));
     }
 
@@ -151,7 +151,7 @@ public class ChooseFrameCategoryTest {
     @Test
     public void kidsframeShowsThreeTabsAndUnlockedDualFrameTapOpensDualFrames() throws Exception {
         start("kidsframe");
-        assertEquals(View.GONE, a.binding.relativeLayout1.getVisibility());
+        assertEquals(View.GONE, a.binding.gridLayout.getVisibility());
         assertEquals(Arrays.asList("School", "Single Frames", "Dual Frames"),
                 Arrays.asList(a.schoolTabText.getText().toString(), a.singleTabText.getText().toString(), a.dualTabText.getText().toString()));
         FrameListFragment single = page(1);
