@@ -17,43 +17,43 @@ import databinding.ViewBinderBase;
 public abstract class ChooseBinding extends ViewBinderBase {
 
     public final AdView adView;
-    public final Button button1, button2, button3, optionText, continueText, normalLabel, button7, highlightedLabel, imageButton8;
+    public final Button card2Gallery, card5Gallery, card3Gallery, cropCancel, cropConfirm, cropFree, card1Gallery, cropSquare, card4Gallery;
     public final CropImageView cropImageView;
-    public final ImageButton imageButton1, imageButton2, imageButton3, imageButton4, imageButton5, imageButton6, imageButton7;
-    public final ImageView imageView1, imageView2, imageView3, imageView4, imageView5;
-    public final RelativeLayout relativeLayout1, cropLayout, loadingLayout;
+    public final ImageButton card4Camera, card2Camera, card5Camera, cameraButton, galleryButton, card3Camera, card1Camera;
+    public final ImageView card1Preview, card2Preview, card3Preview, card4Preview, card5Preview;
+    public final RelativeLayout rootLayout, cropLayout, loadingLayout;
 
     /**
-     * Views are passed by position, and field numbers do not follow parameter order. lab_1 lands
-     * in imageButton8 and lab_2 in button1, while cnclBtn and CnfrmBtn land in optionText and continueText.
+     * Views are passed by position, and fields do not follow parameter order: the card4, card2 and
+     * card5 buttons come before cameraButton, the card3 and card1 ones after the crop views.
      * Reordering parameters silently swaps views.
      */
-    public ChooseBinding(View view, AdView adView, ImageView ic_1, ImageView bg_1, ImageView ic_2, ImageView bg_2, ImageView ic_3, ImageButton imgBtn1, Button lab_1, ImageButton imgBtn2, Button lab_2, ImageButton imgBtn3, Button lab_3, ImageButton watermark, RelativeLayout for_me, CropImageView preview, RelativeLayout handler, Button cnclBtn, Button CnfrmBtn, ImageButton del, ImageButton imgBtn4, Button lab_4, Button lab_5, ImageButton imgBtn5, Button lab_6, Button lab_7) {
+    public ChooseBinding(View view, AdView adView, ImageView card1Preview, ImageView card2Preview, ImageView card3Preview, ImageView card4Preview, ImageView card5Preview, ImageButton card4Camera, Button card4Gallery, ImageButton card2Camera, Button card2Gallery, ImageButton card5Camera, Button card5Gallery, ImageButton cameraButton, RelativeLayout rootLayout, CropImageView cropImageView, RelativeLayout cropLayout, Button cropCancel, Button cropConfirm, ImageButton galleryButton, ImageButton card3Camera, Button card3Gallery, Button cropFree, ImageButton card1Camera, Button card1Gallery, Button cropSquare) {
         super(view);
-        this.cropImageView=preview;
-        this.button1=lab_2;
-        this.button2=lab_3;
-        this.button3=lab_4;
-        this.optionText=cnclBtn;
-        this.continueText=CnfrmBtn;
-        this.normalLabel=lab_5;
-        this.button7=lab_6;
-        this.highlightedLabel=lab_7;
-        this.imageButton8=lab_1;
-        this.imageButton1=imgBtn1;
-        this.imageButton2=imgBtn2;
-        this.imageButton3=imgBtn3;
-        this.imageButton4=watermark;
-        this.imageButton5=del;
-        this.imageButton6=imgBtn4;
-        this.imageButton7=imgBtn5;
-        this.imageView1=ic_1;
-        this.imageView2=bg_1;
-        this.imageView3=ic_2;
-        this.imageView4=bg_2;
-        this.imageView5=ic_3;
-        this.relativeLayout1=for_me;
-        this.cropLayout=handler;
+        this.cropImageView=cropImageView;
+        this.card2Gallery=card2Gallery;
+        this.card5Gallery=card5Gallery;
+        this.card3Gallery=card3Gallery;
+        this.cropCancel=cropCancel;
+        this.cropConfirm=cropConfirm;
+        this.cropFree=cropFree;
+        this.card1Gallery=card1Gallery;
+        this.cropSquare=cropSquare;
+        this.card4Gallery=card4Gallery;
+        this.card4Camera=card4Camera;
+        this.card2Camera=card2Camera;
+        this.card5Camera=card5Camera;
+        this.cameraButton=cameraButton;
+        this.galleryButton=galleryButton;
+        this.card3Camera=card3Camera;
+        this.card1Camera=card1Camera;
+        this.card1Preview=card1Preview;
+        this.card2Preview=card2Preview;
+        this.card3Preview=card3Preview;
+        this.card4Preview=card4Preview;
+        this.card5Preview=card5Preview;
+        this.rootLayout=rootLayout;
+        this.cropLayout=cropLayout;
         // The saving overlay is not one of the constructor's views; it is looked up by its id.
         this.loadingLayout=(RelativeLayout) view.findViewById(2131296919);
         this.adView=adView;

@@ -19,8 +19,8 @@ import databinding.ViewBinderBase;
 public final class ChooseBindingImpl extends ChooseBinding {
 
     /**
-     * Keys are view resource ids and values are slots in the array collectViews returns. Slots run
-     * 1 to 49 and slot 0 has no entry here, so every os index below must match this table.
+     * Keys are view resource ids and values are slots in the array mapBindings returns. Slots run
+     * 1 to 49 and slot 0 has no entry here, so every bindings index below must match this table.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -75,7 +75,7 @@ public final class ChooseBindingImpl extends ChooseBinding {
         sViewsWithIds.put(2131296572, 49);
     }
     /**
-     * -1 sets every bit, so the binding reads as invalidated until runBindings clears it to 0.
+     * -1 sets every bit, so the binding reads as invalidated until clearDirtyFlags clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -84,69 +84,69 @@ public final class ChooseBindingImpl extends ChooseBinding {
         this(view, ViewBinderBase.mapBindings(view, 50, sViewsWithIds));
     }
 
-    private ChooseBindingImpl(View view, Object[] os) {
-        super(view, (AdView) os[2], (ImageView) os[9], (ImageView) os[16], (ImageView) os[23], (ImageView) os[30], (ImageView) os[37], (ImageButton) os[35], (Button) os[34], (ImageButton) os[21], (Button) os[20], (ImageButton) os[42], (Button) os[41],
-                (ImageButton) os[4], (RelativeLayout) os[0], (CropImageView) os[49], (RelativeLayout) os[43], (Button) os[48], (Button) os[45], (ImageButton) os[6], (ImageButton) os[28], (Button) os[27], (Button) os[47], (ImageButton) os[14],
-                (Button) os[13], (Button) os[46]);
+    private ChooseBindingImpl(View view, Object[] bindings) {
+        super(view, (AdView) bindings[2], (ImageView) bindings[9], (ImageView) bindings[16], (ImageView) bindings[23], (ImageView) bindings[30], (ImageView) bindings[37], (ImageButton) bindings[35], (Button) bindings[34], (ImageButton) bindings[21], (Button) bindings[20], (ImageButton) bindings[42], (Button) bindings[41],
+                (ImageButton) bindings[4], (RelativeLayout) bindings[0], (CropImageView) bindings[49], (RelativeLayout) bindings[43], (Button) bindings[48], (Button) bindings[45], (ImageButton) bindings[6], (ImageButton) bindings[28], (Button) bindings[27], (Button) bindings[47], (ImageButton) bindings[14],
+                (Button) bindings[13], (Button) bindings[46]);
         // Every cast runs, including those for views not passed to super. A layout change to any
         // of these view types throws ClassCastException here.
-        LinearLayout layout = (LinearLayout) os[44];
-        CardView view1 = (CardView) os[10];
-        CardView view2 = (CardView) os[17];
-        CardView view3 = (CardView) os[24];
-        CardView view4 = (CardView) os[31];
-        CardView view5 = (CardView) os[38];
-        AdView view6 = (AdView) os[2];
-        ImageView view7 = (ImageView) os[9];
-        ImageView view8 = (ImageView) os[16];
-        ImageView view9 = (ImageView) os[23];
-        ImageView view10 = (ImageView) os[30];
-        ImageView view11 = (ImageView) os[37];
-        ImageButton button = (ImageButton) os[35];
-        Button button1 = (Button) os[34];
-        ImageButton button2 = (ImageButton) os[32];
-        ImageButton button3 = (ImageButton) os[21];
-        Button button4 = (Button) os[20];
-        ImageButton button5 = (ImageButton) os[18];
-        ImageButton button6 = (ImageButton) os[42];
-        Button button7 = (Button) os[41];
-        ImageButton button8 = (ImageButton) os[39];
-        ImageView view12 = (ImageView) os[5];
-        ImageButton button9 = (ImageButton) os[4];
-        RelativeLayout layout1 = (RelativeLayout) os[0];
-        LinearLayout layout2 = (LinearLayout) os[3];
-        CropImageView view13 = (CropImageView) os[49];
-        RelativeLayout layout3 = (RelativeLayout) os[43];
-        Button button10 = (Button) os[48];
-        Button button11 = (Button) os[45];
-        ImageView view14 = (ImageView) os[7];
-        ImageButton button12 = (ImageButton) os[6];
-        ImageButton button13 = (ImageButton) os[28];
-        Button button14 = (Button) os[27];
-        ImageButton button15 = (ImageButton) os[25];
-        RelativeLayout layout4 = (RelativeLayout) os[1];
-        RelativeLayout layout5 = (RelativeLayout) os[8];
-        RelativeLayout layout6 = (RelativeLayout) os[15];
-        RelativeLayout layout7 = (RelativeLayout) os[22];
-        RelativeLayout layout8 = (RelativeLayout) os[29];
-        RelativeLayout layout9 = (RelativeLayout) os[36];
-        Button button16 = (Button) os[47];
-        ImageButton button17 = (ImageButton) os[14];
-        Button button18 = (Button) os[13];
-        ImageButton button19 = (ImageButton) os[11];
-        Button button20 = (Button) os[46];
-        TextView view15 = (TextView) os[12];
-        TextView view16 = (TextView) os[19];
-        TextView view17 = (TextView) os[26];
-        TextView view18 = (TextView) os[33];
-        TextView view19 = (TextView) os[40];
-        // Arguments follow ChooseBinding's parameter order, not slot order. os[34] arrives as
-        // lab_1 and ends in imageButton8, os[20] arrives as lab_2 and ends in button1, and os[0]
-        // arrives as for_me and ends in relativeLayout1.
-        // Reads the field that super just set from os[0], so this must follow the super call.
-        this.relativeLayout1.setTag(null);
+        LinearLayout cropButtons = (LinearLayout) bindings[44];
+        CardView card1View = (CardView) bindings[10];
+        CardView card2View = (CardView) bindings[17];
+        CardView card3View = (CardView) bindings[24];
+        CardView card4View = (CardView) bindings[31];
+        CardView card5View = (CardView) bindings[38];
+        AdView view6 = (AdView) bindings[2];
+        ImageView view7 = (ImageView) bindings[9];
+        ImageView view8 = (ImageView) bindings[16];
+        ImageView view9 = (ImageView) bindings[23];
+        ImageView view10 = (ImageView) bindings[30];
+        ImageView view11 = (ImageView) bindings[37];
+        ImageButton button = (ImageButton) bindings[35];
+        Button button1 = (Button) bindings[34];
+        ImageButton card4Icon = (ImageButton) bindings[32];
+        ImageButton button3 = (ImageButton) bindings[21];
+        Button button4 = (Button) bindings[20];
+        ImageButton card2Icon = (ImageButton) bindings[18];
+        ImageButton button6 = (ImageButton) bindings[42];
+        Button button7 = (Button) bindings[41];
+        ImageButton card5Icon = (ImageButton) bindings[39];
+        ImageView cameraBg = (ImageView) bindings[5];
+        ImageButton button9 = (ImageButton) bindings[4];
+        RelativeLayout layout1 = (RelativeLayout) bindings[0];
+        LinearLayout chooseSource = (LinearLayout) bindings[3];
+        CropImageView view13 = (CropImageView) bindings[49];
+        RelativeLayout layout3 = (RelativeLayout) bindings[43];
+        Button button10 = (Button) bindings[48];
+        Button button11 = (Button) bindings[45];
+        ImageView galleryBg = (ImageView) bindings[7];
+        ImageButton button12 = (ImageButton) bindings[6];
+        ImageButton button13 = (ImageButton) bindings[28];
+        Button button14 = (Button) bindings[27];
+        ImageButton card3Icon = (ImageButton) bindings[25];
+        RelativeLayout headerLayout = (RelativeLayout) bindings[1];
+        RelativeLayout card1Layout = (RelativeLayout) bindings[8];
+        RelativeLayout card2Layout = (RelativeLayout) bindings[15];
+        RelativeLayout card3Layout = (RelativeLayout) bindings[22];
+        RelativeLayout card4Layout = (RelativeLayout) bindings[29];
+        RelativeLayout card5Layout = (RelativeLayout) bindings[36];
+        Button button16 = (Button) bindings[47];
+        ImageButton button17 = (ImageButton) bindings[14];
+        Button button18 = (Button) bindings[13];
+        ImageButton card1Icon = (ImageButton) bindings[11];
+        Button button20 = (Button) bindings[46];
+        TextView card1Text = (TextView) bindings[12];
+        TextView card2Text = (TextView) bindings[19];
+        TextView card3Text = (TextView) bindings[26];
+        TextView card4Text = (TextView) bindings[33];
+        TextView card5Text = (TextView) bindings[40];
+        // Arguments follow ChooseBinding's parameter order, not slot order. bindings[34] arrives as
+        // the eighth argument, card4Gallery, bindings[20] as the tenth, card2Gallery, and bindings[0]
+        // as the fifteenth, rootLayout.
+        // Reads the field that super just set from bindings[0], so this must follow the super call.
+        this.rootLayout.setTag(null);
         setRootTag(view);
-        // Set under the same lock that isInvalidated and runBindings take, so other threads see
+        // Set under the same lock that hasPendingBindings and clearDirtyFlags take, so other threads see
         // the pending state.
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -155,7 +155,7 @@ public final class ChooseBindingImpl extends ChooseBinding {
     }
 
     /**
-     * There are no expressions to evaluate. This only clears the flags so that isInvalidated
+     * There are no expressions to evaluate. This only clears the flags so that hasPendingBindings
      * reports false.
      */
     @Override

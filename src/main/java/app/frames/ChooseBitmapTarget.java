@@ -34,25 +34,25 @@ public final class ChooseBitmapTarget extends CustomTarget<Bitmap> {
         switch (this.mode) {
             case 0:
                 ChooseActivity chooseActivity = this.activity;
-                chooseActivity.binding.imageView1.setImageBitmap(chooseActivity.scaleBitmap(bitmap, chooseActivity.screenWidth, chooseActivity.screenHeight));
+                chooseActivity.binding.card1Preview.setImageBitmap(chooseActivity.scaleBitmap(bitmap, chooseActivity.screenWidth, chooseActivity.screenHeight));
                 return;
             case 1:
                 ChooseActivity chooseActivity2 = this.activity;
-                chooseActivity2.binding.imageView2.setImageBitmap(chooseActivity2.scaleBitmap(bitmap, chooseActivity2.screenWidth, chooseActivity2.screenHeight));
+                chooseActivity2.binding.card2Preview.setImageBitmap(chooseActivity2.scaleBitmap(bitmap, chooseActivity2.screenWidth, chooseActivity2.screenHeight));
                 return;
             case 2:
                 ChooseActivity chooseActivity3 = this.activity;
-                chooseActivity3.binding.imageView3.setImageBitmap(chooseActivity3.scaleBitmap(bitmap, chooseActivity3.screenWidth, chooseActivity3.screenHeight));
+                chooseActivity3.binding.card3Preview.setImageBitmap(chooseActivity3.scaleBitmap(bitmap, chooseActivity3.screenWidth, chooseActivity3.screenHeight));
                 return;
             case 3:
                 ChooseActivity chooseActivity4 = this.activity;
-                chooseActivity4.binding.imageView4.setImageBitmap(chooseActivity4.scaleBitmap(bitmap, chooseActivity4.screenWidth, chooseActivity4.screenHeight));
+                chooseActivity4.binding.card4Preview.setImageBitmap(chooseActivity4.scaleBitmap(bitmap, chooseActivity4.screenWidth, chooseActivity4.screenHeight));
                 return;
             // Modes 0 to 3 fill the first to fourth previews. Every other value fills the fifth,
             // not only 4.
             default:
                 ChooseActivity chooseActivity5 = this.activity;
-                chooseActivity5.binding.imageView5.setImageBitmap(chooseActivity5.scaleBitmap(bitmap, chooseActivity5.screenWidth, chooseActivity5.screenHeight));
+                chooseActivity5.binding.card5Preview.setImageBitmap(chooseActivity5.scaleBitmap(bitmap, chooseActivity5.screenWidth, chooseActivity5.screenHeight));
                 return;
         }
     }

@@ -24,19 +24,19 @@ public final class ChooseHideTask implements Runnable {
                 FrameTask dualTask = this.owner;
                 ((ChooseHolder) ((ExecutorTask) dualTask.target).owner).activity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 ChooseHolder dualHolder = (ChooseHolder) ((ExecutorTask) dualTask.target).owner;
-                dualHolder.activity.binding.continueText.setTextColor(dualHolder.activity.getResources().getColor(2131034916));
+                dualHolder.activity.binding.cropConfirm.setTextColor(dualHolder.activity.getResources().getColor(2131034916));
                 return;
             case 1:
                 FrameTask singleTask = this.owner;
                 ((ChooseHolder) ((ExecutorTask) singleTask.target).owner).activity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 ChooseHolder singleHolder = (ChooseHolder) ((ExecutorTask) singleTask.target).owner;
-                singleHolder.activity.binding.continueText.setTextColor(singleHolder.activity.getResources().getColor(2131034916));
+                singleHolder.activity.binding.cropConfirm.setTextColor(singleHolder.activity.getResources().getColor(2131034916));
                 return;
             default:
                 FrameTask editTask = this.owner;
                 ((ChooseHolder) ((ExecutorTask) editTask.target).owner).activity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 ChooseHolder editHolder = (ChooseHolder) ((ExecutorTask) editTask.target).owner;
-                editHolder.activity.binding.continueText.setTextColor(editHolder.activity.getResources().getColor(2131034916));
+                editHolder.activity.binding.cropConfirm.setTextColor(editHolder.activity.getResources().getColor(2131034916));
                 return;
         }
     }

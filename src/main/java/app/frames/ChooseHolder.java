@@ -52,14 +52,14 @@ public final class ChooseHolder implements View.OnClickListener {
                 return;
             case 7:
                 activity.binding.cropImageView.setFixedAspectRatio(false);
-                activity.binding.highlightedLabel.setTextColor(activity.getResources().getColor(2131034916));
-                activity.binding.normalLabel.setTextColor(activity.getResources().getColor(2131034900));
+                activity.binding.cropSquare.setTextColor(activity.getResources().getColor(2131034916));
+                activity.binding.cropFree.setTextColor(activity.getResources().getColor(2131034900));
                 return;
             case 13:
                 activity.binding.cropImageView.setAspectRatio(1, 1);
                 activity.binding.cropImageView.setFixedAspectRatio(true);
-                activity.binding.highlightedLabel.setTextColor(activity.getResources().getColor(2131034900));
-                activity.binding.normalLabel.setTextColor(activity.getResources().getColor(2131034916));
+                activity.binding.cropSquare.setTextColor(activity.getResources().getColor(2131034900));
+                activity.binding.cropFree.setTextColor(activity.getResources().getColor(2131034916));
                 return;
             case 11:
                 // Done: the crop is written on a single-thread executor (ExecutorTask kind 19), which then
@@ -69,14 +69,14 @@ public final class ChooseHolder implements View.OnClickListener {
                     Toast.makeText(activity, "Please choose a photo first", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.binding.continueText.setTextColor(activity.getResources().getColor(2131034900));
+                activity.binding.cropConfirm.setTextColor(activity.getResources().getColor(2131034900));
                 activity.binding.loadingLayout.setVisibility(View.VISIBLE);
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new ExecutorTask(this, executor, 19, false));
                 return;
             default:
                 // Cancel: closes the crop panel; FrameTask kind 0 restores the button's colour.
-                activity.binding.optionText.setTextColor(activity.getResources().getColor(2131034900));
+                activity.binding.cropCancel.setTextColor(activity.getResources().getColor(2131034900));
                 activity.binding.cropLayout.setVisibility(View.INVISIBLE);
                 new Handler().postDelayed(new FrameTask(this, 0), 300L);
                 return;

@@ -139,7 +139,7 @@ public final class FrameTask implements Runnable
             case 0:
 
                 ChooseHolder colorHolder = ((ChooseHolder) target);
-                colorHolder.activity.binding.optionText.setTextColor(colorHolder.activity.getResources().getColor(2131034916));
+                colorHolder.activity.binding.cropCancel.setTextColor(colorHolder.activity.getResources().getColor(2131034916));
                 return;
 
             case 1:
@@ -190,7 +190,7 @@ public final class FrameTask implements Runnable
                     }
 
                 } else {
-                    chooseHolder.activity.binding.continueText.setTextColor(chooseHolder.activity.getResources().getColor(2131034916));
+                    chooseHolder.activity.binding.cropConfirm.setTextColor(chooseHolder.activity.getResources().getColor(2131034916));
                 }
 
                 // reached on every path, including when another app is in front

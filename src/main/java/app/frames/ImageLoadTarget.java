@@ -72,8 +72,8 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                         chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.photoBitmap);
                         chooseActivity.binding.cropImageView.setAspectRatio(5, 5);
                         chooseActivity.binding.cropImageView.setFixedAspectRatio(false);
-                        chooseActivity.binding.highlightedLabel.setTextColor(chooseActivity.getResources().getColor(2131034916));
-                        chooseActivity.binding.normalLabel.setTextColor(chooseActivity.getResources().getColor(2131034900));
+                        chooseActivity.binding.cropSquare.setTextColor(chooseActivity.getResources().getColor(2131034916));
+                        chooseActivity.binding.cropFree.setTextColor(chooseActivity.getResources().getColor(2131034900));
                         return;
                     }
                     Toast.makeText(chooseActivity, "Incompatible image", Toast.LENGTH_SHORT).show();
@@ -121,8 +121,8 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 chooseActivity.binding.cropImageView.setImageBitmap(chooseActivity.photoBitmap);
                 chooseActivity.binding.cropImageView.setAspectRatio(5, 5);
                 chooseActivity.binding.cropImageView.setFixedAspectRatio(false);
-                chooseActivity.binding.highlightedLabel.setTextColor(chooseActivity.getResources().getColor(2131034916));
-                chooseActivity.binding.normalLabel.setTextColor(chooseActivity.getResources().getColor(2131034900));
+                chooseActivity.binding.cropSquare.setTextColor(chooseActivity.getResources().getColor(2131034916));
+                chooseActivity.binding.cropFree.setTextColor(chooseActivity.getResources().getColor(2131034900));
                 return;
             default:
                 FrameClickListener frameClickListener = (FrameClickListener) owner;

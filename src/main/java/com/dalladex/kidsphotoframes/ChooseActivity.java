@@ -122,12 +122,12 @@ public final void onCreate(Bundle savedInstanceState) {
 
         // ChooseHolder indices 0 to 15 are each used once here, and the index is all that tells
         // these listeners apart.
-        binding.imageButton4.setOnClickListener(new ChooseHolder(this, 8));
-        binding.continueText.setOnClickListener(new ChooseHolder(this, 11));
-        binding.imageButton5.setOnClickListener(new ChooseHolder(this, 12));
-        binding.highlightedLabel.setOnClickListener(new ChooseHolder(this, 13));
-        binding.button7.setOnClickListener(new ChooseHolder(this, 14));
-        binding.optionText.setOnClickListener(new ChooseHolder(this, 15));
+        binding.cameraButton.setOnClickListener(new ChooseHolder(this, 8));
+        binding.cropConfirm.setOnClickListener(new ChooseHolder(this, 11));
+        binding.galleryButton.setOnClickListener(new ChooseHolder(this, 12));
+        binding.cropSquare.setOnClickListener(new ChooseHolder(this, 13));
+        binding.card1Gallery.setOnClickListener(new ChooseHolder(this, 14));
+        binding.cropCancel.setOnClickListener(new ChooseHolder(this, 15));
         // Five previews, each with its own ChooseBitmapTarget index from 0 to 4. The size
         // arguments are a third of the screen: 360 by 640 on a 1080 by 1920 display.
         RequestBuilder<Bitmap> requestBuilder1 = Glide.with(this).asBitmap().load(R.drawable.layout_vertical_postive).override(screenWidth / 3, screenHeight / 3);
@@ -141,16 +141,16 @@ public final void onCreate(Bundle savedInstanceState) {
         requestBuilder4.into(new ChooseBitmapTarget(this, 0));
         RequestBuilder<Bitmap> requestBuilder5 = Glide.with(this).asBitmap().load(R.drawable.layout_square_postive).override(screenWidth / 3, screenHeight / 3);
         requestBuilder5.into(new ChooseBitmapTarget(this, 1));
-        binding.imageButton7.setOnClickListener(new ChooseHolder(this, 0));
-        binding.imageButton8.setOnClickListener(new ChooseHolder(this, 1));
-        binding.imageButton1.setOnClickListener(new ChooseHolder(this, 2));
-         binding.button1.setOnClickListener(new ChooseHolder(this, 3));
-        binding.imageButton2.setOnClickListener(new ChooseHolder(this, 4));
-         binding.button2.setOnClickListener(new ChooseHolder(this, 5));
-        binding.imageButton6.setOnClickListener(new ChooseHolder(this, 6));
-        binding.normalLabel.setOnClickListener(new ChooseHolder(this, 7));
-        binding.imageButton3.setOnClickListener(new ChooseHolder(this, 9));
-         binding.button3.setOnClickListener(new ChooseHolder(this, 10));
+        binding.card1Camera.setOnClickListener(new ChooseHolder(this, 0));
+        binding.card4Gallery.setOnClickListener(new ChooseHolder(this, 1));
+        binding.card4Camera.setOnClickListener(new ChooseHolder(this, 2));
+         binding.card2Gallery.setOnClickListener(new ChooseHolder(this, 3));
+        binding.card2Camera.setOnClickListener(new ChooseHolder(this, 4));
+         binding.card5Gallery.setOnClickListener(new ChooseHolder(this, 5));
+        binding.card3Camera.setOnClickListener(new ChooseHolder(this, 6));
+        binding.cropFree.setOnClickListener(new ChooseHolder(this, 7));
+        binding.card5Camera.setOnClickListener(new ChooseHolder(this, 9));
+         binding.card3Gallery.setOnClickListener(new ChooseHolder(this, 10));
 
 
 
@@ -211,15 +211,15 @@ public final void onCreate(Bundle savedInstanceState) {
             galleryBitmap = null;
         }
         if (binding != null) {
-            binding.imageView1.setImageResource(0);
-            binding.imageView2.setImageResource(0);
-            binding.imageView3.setImageResource(0);
-            binding.imageView4.setImageResource(0);
-            binding.imageView5.setImageResource(0);
+            binding.card1Preview.setImageResource(0);
+            binding.card2Preview.setImageResource(0);
+            binding.card3Preview.setImageResource(0);
+            binding.card4Preview.setImageResource(0);
+            binding.card5Preview.setImageResource(0);
             if (binding.adView != null) {
                 binding.adView.destroy();
             }
-            binding.relativeLayout1.removeAllViews();
+            binding.rootLayout.removeAllViews();
         } else {
             // Without a binding, the layout is looked up by id so its children are still removed.
             RelativeLayout parent = findViewById(R.id.relative1);

@@ -71,7 +71,7 @@ public class ChooseActivityTest {
     void pickFromGallery() throws Exception {
         File png = new File(app.getFilesDir(), "pick.png");
         writePng(png, 400, 300);
-        a.binding.button1.performClick();
+        a.binding.card2Gallery.performClick();
         Intent pick = sa.getNextStartedActivityForResult().intent;
         sa.clearNextStartedActivities();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -86,7 +86,7 @@ public class ChooseActivityTest {
         pickFromGallery();
         Bitmap expected = a.binding.cropImageView.getCroppedImage();
         assertTrue(expected.getWidth() < a.galleryBitmap.getWidth());
-        a.binding.continueText.performClick();
+        a.binding.cropConfirm.performClick();
         TestSupport.waitFor(() -> sa.getResultCode() == 21);
         assertTrue(a.isFinishing());
         String dir = sa.getResultIntent().getStringExtra("getimagepath");
@@ -102,7 +102,7 @@ public class ChooseActivityTest {
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = camera.activityInfo.name = "camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        a.binding.imageButton4.performClick();
+        a.binding.cameraButton.performClick();
         Intent capture = sa.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -121,7 +121,7 @@ public class ChooseActivityTest {
     @Test
     public void doneWithoutAPhotoOnlyAsksForOne() throws Exception {
         start("singleframes", null);
-        a.binding.continueText.performClick();
+        a.binding.cropConfirm.performClick();
         assertEquals("Please choose a photo first", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertNotEquals(View.VISIBLE, a.binding.loadingLayout.getVisibility());
@@ -131,7 +131,7 @@ public class ChooseActivityTest {
     public void otherCategoryOpensTheEditorWithTheSavedPhoto() throws Exception {
         start("kidsframe", null);
         pickFromGallery();
-        a.binding.continueText.performClick();
+        a.binding.cropConfirm.performClick();
         TestSupport.waitFor(() -> sa.peekNextStartedActivity() != null);
         Intent next = sa.getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), next.getComponent().getClassName());
