@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class ShareBindingImpl extends ShareBinding {
     /**
-     * View ids map to slots 1 to 10. Slot 0 has no key but is read below and becomes button48.
+     * View ids map to slots 1 to 10. Slot 0 has no key but is read below and becomes rootLayout.
      */
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class ShareBindingImpl extends ShareBinding {
 
     // Views are looked up once and handed to the base class.
     private ShareBindingImpl(View view, Object[] bindings) {
-        // The order must match ShareBinding's constructor. bindings[0] lands in button48, the
+        // The order must match ShareBinding's constructor. bindings[0] lands in rootLayout, the
         // field whose tag is cleared below.
         super(
                 view,
@@ -43,7 +43,7 @@ public final class ShareBindingImpl extends ShareBinding {
                 (android.widget.RelativeLayout) bindings[0],
                 (android.widget.ImageButton) bindings[5]
         );
-        this.button48.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         // Set to 1 before invalidateAll(), so hasPendingBindings() reports true until the flags
         // are cleared.

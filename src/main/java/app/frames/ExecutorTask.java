@@ -83,7 +83,7 @@ public final class ExecutorTask implements Runnable {
             case 16: {
                 // Share screen, UI thread: owner is the CallbackDelegate whose target is the kind-17
                 // ExecutorTask, payload the loaded native ad. Shuts that executor down and shows the ad in
-                // secondLayout.
+                // adPlaceholder.
                 ExecutorTask loader = (ExecutorTask) ((CallbackDelegate) this.owner).target;
                 ((ExecutorService) loader.payload).shutdown();
                 ShareActivity shareActivity = (ShareActivity) loader.owner;
@@ -91,8 +91,8 @@ public final class ExecutorTask implements Runnable {
                 if (shareActivity.binding == null) {
                     break;
                 }
-                shareActivity.binding.secondLayout.removeAllViews();
-                shareActivity.binding.secondLayout.addView(adViewFor(shareActivity, nativeAd));
+                shareActivity.binding.adPlaceholder.removeAllViews();
+                shareActivity.binding.adPlaceholder.addView(adViewFor(shareActivity, nativeAd));
                 break;
             }
             case 17: {

@@ -251,7 +251,7 @@ public final class FrameTask implements Runnable
                 if (!shareActivity.isOtherAppForeground(shareActivity.getApplicationContext())) {
                     AdPreloader.preloadedAd.show(shareActivity);
                 }
-                shareActivity.binding.firstLayout.setVisibility(View.INVISIBLE);
+                shareActivity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 return;
             case 9:
                 SplashActivity splashActivity = (SplashActivity) target;

@@ -79,12 +79,12 @@ public class ShareActivity extends AppCompatActivity {
 
 
     /**
-     * Back is swallowed while firstLayout is visible; otherwise it behaves normally.
+     * Back is swallowed while loadingLayout is visible; otherwise it behaves normally.
      */
     @Override
     public final void onBackPressed() {
 
-        if (binding.firstLayout.getVisibility() != View.VISIBLE) {
+        if (binding.loadingLayout.getVisibility() != View.VISIBLE) {
             super.onBackPressed();
         }
     }
@@ -185,12 +185,12 @@ public class ShareActivity extends AppCompatActivity {
 
 
             if (result) {
-                // When AdPreloader.preloadedAd is ready, firstLayout is shown and
+                // When AdPreloader.preloadedAd is ready, loadingLayout is shown and
                 // FrameTask 8 runs after 2 s. Otherwise a new checker loads, the layout stays
                 // hidden, and the promo may show.
                 if (AdPreloader.preloadedAd != null) {
 
-                    binding.firstLayout.setVisibility(View.VISIBLE);
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
 
                     (new Handler()).postDelayed((Runnable) (new FrameTask(ShareActivity.this, 8)), 2000L);
                     AdPreloader.preloadedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
@@ -198,7 +198,7 @@ public class ShareActivity extends AppCompatActivity {
                 } else {
                     new AdPreloader(this, 0).load(this);
 
-                    binding.firstLayout.setVisibility(View.INVISIBLE);
+                    binding.loadingLayout.setVisibility(View.INVISIBLE);
 
                     if (isNetworkConnected().equals(true)) {
 
@@ -227,7 +227,7 @@ public class ShareActivity extends AppCompatActivity {
         } else {
             new ConsentHelper((Context) ShareActivity.this);
 
-            binding.firstLayout.setVisibility(View.INVISIBLE);
+            binding.loadingLayout.setVisibility(View.INVISIBLE);
             if (isNetworkConnected().equals(true)) {
 
 
@@ -260,10 +260,10 @@ public class ShareActivity extends AppCompatActivity {
         }
         ((ImageView) findViewById(R.id.share_image)).setImageBitmap(sharedBitmap);
 
-        this.binding.firstButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 1));
-        this.binding.secondButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 2));
-        this.binding.thirdButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 3));
-        this.binding.fourthButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 4));
+        this.binding.facebookButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 1));
+        this.binding.instagramButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 2));
+        this.binding.wallpaperButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 3));
+        this.binding.shareButton.setOnClickListener(new ShareClickListener(ShareActivity.this, 4));
     }
 
     @Override
@@ -294,7 +294,7 @@ public class ShareActivity extends AppCompatActivity {
             binding.adView.destroy();
         }
 
-        binding.secondLayout.removeAllViews();
+        binding.adPlaceholder.removeAllViews();
 
         binding = null;
         System.runFinalization();

@@ -114,8 +114,8 @@ public class AdsTest {
         assertShowsAd(exitBox, icon);
 
         ShareActivity share = startShare();
-        TestSupport.waitFor(() -> share.binding.secondLayout.getChildCount() > 0);
-        assertShowsAd(share.binding.secondLayout, icon);
+        TestSupport.waitFor(() -> share.binding.adPlaceholder.getChildCount() > 0);
+        assertShowsAd(share.binding.adPlaceholder, icon);
     }
 
     ShareActivity startShare() throws Exception {
@@ -162,11 +162,11 @@ public class AdsTest {
     @Test
     public void shareScreenHidesLoadingOverlayAfterTwoSecondsWithOrWithoutAd() throws Exception {
         ShareActivity noAd = startShare();
-        assertNotEquals(View.VISIBLE, noAd.binding.firstLayout.getVisibility());
+        assertNotEquals(View.VISIBLE, noAd.binding.loadingLayout.getVisibility());
 
         preloadInterstitial();
         long started = SystemClock.uptimeMillis();
-        assertShownForTwoSeconds(started, startShare().binding.firstLayout);
+        assertShownForTwoSeconds(started, startShare().binding.loadingLayout);
         assertFalse(config.AdFlags.adShowing);
     }
 

@@ -71,7 +71,7 @@ public class ShareActivityTest {
         ShareActivity activity = start();
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.share_image)).getDrawable()).getBitmap();
         assertEquals(30, shown.getWidth());
-        activity.binding.fourthButton.performClick();
+        activity.binding.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -88,7 +88,7 @@ public class ShareActivityTest {
             packages.addActivityIfNotPresent(handler);
             packages.addIntentFilterForActivity(handler, new IntentFilter(Intent.ACTION_SEND, "image/png"));
         }
-        activity.binding.firstButton.performClick();
+        activity.binding.facebookButton.performClick();
         assertEquals(image, shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -96,7 +96,7 @@ public class ShareActivityTest {
     @Test
     public void instagramToastsWhenAbsentAndGetsTheImageWhenInstalled() {
         ShareActivity activity = start();
-        activity.binding.secondButton.performClick();
+        activity.binding.instagramButton.performClick();
         assertEquals("Instagram not installed, please try later!!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
@@ -110,7 +110,7 @@ public class ShareActivityTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(main, launcher);
 
-        activity.binding.secondButton.performClick();
+        activity.binding.instagramButton.performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.instagram.android", sent.getPackage());
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -131,7 +131,7 @@ public class ShareActivityTest {
     @Test
     public void wallpaperGetsTheImage() {
         ShareActivity activity = start();
-        activity.binding.thirdButton.performClick();
+        activity.binding.wallpaperButton.performClick();
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertNotNull(wallpaper);
         assertEquals(30, wallpaper.getWidth());
