@@ -78,8 +78,8 @@ public class SplashActivity extends AppCompatActivity {
             new AdPreloader(this, 1);
             // Sets the shared static flag true; MainActivity sets it false when created.
             AdFlags.enabled = true;
-            Typeface mTypeface = Typeface.createFromAsset(this.getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
-            this.binding.titleView.setTypeface(mTypeface);
+            Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
+            this.binding.titleView.setTypeface(typeface);
             (this.delayHandler = new Handler()).postDelayed((Runnable) (new FrameTask(SplashActivity.this, 9)), 4000L);
         }
     }
@@ -106,7 +106,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (binding != null) {
 
-            this.binding.imageView.setImageResource(0);
+            this.binding.logoView.setImageResource(0);
             binding.root.removeAllViews();
         }
 
