@@ -155,150 +155,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings is asked for 129 slots, so valid indices are 0 to 128. Each cast throws
             // ClassCastException if the view at that slot is a different widget type. A null slot
             // passes through the cast as null.
-            LinearLayout linearLayout124 = (LinearLayout) bindings[124];
-            ImageButton imageButton41 = (ImageButton) bindings[41];
-            LinearLayout linearLayout110 = (LinearLayout) bindings[110];
-            Button button63 = (Button) bindings[63];
-            Button button72 = (Button) bindings[72];
-            Button button74 = (Button) bindings[74];
-            Button button75 = (Button) bindings[75];
-            Button button76 = (Button) bindings[76];
-            Button button73 = (Button) bindings[73];
-            Button button77 = (Button) bindings[77];
-            Button button78 = (Button) bindings[78];
-            Button button93 = (Button) bindings[93];
-            Button button64 = (Button) bindings[64];
-            Button button79 = (Button) bindings[79];
-            Button button80 = (Button) bindings[80];
-            Button button81 = (Button) bindings[81];
-            Button button82 = (Button) bindings[82];
-            Button button83 = (Button) bindings[83];
-            Button button84 = (Button) bindings[84];
-            Button button85 = (Button) bindings[85];
-            Button button86 = (Button) bindings[86];
-            Button button87 = (Button) bindings[87];
-            Button button65 = (Button) bindings[65];
-            Button button88 = (Button) bindings[88];
-            Button button89 = (Button) bindings[89];
-            Button button90 = (Button) bindings[90];
-            Button button91 = (Button) bindings[91];
-            Button button92 = (Button) bindings[92];
-            Button button66 = (Button) bindings[66];
-            Button button67 = (Button) bindings[67];
-            Button button68 = (Button) bindings[68];
-            Button button69 = (Button) bindings[69];
-            Button button70 = (Button) bindings[70];
-            Button button71 = (Button) bindings[71];
-            Button button121 = (Button) bindings[121];
-            ImageButton imageButton39 = (ImageButton) bindings[39];
-            CircleButton circleButton21 = (CircleButton) bindings[21];
-            CircleButton circleButton22 = (CircleButton) bindings[22];
-            CircleButton circleButton23 = (CircleButton) bindings[23];
-            CircleButton circleButton24 = (CircleButton) bindings[24];
-            CircleButton circleButton25 = (CircleButton) bindings[25];
-            CircleButton circleButton26 = (CircleButton) bindings[26];
-            CircleButton circleButton27 = (CircleButton) bindings[27];
-            CircleButton circleButton28 = (CircleButton) bindings[28];
-            CircleButton circleButton29 = (CircleButton) bindings[29];
-            CircleButton circleButton12 = (CircleButton) bindings[12];
-            CircleButton circleButton13 = (CircleButton) bindings[13];
+            LinearLayout exitButtons = (LinearLayout) bindings[124];
+            ImageButton alignCenter = (ImageButton) bindings[41];
+            LinearLayout mainBar = (LinearLayout) bindings[110];
+            Button font1 = (Button) bindings[63];
+            Button font18 = (Button) bindings[72];
+            Button font2 = (Button) bindings[74];
+            Button font20 = (Button) bindings[75];
+            Button font21 = (Button) bindings[76];
+            Button font19 = (Button) bindings[73];
+            Button font22 = (Button) bindings[77];
+            Button font23 = (Button) bindings[78];
+            Button font9 = (Button) bindings[93];
+            Button font10 = (Button) bindings[64];
+            Button font24 = (Button) bindings[79];
+            Button font25 = (Button) bindings[80];
+            Button font26 = (Button) bindings[81];
+            Button font27 = (Button) bindings[82];
+            Button font28 = (Button) bindings[83];
+            Button font29 = (Button) bindings[84];
+            Button font3 = (Button) bindings[85];
+            Button font30 = (Button) bindings[86];
+            Button font31 = (Button) bindings[87];
+            Button font11 = (Button) bindings[65];
+            Button font4 = (Button) bindings[88];
+            Button font5 = (Button) bindings[89];
+            Button font6 = (Button) bindings[90];
+            Button font7 = (Button) bindings[91];
+            Button font8 = (Button) bindings[92];
+            Button font12 = (Button) bindings[66];
+            Button font13 = (Button) bindings[67];
+            Button font14 = (Button) bindings[68];
+            Button font15 = (Button) bindings[69];
+            Button font16 = (Button) bindings[70];
+            Button font17 = (Button) bindings[71];
+            Button watchButton = (Button) bindings[121];
+            ImageButton underline = (ImageButton) bindings[39];
+            CircleButton color19 = (CircleButton) bindings[21];
+            CircleButton color2 = (CircleButton) bindings[22];
+            CircleButton color3 = (CircleButton) bindings[23];
+            CircleButton color4 = (CircleButton) bindings[24];
+            CircleButton color5 = (CircleButton) bindings[25];
+            CircleButton color6 = (CircleButton) bindings[26];
+            CircleButton color7 = (CircleButton) bindings[27];
+            CircleButton color8 = (CircleButton) bindings[28];
+            CircleButton color9 = (CircleButton) bindings[29];
+            CircleButton color10 = (CircleButton) bindings[12];
+            CircleButton color11 = (CircleButton) bindings[13];
             CircleButton circleButton30 = (CircleButton) bindings[30];
-            CircleButton circleButton14 = (CircleButton) bindings[14];
-            CircleButton circleButton15 = (CircleButton) bindings[15];
-            CircleButton circleButton16 = (CircleButton) bindings[16];
-            CircleButton circleButton17 = (CircleButton) bindings[17];
-            CircleButton circleButton18 = (CircleButton) bindings[18];
-            CircleButton circleButton19 = (CircleButton) bindings[19];
-            CircleButton circleButton20 = (CircleButton) bindings[20];
-            HorizontalScrollView scrollView9 = (HorizontalScrollView) bindings[9];
-            CircleButton circleButton11 = (CircleButton) bindings[11];
-            CircleButton circleButton45 = (CircleButton) bindings[45];
-            RelativeLayout relativeLayout123 = (RelativeLayout) bindings[123];
-            Button button128 = (Button) bindings[128];
-            Button button127 = (Button) bindings[127];
-            FrameLayout frameLayout125 = (FrameLayout) bindings[125];
-            HorizontalScrollView scrollView61 = (HorizontalScrollView) bindings[61];
-            ImageButton imageButton95 = (ImageButton) bindings[95];
-            LinearLayout linearLayout37 = (LinearLayout) bindings[37];
-            ImageView imageView6 = (ImageView) bindings[6];
-            RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
-            TextView textView4 = (TextView) bindings[4];
-            TextView textView126 = (TextView) bindings[126];
-            TextView textView120 = (TextView) bindings[120];
-            ImageButton imageButton40 = (ImageButton) bindings[40];
+            CircleButton color12 = (CircleButton) bindings[14];
+            CircleButton color13 = (CircleButton) bindings[15];
+            CircleButton color14 = (CircleButton) bindings[16];
+            CircleButton color15 = (CircleButton) bindings[17];
+            CircleButton color16 = (CircleButton) bindings[18];
+            CircleButton color17 = (CircleButton) bindings[19];
+            CircleButton color18 = (CircleButton) bindings[20];
+            HorizontalScrollView colorPalette = (HorizontalScrollView) bindings[9];
+            CircleButton color1 = (CircleButton) bindings[11];
+            CircleButton shadow1 = (CircleButton) bindings[45];
+            RelativeLayout exitLayout = (RelativeLayout) bindings[123];
+            Button exitNo = (Button) bindings[128];
+            Button exitYes = (Button) bindings[127];
+            FrameLayout flAdplaceholder = (FrameLayout) bindings[125];
+            HorizontalScrollView fontPanel = (HorizontalScrollView) bindings[61];
+            ImageButton colorTool = (ImageButton) bindings[95];
+            LinearLayout stylePanel = (LinearLayout) bindings[37];
+            ImageView photoImage = (ImageView) bindings[6];
+            RelativeLayout captureLayout = (RelativeLayout) bindings[1];
+            TextView watermarkText = (TextView) bindings[4];
+            TextView exitText = (TextView) bindings[126];
+            TextView adPromptText = (TextView) bindings[120];
+            ImageButton alignLeft = (ImageButton) bindings[40];
             LinearLayout linearLayout32 = (LinearLayout) bindings[32];
-            LinearLayout linearLayout10 = (LinearLayout) bindings[10];
-            LinearLayout linearLayout62 = (LinearLayout) bindings[62];
-            LinearLayout linearLayout94 = (LinearLayout) bindings[94];
-            LinearLayout linearLayout44 = (LinearLayout) bindings[44];
-            RelativeLayout relativeLayout108 = (RelativeLayout) bindings[108];
-            RecyclerView recyclerView109 = (RecyclerView) bindings[109];
-            TextView textView114 = (TextView) bindings[114];
-            ImageButton imageButton113 = (ImageButton) bindings[113];
-            ImageView imageView7 = (ImageView) bindings[7];
-            RelativeLayout relativeLayout33 = (RelativeLayout) bindings[33];
-            RelativeLayout relativeLayout35 = (RelativeLayout) bindings[35];
-            ImageButton imageButton3 = (ImageButton) bindings[3];
-            RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
-            ImageButton imageButton38 = (ImageButton) bindings[38];
-            RelativeLayout relativeLayout5 = (RelativeLayout) bindings[5];
-            TextView textView118 = (TextView) bindings[118];
-            ImageButton imageButton117 = (ImageButton) bindings[117];
-            SeekBar seekBar34 = (SeekBar) bindings[34];
-            CircleButton circleButton46 = (CircleButton) bindings[46];
-            CircleButton circleButton55 = (CircleButton) bindings[55];
-            CircleButton circleButton56 = (CircleButton) bindings[56];
-            CircleButton circleButton57 = (CircleButton) bindings[57];
-            CircleButton circleButton58 = (CircleButton) bindings[58];
-            CircleButton circleButton59 = (CircleButton) bindings[59];
+            LinearLayout colorRow = (LinearLayout) bindings[10];
+            LinearLayout fontRow = (LinearLayout) bindings[62];
+            LinearLayout textPanel = (LinearLayout) bindings[94];
+            LinearLayout shadowColumn = (LinearLayout) bindings[44];
+            RelativeLayout framePanel = (RelativeLayout) bindings[108];
+            RecyclerView itemList = (RecyclerView) bindings[109];
+            TextView stickerTabText = (TextView) bindings[114];
+            ImageButton stickerTab = (ImageButton) bindings[113];
+            ImageView overlayImage = (ImageView) bindings[7];
+            RelativeLayout colorPanel = (RelativeLayout) bindings[33];
+            RelativeLayout alignPanel = (RelativeLayout) bindings[35];
+            ImageButton watermarkIcon = (ImageButton) bindings[3];
+            RelativeLayout watermarkLayout = (RelativeLayout) bindings[2];
+            ImageButton bold = (ImageButton) bindings[38];
+            RelativeLayout stickerLayer = (RelativeLayout) bindings[5];
+            TextView saveTabText = (TextView) bindings[118];
+            ImageButton saveTab = (ImageButton) bindings[117];
+            SeekBar sizeBar = (SeekBar) bindings[34];
+            CircleButton shadow10 = (CircleButton) bindings[46];
+            CircleButton shadow5 = (CircleButton) bindings[55];
+            CircleButton shadow6 = (CircleButton) bindings[56];
+            CircleButton shadow7 = (CircleButton) bindings[57];
+            CircleButton shadow8 = (CircleButton) bindings[58];
+            CircleButton shadow9 = (CircleButton) bindings[59];
             CircleButton circleButton60 = (CircleButton) bindings[60];
-            CircleButton circleButton47 = (CircleButton) bindings[47];
-            CircleButton circleButton48 = (CircleButton) bindings[48];
-            CircleButton circleButton49 = (CircleButton) bindings[49];
-            CircleButton circleButton50 = (CircleButton) bindings[50];
-            CircleButton circleButton51 = (CircleButton) bindings[51];
-            CircleButton circleButton52 = (CircleButton) bindings[52];
-            CircleButton circleButton53 = (CircleButton) bindings[53];
-            CircleButton circleButton54 = (CircleButton) bindings[54];
-            HorizontalScrollView scrollView43 = (HorizontalScrollView) bindings[43];
-            ImageButton imageButton103 = (ImageButton) bindings[103];
+            CircleButton shadow11 = (CircleButton) bindings[47];
+            CircleButton shadow12 = (CircleButton) bindings[48];
+            CircleButton shadow13 = (CircleButton) bindings[49];
+            CircleButton shadow14 = (CircleButton) bindings[50];
+            CircleButton shadow15 = (CircleButton) bindings[51];
+            CircleButton shadow2 = (CircleButton) bindings[52];
+            CircleButton shadow3 = (CircleButton) bindings[53];
+            CircleButton shadow4 = (CircleButton) bindings[54];
+            HorizontalScrollView shadowPanel = (HorizontalScrollView) bindings[43];
+            ImageButton shadowTool = (ImageButton) bindings[103];
             HorizontalScrollView scrollView31 = (HorizontalScrollView) bindings[31];
-            RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
-            TextView textView112 = (TextView) bindings[112];
-            ImageButton imageButton111 = (ImageButton) bindings[111];
-            RelativeLayout relativeLayout105 = (RelativeLayout) bindings[105];
-            TabLayout tabLayout106 = (TabLayout) bindings[106];
-            TextView textView96 = (TextView) bindings[96];
-            TextView textView98 = (TextView) bindings[98];
-            TextView textView100 = (TextView) bindings[100];
-            TextView textView102 = (TextView) bindings[102];
-            TextView textView104 = (TextView) bindings[104];
-            ImageButton imageButton97 = (ImageButton) bindings[97];
-            ImageButton imageButton99 = (ImageButton) bindings[99];
-            ImageButton imageButton101 = (ImageButton) bindings[101];
-            SeekBar seekBar36 = (SeekBar) bindings[36];
-            TextView textView116 = (TextView) bindings[116];
-            ImageButton imageButton115 = (ImageButton) bindings[115];
-            ImageButton imageButton42 = (ImageButton) bindings[42];
-            ViewPager viewPager107 = (ViewPager) bindings[107];
-            Button button122 = (Button) bindings[122];
-            RelativeLayout relativeLayout119 = (RelativeLayout) bindings[119];
-            TextView textView8 = (TextView) bindings[8];
+            RelativeLayout rootLayout = (RelativeLayout) bindings[0];
+            TextView frameTabText = (TextView) bindings[112];
+            ImageButton frameTab = (ImageButton) bindings[111];
+            RelativeLayout stickerPanel = (RelativeLayout) bindings[105];
+            TabLayout tabBar = (TabLayout) bindings[106];
+            TextView colorToolText = (TextView) bindings[96];
+            TextView fontToolText = (TextView) bindings[98];
+            TextView styleToolText = (TextView) bindings[100];
+            TextView alignToolText = (TextView) bindings[102];
+            TextView shadowToolText = (TextView) bindings[104];
+            ImageButton fontTool = (ImageButton) bindings[97];
+            ImageButton styleTool = (ImageButton) bindings[99];
+            ImageButton alignTool = (ImageButton) bindings[101];
+            SeekBar shadowBar = (SeekBar) bindings[36];
+            TextView textTabText = (TextView) bindings[116];
+            ImageButton textTab = (ImageButton) bindings[115];
+            ImageButton alignRight = (ImageButton) bindings[42];
+            ViewPager pager = (ViewPager) bindings[107];
+            Button cancelButton = (Button) bindings[122];
+            RelativeLayout adPromptLayout = (RelativeLayout) bindings[119];
+            TextView titleText = (TextView) bindings[8];
             // The constructor arguments are positional. Swapping two of the same type compiles but
             // wires the wrong view to a field.
-            StickerTextBindingImpl binding = new StickerTextBindingImpl(view, imageButton41, button63, button72,
-                button74, button75, button76, button73, button77, button78, button93, button64, button79,
-                button80, button81, button82, button83, button84, button85, button86, button87, button65,
-                button88, button89, button90, button91, button92, button66, button67, button68, button69,
-                button70, button71, button121, imageButton39, scrollView9, relativeLayout123, button128,
-                button127, frameLayout125, scrollView61, imageButton95, linearLayout37, imageView6, textView4,
-                imageButton40, linearLayout94, relativeLayout108, recyclerView109, textView114, imageButton113,
-                imageView7, relativeLayout33, relativeLayout35, imageButton3, relativeLayout2, imageButton38,
-                relativeLayout5, textView118, imageButton117, seekBar34, scrollView43, imageButton103,
-                relativeLayout0, textView112, imageButton111, relativeLayout105, tabLayout106, textView96,
-                textView98, textView100, textView102, textView104, imageButton97, imageButton99,
-                imageButton101, seekBar36, textView116, imageButton115, imageButton42, viewPager107,
-                button122, relativeLayout119, textView8);
+            StickerTextBindingImpl binding = new StickerTextBindingImpl(view, alignCenter, font1, font18,
+                font2, font20, font21, font19, font22, font23, font9, font10, font24,
+                font25, font26, font27, font28, font29, font3, font30, font31, font11,
+                font4, font5, font6, font7, font8, font12, font13, font14, font15,
+                font16, font17, watchButton, underline, colorPalette, exitLayout, exitNo,
+                exitYes, flAdplaceholder, fontPanel, colorTool, stylePanel, photoImage, watermarkText,
+                alignLeft, textPanel, framePanel, itemList, stickerTabText, stickerTab,
+                overlayImage, colorPanel, alignPanel, watermarkIcon, watermarkLayout, bold,
+                stickerLayer, saveTabText, saveTab, sizeBar, shadowPanel, shadowTool,
+                rootLayout, frameTabText, frameTab, stickerPanel, tabBar, colorToolText,
+                fontToolText, styleToolText, alignToolText, shadowToolText, fontTool, styleTool,
+                alignTool, shadowBar, textTabText, textTab, alignRight, pager,
+                cancelButton, adPromptLayout, titleText);
             // The binding's own lock is taken below before the final flag value is set. The value
             // that a rebind sees is the 1L set there, not this -1L.
             binding.dirtyFlags = -1L;
