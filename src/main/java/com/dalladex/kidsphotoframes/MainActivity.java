@@ -22,6 +22,7 @@ import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -323,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         int sdkInt = Build.VERSION.SDK_INT;
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = (PanelBinding) DataBindingUtil.setContentView(this, 2131492896);
         // Static flag shared across screens: SplashActivity sets it true, and every creation of
         // this screen sets it false.

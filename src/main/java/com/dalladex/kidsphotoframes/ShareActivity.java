@@ -29,6 +29,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -168,7 +169,7 @@ public class ShareActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = (ShareBinding) DataBindingUtil.setContentView(this, 2131492897);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
@@ -205,7 +206,7 @@ public class ShareActivity extends AppCompatActivity {
                         // The promo shows until the "FirstTime" preferences hold exactly
                         // firstTimeKey under "isFirstTime"; a missing or different value shows it
                         // again.
-                        if (!this.firstTimeKey.equals(this.getSharedPreferences("FirstTime", 0).getString("isFirstTime",
+                        if (!this.firstTimeKey.equals(this.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).getString("isFirstTime",
                                 null))) {
 
                             this.showPromoDialog();
@@ -231,7 +232,7 @@ public class ShareActivity extends AppCompatActivity {
             if (isNetworkConnected().equals(true)) {
 
 
-                if (!this.firstTimeKey.equals(this.getSharedPreferences("FirstTime", 0).getString("isFirstTime",
+                if (!this.firstTimeKey.equals(this.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).getString("isFirstTime",
                         null))) {
 
                     this.showPromoDialog();
@@ -341,8 +342,8 @@ public class ShareActivity extends AppCompatActivity {
 
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalladex.kidsphotoframes");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Created by Kids Photo Frames");
-        intent.setFlags(1);
-        intent.addFlags(2);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         this.startActivity(Intent.createChooser(intent, "Kids Photo Frames"));
 
     }
@@ -373,7 +374,7 @@ public class ShareActivity extends AppCompatActivity {
                 ActivityInfo activityInfo = info.activityInfo;
                 ComponentName componentName = new ComponentName(targetInfo.applicationInfo.packageName, activityInfo.name);
                 shareIntent.addCategory("android.intent.category.LAUNCHER");
-                shareIntent.setFlags(270532608);
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 shareIntent.setComponent(componentName);
                 this.startActivity(shareIntent);
                 break;
