@@ -55,7 +55,7 @@ public abstract class ChooseBinding extends ViewBinderBase {
         this.rootLayout=rootLayout;
         this.cropLayout=cropLayout;
         // The saving overlay is not one of the constructor's views; it is looked up by its id.
-        this.loadingLayout=(RelativeLayout) view.findViewById(2131296919);
+        this.loadingLayout=view.findViewById(2131296919);
         this.adView=adView;
     }
 }

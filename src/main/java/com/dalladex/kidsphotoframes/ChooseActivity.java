@@ -105,7 +105,7 @@ public final void onCreate(Bundle savedInstanceState) {
 
 
             } else {
-                new ConsentHelper((Context) this);
+                new ConsentHelper(this);
 
             }
         }
@@ -352,11 +352,11 @@ public final void onCreate(Bundle savedInstanceState) {
 
                 // Pick the longest configured root that contains the file.
                 while (rootIterator.hasNext()) {
-                    Map.Entry<String, File> root = (Map.Entry) rootIterator.next();
-                    String rootPath = ((File) root.getValue()).getPath();
+                    Map.Entry<String, File> root = rootIterator.next();
+                    String rootPath = root.getValue().getPath();
                     // For a file under /x/files/Pictures, root /x/files/Pictures is kept over
                     // /x/files.
-                    if (PathStrategy.isUnderRoot(canonicalPath, rootPath) && (mount == null || rootPath.length() > ((File) mount.getValue()).getPath().length())) {
+                    if (PathStrategy.isUnderRoot(canonicalPath, rootPath) && (mount == null || rootPath.length() > mount.getValue().getPath().length())) {
                         mount = root;
                     }
                 }
@@ -364,7 +364,7 @@ public final void onCreate(Bundle savedInstanceState) {
                 if (mount == null) {
                     throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
                 } else {
-                    String rootPath = ((File) mount.getValue()).getPath();
+                    String rootPath = mount.getValue().getPath();
                     String path;
                     // Strips the root and its separator: root /x/files with /x/files/a.jpg leaves
                     // a.jpg. A root ending in '/' already includes it.
@@ -377,7 +377,7 @@ public final void onCreate(Bundle savedInstanceState) {
                     // The root name is encoded whole, while '/' stays literal in the rest so
                     // subdirectories remain path segments. Example: root name "my images" with
                     // a.jpg gives my%20images/a.jpg.
-                    path = Uri.encode((String) mount.getKey()) + '/' + Uri.encode(path, "/");
+                    path = Uri.encode(mount.getKey()) + '/' + Uri.encode(path, "/");
                     picUri = (new Uri.Builder()).scheme("content").authority(provider.authority).encodedPath(path).build();
 
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
@@ -438,7 +438,7 @@ public final void onCreate(Bundle savedInstanceState) {
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Restore value of members from saved state
-        picUri = (Uri) savedInstanceState.getParcelable("picUri");
+        picUri = savedInstanceState.getParcelable("picUri");
     }
 
     /**

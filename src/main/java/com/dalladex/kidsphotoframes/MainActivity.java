@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity {
 
             (new FetchTask(this, 1)).execute(new Void[0]);
         }
-        (new Handler()).postDelayed((Runnable) (new MainStartTask(MainActivity.this, 1)), 10000L);
+        (new Handler()).postDelayed(new MainStartTask(MainActivity.this, 1), 10000L);
     }
 
     /**
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        (new Handler()).postDelayed((Runnable) (new MainStartTask(MainActivity.this, 0)), 5000L);
+        (new Handler()).postDelayed(new MainStartTask(MainActivity.this, 0), 5000L);
     }
 
     /**

@@ -193,7 +193,7 @@ public class ShareActivity extends AppCompatActivity {
 
                     binding.loadingLayout.setVisibility(View.VISIBLE);
 
-                    (new Handler()).postDelayed((Runnable) (new FrameTask(ShareActivity.this, 8)), 2000L);
+                    (new Handler()).postDelayed(new FrameTask(ShareActivity.this, 8), 2000L);
                     AdPreloader.preloadedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
 
                 } else {
@@ -226,7 +226,7 @@ public class ShareActivity extends AppCompatActivity {
 
             }
         } else {
-            new ConsentHelper((Context) ShareActivity.this);
+            new ConsentHelper(ShareActivity.this);
 
             binding.loadingLayout.setVisibility(View.INVISIBLE);
             if (isNetworkConnected().equals(true)) {
@@ -424,13 +424,13 @@ public class ShareActivity extends AppCompatActivity {
 
         dialog.setContentView(2131492925);
 
-        Button rateButton = (Button) dialog.findViewById(R.id.rateButton);
+        Button rateButton = dialog.findViewById(R.id.rateButton);
 
-        Button closeButton = (Button) dialog.findViewById(R.id.id_closeButton);
+        Button closeButton = dialog.findViewById(R.id.id_closeButton);
 
-        ImageButton infoButton = (ImageButton) dialog.findViewById(R.id.infoButton);
+        ImageButton infoButton = dialog.findViewById(R.id.infoButton);
 
-        LottieAnimationView lottAnim = (LottieAnimationView) dialog.findViewById(R.id.loadingAnim);
+        LottieAnimationView lottAnim = dialog.findViewById(R.id.loadingAnim);
 
 
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(10000);

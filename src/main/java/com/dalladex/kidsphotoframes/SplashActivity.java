@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
             AdFlags.enabled = true;
             Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
             this.binding.titleView.setTypeface(typeface);
-            (this.delayHandler = new Handler()).postDelayed((Runnable) (new FrameTask(SplashActivity.this, 9)), 4000L);
+            (this.delayHandler = new Handler()).postDelayed(new FrameTask(SplashActivity.this, 9), 4000L);
         }
     }
 
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
         if (this.delayHandler != null) {
             this.delayHandler.removeMessages(0);
         }
-        (this.delayHandler = new Handler()).postDelayed((Runnable) (new FrameTask(SplashActivity.this, 9)), 4000L);
+        (this.delayHandler = new Handler()).postDelayed(new FrameTask(SplashActivity.this, 9), 4000L);
         super.onResume();
     }
 
