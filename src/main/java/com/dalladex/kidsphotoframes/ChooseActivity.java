@@ -405,8 +405,6 @@ public final void onCreate(Bundle savedInstanceState) {
                 ".jpg",         /* suffix */
                 storageDir /* directory */
         );
-
-        String imagePath = image.getAbsolutePath();
         return image;
     }
     public void openGallery(View view) {

@@ -88,8 +88,7 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int request = PackageManager.PERMISSION_GRANTED;
-            if (permission != request) {
+            if (permission != PackageManager.PERMISSION_GRANTED) {
 
                 String[] list = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 ActivityCompat.requestPermissions(MainActivity.this, list, 51);
@@ -107,8 +106,7 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int request = PackageManager.PERMISSION_GRANTED;
-            if (permission != request) {
+            if (permission != PackageManager.PERMISSION_GRANTED) {
 
                 String[] list = {Manifest.permission.READ_EXTERNAL_STORAGE};
                 ActivityCompat.requestPermissions(
@@ -130,8 +128,7 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int permission = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_MEDIA_IMAGES);
-            int request = PackageManager.PERMISSION_GRANTED;
-            if (permission != request) {
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 String[] list = {Manifest.permission.READ_MEDIA_IMAGES};
                 ActivityCompat.requestPermissions(
                         MainActivity.this, list, 2);

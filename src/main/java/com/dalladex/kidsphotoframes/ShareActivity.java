@@ -367,12 +367,10 @@ public class ShareActivity extends AppCompatActivity {
         Iterator iterator = resInfo.iterator();
 
         while (iterator.hasNext()) {
-            Object item = iterator.next();
-            ResolveInfo info = (ResolveInfo) item;
+            ResolveInfo info = (ResolveInfo) iterator.next();
             if (info.activityInfo.name.contains("facebook")) {
-                ActivityInfo targetInfo = info.activityInfo;
                 ActivityInfo activityInfo = info.activityInfo;
-                ComponentName componentName = new ComponentName(targetInfo.applicationInfo.packageName, activityInfo.name);
+                ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
                 shareIntent.addCategory("android.intent.category.LAUNCHER");
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 shareIntent.setComponent(componentName);
@@ -403,9 +401,7 @@ public class ShareActivity extends AppCompatActivity {
 
 
         } else {
-
-            String s = "Instagram not installed, please try later!!!";
-            Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Instagram not installed, please try later!!!", Toast.LENGTH_SHORT).show();
 
 
         }
