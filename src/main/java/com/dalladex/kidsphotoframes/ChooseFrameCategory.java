@@ -181,7 +181,7 @@ public class ChooseFrameCategory extends AppCompatActivity implements CategoryCa
     }
 
     public final boolean isNetworkConnected() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
             if (networkInfos != null)

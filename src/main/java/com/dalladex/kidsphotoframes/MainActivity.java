@@ -455,14 +455,14 @@ public class MainActivity extends AppCompatActivity {
                 if (this.isOtherAppOnTop(this)) {
                     return;
                 }
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Dalladex Technologies")));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Dalladex Technologies")));
 
             } catch (Exception e) {
 
                 if (this.isOtherAppOnTop(this)) {
                     return;
                 }
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:Dalladex Technologies")));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:Dalladex Technologies")));
             }
         } else {
             // Fifteen view ids map to positions 0–14 of packageList. The id for position 0 sits
@@ -532,12 +532,12 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // The market scheme needs a store app; with none installed,
                 // ActivityNotFoundException routes to the web page instead.
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException anfe) {
                 if (this.isOtherAppOnTop(this)) {
                     return;
                 }
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
     }

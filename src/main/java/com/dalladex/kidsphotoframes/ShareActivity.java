@@ -332,7 +332,7 @@ public class ShareActivity extends AppCompatActivity {
         }
 
 
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
 
 
@@ -371,7 +371,7 @@ public class ShareActivity extends AppCompatActivity {
             if (info.activityInfo.name.contains("facebook")) {
                 ActivityInfo activityInfo = info.activityInfo;
                 ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                shareIntent.addCategory("android.intent.category.LAUNCHER");
+                shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 shareIntent.setComponent(componentName);
                 this.startActivity(shareIntent);
@@ -393,7 +393,7 @@ public class ShareActivity extends AppCompatActivity {
                 return;
             }
             Intent share = new Intent();
-            share.setAction("android.intent.action.SEND");
+            share.setAction(Intent.ACTION_SEND);
             share.setPackage("com.instagram.android");
             share.putExtra(Intent.EXTRA_STREAM, this.imageUri);
             share.setType("image/jpeg");
