@@ -49,10 +49,7 @@ public final class TabsViewBindingImpl extends TabsViewBinding {
         super(view, (RelativeLayout) bindings[4], (RelativeLayout) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[6], (RelativeLayout) bindings[12], (ImageView) bindings[11],
                 (RelativeLayout) bindings[1], (RelativeLayout) bindings[8], (ImageButton) bindings[10], (ImageButton) bindings[9],
                 (TabLayout) bindings[2], (ViewPager) bindings[3], (ImageButton) bindings[13]);
-        RelativeLayout layout = (RelativeLayout) bindings[4];
         RelativeLayout root = (RelativeLayout) bindings[0];
-        RecyclerView view1 = (RecyclerView) bindings[7];
-        RelativeLayout layout2 = (RelativeLayout) bindings[5];
         // Arguments follow TabsViewBinding's parameter order. bindings[4] goes to categoryContent, bindings[0]
         // (the root) is cast but not passed on, bindings[5] goes to gridLayout, bindings[9] to previewClose2 and
         // bindings[13] to watchAd.
