@@ -187,7 +187,7 @@ public class ShareActivity extends AppCompatActivity {
 
             if (result) {
                 // When AdPreloader.preloadedAd is ready, loadingLayout is shown and
-                // FrameTask 8 runs after 2 s. Otherwise a new checker loads, the layout stays
+                // FrameTask 8 runs after 2 s. Otherwise a new preloader loads, the layout stays
                 // hidden, and the promo may show.
                 if (AdPreloader.preloadedAd != null) {
 
