@@ -130,17 +130,17 @@ public final void onCreate(Bundle savedInstanceState) {
         binding.cropCancel.setOnClickListener(new ChooseHolder(this, 15));
         // Five previews, each with its own ChooseBitmapTarget index from 0 to 4. The size
         // arguments are a third of the screen: 360 by 640 on a 1080 by 1920 display.
-        RequestBuilder<Bitmap> requestBuilder1 = Glide.with(this).asBitmap().load(R.drawable.layout_vertical_postive).override(screenWidth / 3, screenHeight / 3);
-        requestBuilder1.into(new ChooseBitmapTarget(this, 2));
+        RequestBuilder<Bitmap> verticalPositiveRequest = Glide.with(this).asBitmap().load(R.drawable.layout_vertical_postive).override(screenWidth / 3, screenHeight / 3);
+        verticalPositiveRequest.into(new ChooseBitmapTarget(this, 2));
 
-        RequestBuilder<Bitmap> requestBuilder2 = Glide.with(this).asBitmap().load(R.drawable.layout_horizontal_postive).override(screenWidth / 3, screenHeight / 3);
-        requestBuilder2.into(new ChooseBitmapTarget(this, 3));
-        RequestBuilder<Bitmap> requestBuilder3 = Glide.with(this).asBitmap().load(R.drawable.layout_horizontal_negative).override(screenWidth / 3, screenHeight / 3);
-        requestBuilder3.into(new ChooseBitmapTarget(this, 4));
-        RequestBuilder<Bitmap> requestBuilder4 = Glide.with(this).asBitmap().load(R.drawable.layout_vertical_negative).override(screenWidth / 3, screenHeight / 3);
-        requestBuilder4.into(new ChooseBitmapTarget(this, 0));
-        RequestBuilder<Bitmap> requestBuilder5 = Glide.with(this).asBitmap().load(R.drawable.layout_square_postive).override(screenWidth / 3, screenHeight / 3);
-        requestBuilder5.into(new ChooseBitmapTarget(this, 1));
+        RequestBuilder<Bitmap> horizontalPositiveRequest = Glide.with(this).asBitmap().load(R.drawable.layout_horizontal_postive).override(screenWidth / 3, screenHeight / 3);
+        horizontalPositiveRequest.into(new ChooseBitmapTarget(this, 3));
+        RequestBuilder<Bitmap> horizontalNegativeRequest = Glide.with(this).asBitmap().load(R.drawable.layout_horizontal_negative).override(screenWidth / 3, screenHeight / 3);
+        horizontalNegativeRequest.into(new ChooseBitmapTarget(this, 4));
+        RequestBuilder<Bitmap> verticalNegativeRequest = Glide.with(this).asBitmap().load(R.drawable.layout_vertical_negative).override(screenWidth / 3, screenHeight / 3);
+        verticalNegativeRequest.into(new ChooseBitmapTarget(this, 0));
+        RequestBuilder<Bitmap> squarePositiveRequest = Glide.with(this).asBitmap().load(R.drawable.layout_square_postive).override(screenWidth / 3, screenHeight / 3);
+        squarePositiveRequest.into(new ChooseBitmapTarget(this, 1));
         binding.card1Camera.setOnClickListener(new ChooseHolder(this, 0));
         binding.card4Gallery.setOnClickListener(new ChooseHolder(this, 1));
         binding.card4Camera.setOnClickListener(new ChooseHolder(this, 2));

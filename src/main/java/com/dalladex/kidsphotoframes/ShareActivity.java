@@ -386,8 +386,8 @@ public class ShareActivity extends AppCompatActivity {
      * is image/jpeg, unlike the other share paths.
      */
     public void Instagram(View view) {
-        PackageManager pm = this.getPackageManager();
-        if (pm.getLaunchIntentForPackage("com.instagram.android") != null) {
+        PackageManager packageManager = this.getPackageManager();
+        if (packageManager.getLaunchIntentForPackage("com.instagram.android") != null) {
 
             if (this.isOtherAppForeground(this)) {
                 return;
@@ -426,11 +426,11 @@ public class ShareActivity extends AppCompatActivity {
 
         ImageButton infoButton = dialog.findViewById(R.id.infoButton);
 
-        LottieAnimationView lottAnim = dialog.findViewById(R.id.loadingAnim);
+        LottieAnimationView loadingAnim = dialog.findViewById(R.id.loadingAnim);
 
 
         ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(10000);
-        animator.addUpdateListener(new AnimationUpdater(lottAnim, 2));
+        animator.addUpdateListener(new AnimationUpdater(loadingAnim, 2));
         animator.start();
 
         rateButton.setOnClickListener(new ShareClickListener(this, 6));
