@@ -174,8 +174,6 @@ public class ShareActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        int width = this.getResources().getDisplayMetrics().widthPixels;
-
         // Three paths. With no preferences, a ConsentHelper is created and the promo may show,
         // with no ad load. With preferences but "consent" false, no ad or dialog setup runs. With
         // consent true, the branches below run.
