@@ -159,10 +159,10 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 switch (categoryName) {
                     case "school":
                         // The server holds ten school frames.
-                        edit.sampleSize = 10;
+                        edit.frameCount = 10;
                         break;
                     case "kidsframe":
-                        edit.sampleSize = 20;
+                        edit.frameCount = 20;
                         edit.binding.framesLayout.setVisibility(View.VISIBLE);
                         edit.position = edit.getIntent().getIntExtra("position", 0);
                         // The frame drawable is named name_(position+1), so position 0 loads

@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                activity.resetFilterButtons();
+                activity.resetTabs();
                 activity.binding.effectsLayout.setVisibility(View.INVISIBLE);
                 activity.binding.framesLayout.setVisibility(View.INVISIBLE);
 
@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {// Effects Menu
-                activity.resetFilterButtons();
+                activity.resetTabs();
                 activity.binding.framesLayout.setVisibility(View.INVISIBLE);
 
                 if (activity.sourceBitmap == null) {
@@ -84,14 +84,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // The button toggles the panel. If it is visible, it slides down and hides;
-                // otherwise it opens, and touched is set only then.
+                // otherwise it opens, and effectsPanelOpen is set only then.
                 if (activity.binding.effectsLayout.getVisibility() == View.VISIBLE) {
                     Animation slideDown = AnimationUtils.loadAnimation(activity, 2130771980);
                     activity.binding.effectsLayout.startAnimation(slideDown);
                     activity.binding.effectsLayout.setVisibility(View.INVISIBLE);
 
                 } else {
-                    activity.touched = true;
+                    activity.effectsPanelOpen = true;
                     activity.binding.titleText.setText("Effects");
                     activity.binding.effectsLayout.setVisibility(View.VISIBLE);
                     Animation slideUp = AnimationUtils.loadAnimation(activity, 2130771981);
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.binding.closeButton.setClickable(false);
                 LoadingDialog.show(activity);
 
-                activity.resetFilterButtons();
+                activity.resetTabs();
                 activity.binding.framesLayout.setVisibility(View.INVISIBLE);
                 activity.binding.effectsLayout.setVisibility(View.INVISIBLE);
 
@@ -304,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 28: {// Choose another frame
-                activity.resetFilterButtons();
+                activity.resetTabs();
                 activity.binding.effectsLayout.setVisibility(View.INVISIBLE);
                 activity.binding.framesLayout.setVisibility(View.INVISIBLE);
 
@@ -319,7 +319,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             default: { //frames menu
-                activity.resetFilterButtons();
+                activity.resetTabs();
                 activity.binding.effectsLayout.setVisibility(View.INVISIBLE);
 
                 if (activity.binding.framesLayout.getVisibility() == View.VISIBLE) {
@@ -328,8 +328,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Animation slideDown = AnimationUtils.loadAnimation(activity, 2130771980);
                     activity.binding.framesLayout.startAnimation(slideDown);
                 } else {
-                    // longPressed is set only when the frames panel opens.
-                    activity.longPressed = true;
+                    // framesPanelOpen is set only when the frames panel opens.
+                    activity.framesPanelOpen = true;
                     activity.binding.titleText.setText("Frames");
                     activity.binding.framesLayout.setVisibility(View.VISIBLE);
                     Animation slideUp = AnimationUtils.loadAnimation(activity, 2130771981);

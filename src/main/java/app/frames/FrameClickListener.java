@@ -36,12 +36,12 @@ public final class FrameClickListener implements View.OnClickListener {
                     int id = owner.activity.getResources().getIdentifier(owner.activity.category + "_" + (position + 1), "drawable", owner.activity.getPackageName());
                     owner.activity.binding.frameImage.setImageResource(id);
 
-                    if (owner.activity.imageView != null) {
-                        owner.activity.imageView.setBackgroundResource(0);
+                    if (owner.activity.selectedThumbnail != null) {
+                        owner.activity.selectedThumbnail.setBackgroundResource(0);
                     }
 
-                    owner.activity.imageView = (ImageView) v;
-                    owner.activity.imageView.setBackgroundResource(2131165797);
+                    owner.activity.selectedThumbnail = (ImageView) v;
+                    owner.activity.selectedThumbnail.setBackgroundResource(2131165797);
 
                 } else {
                     // "school" frames load over the network instead of from drawables. The

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.dalladex.kidsphotoframes.EditActivity;
 
 /**
- * The frames strip of EditActivity: one thumbnail per frame of the category (activity.sampleSize
+ * The frames strip of EditActivity: one thumbnail per frame of the category (activity.frameCount
  * items) on the same item layout as the chooser grids. Locked frames that were not unlocked in
  * "Button_Points" keep their lock overlay; a thumbnail tap applies the frame, the lock button opens
  * the unlock preview.
@@ -43,7 +43,7 @@ public final class FrameStripAdapter extends RecyclerView.Adapter<FrameStripHold
 
     @Override
     public int getItemCount() {
-        return activity.sampleSize;
+        return activity.frameCount;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FrameStripAdapter extends RecyclerView.Adapter<FrameStripHold
         holder.actionButton.setOnClickListener(new FrameClickListener(this, position, 1));
         // The highlight follows the view that now shows the current frame.
         if (activity.position == position) {
-            activity.imageView = holder.thumbnail;
+            activity.selectedThumbnail = holder.thumbnail;
             holder.thumbnail.setBackgroundResource(2131165797);
         } else {
             holder.thumbnail.setBackgroundResource(0);

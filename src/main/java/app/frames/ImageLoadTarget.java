@@ -130,13 +130,13 @@ public final class ImageLoadTarget extends CustomTarget<Bitmap> {
                 EditActivity editActivity = frameClickListener.owner.activity;
                 // Clears the previous highlight before moving it, so only one frame thumbnail is
                 // marked at a time.
-                View view = editActivity.imageView;
+                View view = editActivity.selectedThumbnail;
                 if (view != null) {
                     view.setBackgroundResource(0);
                 }
                 // In this mode extra must be an ImageView, or this cast throws.
-                editActivity.imageView = (ImageView) extra;
-                editActivity.imageView.setBackgroundResource(2131165797);
+                editActivity.selectedThumbnail = (ImageView) extra;
+                editActivity.selectedThumbnail.setBackgroundResource(2131165797);
                 Dialog dialog = frameClickListener.owner.activity.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -72,9 +72,9 @@ import subfilters.ToneCurveFilter;
 import android.content.Intent;
 
 public class EditActivity extends AppCompatActivity implements View.OnTouchListener {
-    public static final int ZERO = 0;
+    public static final int NO_FRAME = 0;
     public EditBinding binding;
-    public ToneFilter iflOpenGl;
+    public ToneFilter photoFilter;
     public Bitmap originalBitmap;
     public Bitmap sourceBitmap;
     public Bitmap filteredBitmap;
@@ -82,7 +82,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     public FrameStripAdapter adController;
     public RewardedAd interstitialAd;
     public RewardedAd rewardAd;
-    public ImageView imageView;
+    public ImageView selectedThumbnail;
     public int screenWidth;
     public int screenHeight;
     public float density;
@@ -95,9 +95,9 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     public MoveDetector moveDetector;
     public ProgressDialog progressDialog;
     public int position = 1;
-    public int sampleSize = 15;
+    public int frameCount = 15;
     public String category;
-    public int frameResId = ZERO;
+    public int frameResId = NO_FRAME;
     public int flag = 1;
     public String defaultCategory = "school";
     public final Matrix matrix = new Matrix();
@@ -107,8 +107,8 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     public float translateY = 0f;
     public int alpha = 255;
     public boolean enabled = true;
-    public boolean longPressed = false;
-    public boolean touched = false;
+    public boolean framesPanelOpen = false;
+    public boolean effectsPanelOpen = false;
     public boolean flipped = false;
 
     /**
@@ -205,10 +205,10 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     public final boolean isNetworkConnected() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null) {
-            NetworkInfo[] networkWrapper = manager.getAllNetworkInfo();
-            if (networkWrapper != null) {
-                for (NetworkInfo status : networkWrapper) {
-                    if (status.getState() == NetworkInfo.State.CONNECTED) {
+            NetworkInfo[] networks = manager.getAllNetworkInfo();
+            if (networks != null) {
+                for (NetworkInfo network : networks) {
+                    if (network.getState() == NetworkInfo.State.CONNECTED) {
                         return true;
                     }
                 }
@@ -252,119 +252,119 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                 break;
             case 2131296264:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.8f, 0f, 0.5f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.8f, 0f, 0.5f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296265:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(1f, 0.5f, 0f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296266:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0f, 0f, 1f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296267:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(1f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(1f, 0.5f, 0f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296268:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.3f, 0f, 0.8f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.3f, 0f, 0.8f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296269:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new ContextSubFilter(getApplicationContext()));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                photoFilter.addSubFilter(new ContextSubFilter(getApplicationContext()));
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296270:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
+                photoFilter = new ToneFilter(2);
                 // Three control points with both ends fixed at (0, 0) and (255, 255). Only the
                 // middle point differs from the curve further down.
-                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 159f), new CurvePoint(255f, 255f)}));
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296271:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.8f, 0f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.8f, 0f, 0f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296272:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0f, 0.6f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0f, 0.6f, 0f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296273:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                photoFilter.addSubFilter(new ToneCurveFilter(new CurvePoint[]{new CurvePoint(0f, 0f), new CurvePoint(100f, 200f), new CurvePoint(255f, 255f)}));
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296274:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.7f, 0f, 1f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.7f, 0f, 1f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296275:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new PresetSubFilter(2));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                photoFilter.addSubFilter(new PresetSubFilter(2));
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296276:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.2f, 0.2f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.2f, 0.2f, 0f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296277:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new PresetSubFilter(1));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                photoFilter.addSubFilter(new PresetSubFilter(1));
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296278:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                iflOpenGl.addSubFilter(new PresetSubFilter(0));
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                photoFilter.addSubFilter(new PresetSubFilter(0));
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296279:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0f, 0.4f, 1f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0f, 0.4f, 1f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296280:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.5f, 0.5f, 0.5f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.5f, 0.5f, 0.5f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296281:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.1f, 1f, 0.8f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.1f, 1f, 0.8f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296282:
                 renderSourceBitmap();
-                iflOpenGl = new ToneFilter(2);
-                ViewHelpers.addColorOverlay(0.3f, 0.5f, 0f, iflOpenGl);
-                target = iflOpenGl.processFilter(this.renderedBitmap);
+                photoFilter = new ToneFilter(2);
+                ViewHelpers.addColorOverlay(0.3f, 0.5f, 0f, photoFilter);
+                target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             // An unhandled id leaves the image as it is but still moves the highlight to this
             // button.
@@ -407,9 +407,9 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
      * Clears the flags that onTouch reads on ACTION_UP and restores the idle title and icon
      * colours.
      */
-    public final void resetFilterButtons() {
-        longPressed = false;
-        touched = false;
+    public final void resetTabs() {
+        framesPanelOpen = false;
+        effectsPanelOpen = false;
         binding.titleText.setText("Edit Image");
         binding.framesIcon.setColorFilter(this.getResources().getColor(2131034913));
         binding.hintText.setTextColor(this.getResources().getColor(2131034916));
@@ -467,13 +467,13 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
 
 
                 if (AdPreloader.nativeAd != null) {
-                    FrameLayout frAd = findViewById(R.id.fl_adplaceholdermain);
+                    FrameLayout adContainer = findViewById(R.id.fl_adplaceholdermain);
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(2131492900, null);
                     NativeAd nativeAd = AdPreloader.nativeAd;
-                    if (nativeAd == null || frAd == null) {
+                    if (nativeAd == null || adContainer == null) {
                         return;
                     }
-                    populateUnifiedNativeAdView(nativeAd, adView, frAd);
+                    populateUnifiedNativeAdView(nativeAd, adView, adContainer);
                 } else {
                     new AdPreloader(this, 1);
                 }
@@ -652,12 +652,12 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                 binding.effectsLayout.setVisibility(View.INVISIBLE);
                 break;
             case 1:
-                // The layouts come back on lift only when these flags are set. resetFilterButtons
+                // The layouts come back on lift only when these flags are set. resetTabs
                 // clears both flags, so after a reset they stay hidden.
-                if (longPressed) {
+                if (framesPanelOpen) {
                     binding.framesLayout.setVisibility(View.VISIBLE);
                 }
-                if (touched) {
+                if (effectsPanelOpen) {
                     visibility = View.VISIBLE;
                     binding.effectsLayout.setVisibility(visibility);
                 }

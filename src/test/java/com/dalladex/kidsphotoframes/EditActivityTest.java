@@ -193,7 +193,7 @@ public class EditActivityTest {
         assertNotEquals(View.VISIBLE, e.binding.unlockLayout.getVisibility());
         TestSupport.tapBesideLock(e.binding.listView, cell(5).thumbnail);
         assertEquals(R.drawable.birthday_6, frameRes());
-        assertSame(cell(5).thumbnail, e.imageView);
+        assertSame(cell(5).thumbnail, e.selectedThumbnail);
         assertNull(cell(0).thumbnail.getBackground());
         cell(3).actionButton.performClick();
         assertEquals(View.VISIBLE, e.binding.unlockLayout.getVisibility());
