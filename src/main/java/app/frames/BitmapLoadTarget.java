@@ -105,8 +105,8 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 // inflates the frame but does not wire them.
                 frame.sourceBitmap = frame.scaleToFit(bitmap, frame.screenWidth, (int) (frame.screenHeight - 0.0f));
                 DualFrames.inflateFrame(frame);
-                frame.prevButton.setOnClickListener(new SideClickListener(this, 0));
-                frame.nextButton.setOnClickListener(new SideClickListener(this, 1));
+                frame.addLeftButton.setOnClickListener(new SideClickListener(this, 0));
+                frame.addRightButton.setOnClickListener(new SideClickListener(this, 1));
                 break;
             default:
                 EditActivity edit = (EditActivity) target;

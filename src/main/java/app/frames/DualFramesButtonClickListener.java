@@ -20,10 +20,10 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
             case 0:
                 DualFrames dualFrames = this.activity;
                 // INVISIBLE keeps the space of the exit layout. The back icon and
-                // text colors are reset after finish() and navigateBack.
+                // text colors are reset after finish() and callSuperBackPressed.
                 dualFrames.binding.morePanel.setVisibility(View.INVISIBLE);
                 dualFrames.finish();
-                DualFrames.navigateBack(dualFrames);
+                DualFrames.callSuperBackPressed(dualFrames);
                 ViewHelpers.tint(dualFrames, 2131034913, dualFrames.binding.moreTab);
                 dualFrames.binding.moreLabel.setTextColor(dualFrames.getResources().getColor(2131034916));
                 break;
@@ -38,7 +38,7 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 DualFrames dualFrames3 = this.activity;
                 // Other menus and panels are hidden first, so afterwards only the frames panel can
                 // be showing.
-                dualFrames3.hidePanels();
+                dualFrames3.resetTabs();
                 dualFrames3.binding.effectsOverlay.setVisibility(View.INVISIBLE);
                 dualFrames3.binding.effectsMenu.setVisibility(View.INVISIBLE);
                 dualFrames3.binding.flipPanel.setVisibility(View.INVISIBLE);
@@ -46,9 +46,9 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 // the panel with its enter animation.
                 if (dualFrames3.binding.filterPanel.getVisibility() != View.VISIBLE) {
                     dualFrames3.binding.filterPanel.setVisibility(View.VISIBLE);
-                    // editingText is set only when the panel opens; closing it leaves the flag as
+                    // framesPanelOpen is set only when the panel opens; closing it leaves the flag as
                     // it is.
-                    dualFrames3.editingText = true;
+                    dualFrames3.framesPanelOpen = true;
                     dualFrames3.binding.titleText.setText("Frames");
                     dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771981));
                     ViewHelpers.tint(dualFrames3, 2131034900, dualFrames3.binding.editTab);

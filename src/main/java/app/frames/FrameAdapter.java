@@ -108,7 +108,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Rebinding the selected position makes the bound thumbnail the highlighted one
                 // again, so the highlight follows the view that now shows it.
                 if (dualFrames.frameIndex == position) {
-                    dualFrames.frameImageView = thumbnail;
+                    dualFrames.selectedThumbnail = thumbnail;
                     thumbnail.setBackgroundResource(2131165797);
                 }
                 int identifier = dualFrames.getResources().getIdentifier(

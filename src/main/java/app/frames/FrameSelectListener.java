@@ -133,8 +133,8 @@ public final class FrameSelectListener implements View.OnClickListener {
                 // The frame container is forced to the screen size stored on the activity.
                 dualFrames.frameContainer.getLayoutParams().width = dualFrames.screenWidth;
                 dualFrames.frameContainer.getLayoutParams().height = dualFrames.screenHeight;
-                dualFrames.prevButton = dualFrames.frameView.findViewById(2131296365);
-                dualFrames.nextButton = dualFrames.frameView.findViewById(2131296366);
+                dualFrames.addLeftButton = dualFrames.frameView.findViewById(2131296365);
+                dualFrames.addRightButton = dualFrames.frameView.findViewById(2131296366);
                 Bitmap leftBitmap = dualFrames.leftBitmap;
                 // With only a left bitmap, it is shown, prev is hidden and side becomes "left".
                 // With only a right bitmap, it is shown, next is hidden and side becomes "right".
@@ -144,34 +144,34 @@ public final class FrameSelectListener implements View.OnClickListener {
                     Bitmap rightBitmap = dualFrames.rightBitmap;
                     if (rightBitmap != null && leftBitmap == null) {
                         dualFrames.rightImage.setImageBitmap(rightBitmap);
-                        dualFrames.nextButton.setVisibility(View.INVISIBLE);
+                        dualFrames.addRightButton.setVisibility(View.INVISIBLE);
                         dualFrames.side = "right";
                     } else if (leftBitmap != null && rightBitmap != null) {
                         dualFrames.leftImage.setImageBitmap(leftBitmap);
                         dualFrames.rightImage.setImageBitmap(dualFrames.rightBitmap);
-                        dualFrames.prevButton.setVisibility(View.INVISIBLE);
-                        dualFrames.nextButton.setVisibility(View.INVISIBLE);
+                        dualFrames.addLeftButton.setVisibility(View.INVISIBLE);
+                        dualFrames.addRightButton.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     dualFrames.leftImage.setImageBitmap(leftBitmap);
-                    dualFrames.prevButton.setVisibility(View.INVISIBLE);
+                    dualFrames.addLeftButton.setVisibility(View.INVISIBLE);
                     dualFrames.side = "left";
                 }
                 // Mode 0 pans the left image and mode 1 the right one. Menu modes 25 and 26 drive
                 // the prev and next arrows.
                 dualFrames.leftImage.setOnTouchListener(new PanTouchListener(dualFrames, 0));
                 dualFrames.rightImage.setOnTouchListener(new PanTouchListener(dualFrames, 1));
-                dualFrames.prevButton.setOnClickListener(new MenuClickListener(dualFrames, 25));
-                dualFrames.nextButton.setOnClickListener(new MenuClickListener(dualFrames, 26));
+                dualFrames.addLeftButton.setOnClickListener(new MenuClickListener(dualFrames, 25));
+                dualFrames.addRightButton.setOnClickListener(new MenuClickListener(dualFrames, 26));
                 dualFrames.binding.frameHolder.addView(dualFrames.frameView);
                 // The old highlight is cleared before the clicked view takes it, so at most one
                 // thumbnail is highlighted. The clicked view must be an ImageView.
-                View previousSelection = dualFrames.frameImageView;
+                View previousSelection = dualFrames.selectedThumbnail;
                 if (previousSelection != null) {
                     previousSelection.setBackgroundResource(0);
                 }
-                dualFrames.frameImageView = (ImageView) view;
-                dualFrames.frameImageView.setBackgroundResource(2131165797);
+                dualFrames.selectedThumbnail = (ImageView) view;
+                dualFrames.selectedThumbnail.setBackgroundResource(2131165797);
                 break;
             }
             default: {

@@ -224,11 +224,11 @@ public final class FrameTask implements Runnable
                 return;
 
             case 4:
-                ((MenuClickListener) target).frames.prevButton.setClickable(true);
+                ((MenuClickListener) target).frames.addLeftButton.setClickable(true);
 
                 return;
             case 5:
-                ((MenuClickListener) target).frames.nextButton.setClickable(true);
+                ((MenuClickListener) target).frames.addRightButton.setClickable(true);
 
                 return;
             case 6:

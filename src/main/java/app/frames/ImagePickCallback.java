@@ -46,18 +46,18 @@ public final class ImagePickCallback implements OnUserEarnedRewardListener, Acti
 
          try {
             // The left side reads temp_img1.png and the right reads temp_img.png, both from the
-            // "getimagepath" directory. If the file is missing, currentBitmap keeps its previous
+            // "getimagepath" directory. If the file is missing, pickedBitmap keeps its previous
             // value, which is then shown.
             File file = frames.side.equals("left") ? new File(imageRes, "temp_img1.png") : new File(imageRes, "temp_img.png");
             FileInputStream in = new FileInputStream(file);
-            frames.currentBitmap = BitmapFactory.decodeStream(in);
+            frames.pickedBitmap = BitmapFactory.decodeStream(in);
             in.close();
             // A file that does not decode gives no picture to place.
-            if (frames.currentBitmap == null) {
+            if (frames.pickedBitmap == null) {
                return;
             }
 
-            frames.currentBitmap = frames.scaleToFit(frames.currentBitmap, frames.screenWidth, frames.screenHeight);
+            frames.pickedBitmap = frames.scaleToFit(frames.pickedBitmap, frames.screenWidth, frames.screenHeight);
          } catch (IOException e) {
             e.printStackTrace();
          }
@@ -65,16 +65,16 @@ public final class ImagePickCallback implements OnUserEarnedRewardListener, Acti
          // The display and source fields start as the same bitmap. The touch listener index is 0
          // for left and 1 for right.
          if(frames.side.equals("left")) {
-            frames.prevButton.setVisibility(View.INVISIBLE);
-            frames.leftImage.setImageBitmap(frames.currentBitmap);
-            frames.leftBitmap = frames.currentBitmap;
-            frames.leftSourceBitmap = frames.currentBitmap;
+            frames.addLeftButton.setVisibility(View.INVISIBLE);
+            frames.leftImage.setImageBitmap(frames.pickedBitmap);
+            frames.leftBitmap = frames.pickedBitmap;
+            frames.leftSourceBitmap = frames.pickedBitmap;
             frames.leftImage.setOnTouchListener(new PanTouchListener(frames, 0));
          } else {
-            frames.nextButton.setVisibility(View.INVISIBLE);
-            frames.rightImage.setImageBitmap(frames.currentBitmap);
-            frames.rightBitmap = frames.currentBitmap;
-            frames.rightSourceBitmap = frames.currentBitmap;
+            frames.addRightButton.setVisibility(View.INVISIBLE);
+            frames.rightImage.setImageBitmap(frames.pickedBitmap);
+            frames.rightBitmap = frames.pickedBitmap;
+            frames.rightSourceBitmap = frames.pickedBitmap;
             frames.rightImage.setOnTouchListener(new PanTouchListener(frames, 1));
          }
 

@@ -38,20 +38,20 @@ public final class MenuClickListener implements View.OnClickListener{
       // other code runs the ad flow.
       switch(action) {
          case 0:
-            frames.hidePanels();
+            frames.resetTabs();
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
             frames.binding.filterPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
             ViewHelpers.tint( frames, 2131034900, frames.binding.flipButton);
             frames.binding.flipLabel.setTextColor(frames.getResources().getColor(2131034900));
-            // The first tap shows the flip panel, sets adjusting and returns before hidePanels. A
-            // second tap hides it and falls through to hidePanels. With one image, side is set to
+            // The first tap shows the flip panel, sets flipPanelOpen and returns before resetTabs. A
+            // second tap hides it and falls through to resetTabs. With one image, side is set to
             // that image; with both, side is left unchanged.
             if(frames.rightImage.getDrawable() == null && frames.leftImage.getDrawable() == null) {
                Toast.makeText(frames, "Add images to flip.", Toast.LENGTH_SHORT).show();
             } else if(frames.rightImage.getDrawable() != null && frames.leftImage.getDrawable() != null) {
                if(frames.binding.flipPanel.getVisibility() != View.VISIBLE) {
-                  frames.adjusting = true;
+                  frames.flipPanelOpen = true;
                   frames.binding.flipPanel.setVisibility(View.VISIBLE);
                   return;
                }
@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener{
             } else if(frames.rightImage.getDrawable() != null && frames.leftImage.getDrawable() == null) {
                frames.side = "right";
                if(frames.binding.flipPanel.getVisibility() != View.VISIBLE) {
-                  frames.adjusting = true;
+                  frames.flipPanelOpen = true;
                   frames.binding.flipPanel.setVisibility(View.VISIBLE);
                   return;
                }
@@ -67,27 +67,27 @@ public final class MenuClickListener implements View.OnClickListener{
             } else {
                frames.side = "left";
                if(frames.binding.flipPanel.getVisibility() != View.VISIBLE) {
-                  frames.adjusting = true;
+                  frames.flipPanelOpen = true;
                   frames.binding.flipPanel.setVisibility(View.VISIBLE);
                   return;
                }
                frames.binding.flipPanel.setVisibility(View.INVISIBLE);
             }
 
-            frames.hidePanels();
+            frames.resetTabs();
             return;
          case 1:
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
             break;
          case 2:
-            frames.hidePanels();
+            frames.resetTabs();
             frames.binding.filterPanel.setVisibility(View.INVISIBLE);
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
             // If the effects overlay is already visible, this tap only closes it. Otherwise the
             // tap toggles the effects menu.
             if(frames.binding.effectsOverlay.getVisibility() != View.VISIBLE) {
                if(frames.rightImage.getDrawable() == null && frames.leftImage.getDrawable() == null) {
-                  frames.hidePanels();
+                  frames.resetTabs();
                   Toast.makeText(frames, "Add images to apply effects.", Toast.LENGTH_SHORT).show();
                   return;
                }
@@ -95,7 +95,7 @@ public final class MenuClickListener implements View.OnClickListener{
                if(frames.rightImage.getDrawable() != null && frames.leftImage.getDrawable() != null) {
                   if(frames.binding.effectsMenu.getVisibility() == View.VISIBLE) {
                      frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
-                     frames.hidePanels();
+                     frames.resetTabs();
                      return;
                   }
 
@@ -106,7 +106,7 @@ public final class MenuClickListener implements View.OnClickListener{
                   frames.side = "right";
                   if(frames.binding.effectsMenu.getVisibility() == View.VISIBLE) {
                      frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
-                     frames.hidePanels();
+                     frames.resetTabs();
                      return;
                   }
 
@@ -117,7 +117,7 @@ public final class MenuClickListener implements View.OnClickListener{
                   frames.side = "left";
                   if(frames.binding.effectsMenu.getVisibility() == View.VISIBLE) {
                      frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
-                     frames.hidePanels();
+                     frames.resetTabs();
                      return;
                   }
 
@@ -126,14 +126,14 @@ public final class MenuClickListener implements View.OnClickListener{
                   frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                }
 
-               // The title and filterActive are set only when the menu opens, not when it closes.
+               // The title and effectsMenuOpen are set only when the menu opens, not when it closes.
                frames.binding.titleText.setText("Effects");
-               frames.filterActive = true;
+               frames.effectsMenuOpen = true;
                return;
             }
 
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
-            frames.hidePanels();
+            frames.resetTabs();
             break;
          case 3:
             frames.binding.morePanel.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public final class MenuClickListener implements View.OnClickListener{
             // The loading dialog comes up first. The no-image branch hides it again; on the
             // capture branch it stays up while the background task runs.
             LoadingDialog.show(frames);
-            frames.hidePanels();
+            frames.resetTabs();
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
             frames.binding.filterPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
@@ -167,7 +167,7 @@ public final class MenuClickListener implements View.OnClickListener{
                executor.execute(new BackgroundTask(this, capture, executor, 14));
             } else {
                Toast.makeText(frames, "Add images to continue.", Toast.LENGTH_SHORT).show();
-               frames.hidePanels();
+               frames.resetTabs();
                LoadingDialog.reset();
             }
             break;
@@ -276,13 +276,13 @@ public final class MenuClickListener implements View.OnClickListener{
          case 25:
             // The button stops taking clicks before the chooser opens. FrameTask mode 4 runs one
             // second later.
-            frames.prevButton.setClickable(false);
+            frames.addLeftButton.setClickable(false);
             frames.side = "left";
             frames.openChooser("left");
             (new Handler()).postDelayed(new FrameTask(this, 4), 1000L);
             return;
          case 26:
-            frames.nextButton.setClickable(false);
+            frames.addRightButton.setClickable(false);
             frames.side = "right";
             frames.openChooser("right");
             (new Handler()).postDelayed(new FrameTask(this, 5), 1000L);

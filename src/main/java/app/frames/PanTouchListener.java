@@ -100,15 +100,15 @@ public final class PanTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_UP:
                         activePointerId = MotionEvent.INVALID_POINTER_ID;
 
-                        if (frames.editingText) {
+                        if (frames.framesPanelOpen) {
                             frames.binding.filterPanel.setVisibility(View.VISIBLE);
                         }
 
-                        if (frames.filterActive) {
+                        if (frames.effectsMenuOpen) {
                             frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                         }
 
-                        if (frames.adjusting) {
+                        if (frames.flipPanelOpen) {
                             frames.binding.flipPanel.setVisibility(View.VISIBLE);
                         }
                         break;
@@ -129,15 +129,15 @@ public final class PanTouchListener implements View.OnTouchListener {
                     frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
                     frames.binding.flipPanel.setVisibility(View.INVISIBLE);
                 } else if (action == MotionEvent.ACTION_UP) {
-                    if (frames.editingText) {
+                    if (frames.framesPanelOpen) {
                         frames.binding.filterPanel.setVisibility(View.VISIBLE);
                     }
 
-                    if (frames.filterActive) {
+                    if (frames.effectsMenuOpen) {
                         frames.binding.effectsMenu.setVisibility(View.VISIBLE);
                     }
 
-                    if (frames.adjusting) {
+                    if (frames.flipPanelOpen) {
                         frames.binding.flipPanel.setVisibility(View.VISIBLE);
                     }
                 }

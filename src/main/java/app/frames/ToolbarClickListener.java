@@ -32,19 +32,19 @@ public final class ToolbarClickListener implements View.OnClickListener{
       switch(action) {
          case 1:
             frames.side = "left";
-            frames.hidePanels();
+            frames.resetTabs();
             // A null bitmap means that side has no picked image, so only a toast appears. If the
             // bitmap exists but the view shows no drawable, the tap does nothing.
             if (frames.leftBitmap == null) {
                Toast.makeText(frames, "Add 1st image to apply flip", Toast.LENGTH_SHORT).show();
             } else if (frames.leftImage.getDrawable() != null) {
-               // autoPlay is one flag shared by both sides. Every flip toggles it and switches the
+               // flipped is one flag shared by both sides. Every flip toggles it and switches the
                // flip button icon to match.
-               if (frames.autoPlay) {
-                  frames.autoPlay = false;
+               if (frames.flipped) {
+                  frames.flipped = false;
                   frames.binding.flipButton.setImageResource(2131165563);
                } else {
-                  frames.autoPlay = true;
+                  frames.flipped = true;
                   frames.binding.flipButton.setImageResource(2131165562);
                }
                // The shown bitmap and its source copy are mirrored together so both keep the same
@@ -57,15 +57,15 @@ public final class ToolbarClickListener implements View.OnClickListener{
             break;
          case 2:
             frames.side = "right";
-            frames.hidePanels();
+            frames.resetTabs();
             if (frames.rightBitmap == null) {
                Toast.makeText(frames, "Add 2nd image to apply flip", Toast.LENGTH_SHORT).show();
             } else if (frames.rightImage.getDrawable() != null) {
-               if (frames.autoPlay) {
-                  frames.autoPlay = false;
+               if (frames.flipped) {
+                  frames.flipped = false;
                   frames.binding.flipButton.setImageResource(2131165563);
                } else {
-                  frames.autoPlay = true;
+                  frames.flipped = true;
                   frames.binding.flipButton.setImageResource(2131165562);
                }
                frames.rightBitmap = DualFrames.mirrorBitmap(frames.rightBitmap);
@@ -99,7 +99,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
             break;
 
          case 5:
-            frames.hidePanels();
+            frames.resetTabs();
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
@@ -117,7 +117,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
             frames.openChooser("right");
             break;
          case 0:
-            frames.hidePanels();
+            frames.resetTabs();
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
             frames.binding.filterPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
@@ -151,7 +151,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
             break;
          default:
             frames.binding.menuPanel.setVisibility(View.INVISIBLE);
-            frames.hidePanels();
+            frames.resetTabs();
             break;
 
       }

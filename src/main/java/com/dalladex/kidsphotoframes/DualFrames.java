@@ -76,14 +76,14 @@ public class DualFrames extends AppCompatActivity
 {
 	public EditorViewBinding binding;
 	public ImageButton selectedButton;
-	public ImageButton prevButton, nextButton;
+	public ImageButton addLeftButton, addRightButton;
 	public ImageView previewImage;
 	public FrameAdapter frameAdapter;
 	public View frameView;
 	public RelativeLayout frameContainer;
-	public boolean editingText = false;
-	public boolean filterActive = false;
-	public boolean adjusting = false;
+	public boolean framesPanelOpen = false;
+	public boolean effectsMenuOpen = false;
+	public boolean flipPanelOpen = false;
 	public String side = null;
 	public ImageView leftImage, rightImage, overlayImage;
 	public Bitmap sourceBitmap, scaledBitmap;
@@ -98,22 +98,22 @@ public class DualFrames extends AppCompatActivity
 	public int screenWidth, screenHeight;
 	public int frameIndex = 0;
 	public int startIndex = 1;
-	public boolean autoPlay = true;
+	public boolean flipped = true;
 	public final static int INITIAL_VALUE = 0;
 	public RewardedAd primaryAd,secondaryAd;
-	public ImageView frameImageView;
-	public Bitmap currentBitmap;
+	public ImageView selectedThumbnail;
+	public Bitmap pickedBitmap;
 
 
 	/**
 	 * All three mode flags are cleared and all five tabs go back to the same colours, so no tab
 	 * stays highlighted.
 	 */
-	public final void hidePanels() 
+	public final void resetTabs() 
 	{
-		editingText = false;
-		filterActive = false;
-		adjusting = false;
+		framesPanelOpen = false;
+		effectsMenuOpen = false;
+		flipPanelOpen = false;
 
 		binding.titleText.setText("Edit Image");
 
@@ -167,9 +167,9 @@ public class DualFrames extends AppCompatActivity
 	}
 
 	@Override
-	public final void onCreate(Bundle b) 
+	public final void onCreate(Bundle savedInstanceState) 
 	{
-		super.onCreate(b);
+		super.onCreate(savedInstanceState);
 
 		// The window flag is set before setContentView so the first layout already runs full
 		// screen.
@@ -182,8 +182,8 @@ public class DualFrames extends AppCompatActivity
 		{
 			// An absent key reads as false, so users who never answered are treated as not having
 			// consented and no ads load.
-			Boolean consentret = prefs.getBoolean("consent", false);
-			if(consentret)
+			Boolean consented = prefs.getBoolean("consent", false);
+			if(consented)
 			{
 				// A preloaded ad shows the badge and runs the delayed task after 2 seconds;
 				// otherwise a fresh load starts and the badge stays hidden until then.
@@ -206,12 +206,12 @@ public class DualFrames extends AppCompatActivity
 				if (AdPreloader.nativeAd != null) 
 				{
 					
-						FrameLayout mNativeAdContainer = (FrameLayout)findViewById(2131296665);
+						FrameLayout adContainer = (FrameLayout)findViewById(2131296665);
 						NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(2131492900, null);
 						NativeAd nativeAd = AdPreloader.nativeAd;
 						// This return leaves onCreate entirely, so none of the listener, adapter
 						// or image setup below runs when the container is missing.
-						if (nativeAd == null || mNativeAdContainer == null) 
+						if (nativeAd == null || adContainer == null) 
 						{
 							return;
 						}
@@ -310,8 +310,8 @@ public class DualFrames extends AppCompatActivity
 
 						// Clearing first keeps a second inflation from stacking two ad views in
 						// the container.
-						mNativeAdContainer.removeAllViews();
-						mNativeAdContainer.addView(adView);
+						adContainer.removeAllViews();
+						adContainer.addView(adView);
 				}
 				else
 				{
@@ -507,13 +507,13 @@ public class DualFrames extends AppCompatActivity
 
 	}
 
-	public final void openChooser(String category) 
+	public final void openChooser(String side) 
 	{
 		Intent intent = new Intent(this, ChooseActivity.class);
 		// The "category" extra is always "dualframes"; the caller's argument travels under
 		// "valueimage".
 		intent.putExtra("category",   "dualframes");
-		intent.putExtra("valueimage", category);
+		intent.putExtra("valueimage", side);
 		// REORDER_TO_FRONT brings an existing chooser instance forward instead of stacking a new
 		// one; its result comes back through ImagePickCallback.
 		intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -523,15 +523,15 @@ public class DualFrames extends AppCompatActivity
 
 
 	/**
-	 * onBackPressed below never finishes the activity, and callSuperBackPressed is private, so
+	 * onBackPressed below never finishes the activity, and superBackPressed is private, so
 	 * this static entry is how listeners reach the default back behaviour.
 	 */
-	public static void navigateBack(DualFrames act) 
+	public static void callSuperBackPressed(DualFrames act) 
 	{
-		act.callSuperBackPressed();
+		act.superBackPressed();
 	}
 
-	private void callSuperBackPressed()
+	private void superBackPressed()
 	{
 		super.onBackPressed();
 	}
@@ -694,8 +694,8 @@ public class DualFrames extends AppCompatActivity
 		act.frameContainer.getLayoutParams().width = act.sourceBitmap.getWidth();
 		act.frameContainer.getLayoutParams().height = act.sourceBitmap.getHeight();
 
-		act.prevButton = (ImageButton) act.frameView.findViewById(2131296365);
-		act.nextButton = (ImageButton) act.frameView.findViewById(2131296366);
+		act.addLeftButton = (ImageButton) act.frameView.findViewById(2131296365);
+		act.addRightButton = (ImageButton) act.frameView.findViewById(2131296366);
 
 		act.binding.frameHolder.getLayoutParams().width = act.sourceBitmap.getWidth();
 		act.binding.frameHolder.getLayoutParams().height = act.sourceBitmap.getHeight();
@@ -784,8 +784,8 @@ public class DualFrames extends AppCompatActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				PresetSubFilter sepiaEffect = new PresetSubFilter(1);
-				currentFilter.addSubFilter(sepiaEffect);
+				PresetSubFilter contrast = new PresetSubFilter(1);
+				currentFilter.addSubFilter(contrast);
 				break;
 			}
 
@@ -793,8 +793,8 @@ public class DualFrames extends AppCompatActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				PresetSubFilter sepiaEffect = new PresetSubFilter(0);
-				currentFilter.addSubFilter(sepiaEffect);
+				PresetSubFilter brightness = new PresetSubFilter(0);
+				currentFilter.addSubFilter(brightness);
 				break;
 			}
 
@@ -877,8 +877,8 @@ public class DualFrames extends AppCompatActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				ContextSubFilter sepiaEffect = new ContextSubFilter(getApplicationContext());
-				currentFilter.addSubFilter(sepiaEffect);
+				ContextSubFilter vignette = new ContextSubFilter(getApplicationContext());
+				currentFilter.addSubFilter(vignette);
 				break;
 			}
 
@@ -889,13 +889,13 @@ public class DualFrames extends AppCompatActivity
 
 				// These points share the ends (0,0) and (255,255) with preset 19 and differ only
 				// in the middle point, 159 here against 200 there.
-				CurvePoint[] gPoints = new CurvePoint[3];
-				gPoints[0] = new CurvePoint(0f, 0f);
-				gPoints[1] = new CurvePoint(100f, 159f);
-				gPoints[2] = new CurvePoint(255f, 255f);
+				CurvePoint[] curvePoints = new CurvePoint[3];
+				curvePoints[0] = new CurvePoint(0f, 0f);
+				curvePoints[1] = new CurvePoint(100f, 159f);
+				curvePoints[2] = new CurvePoint(255f, 255f);
 
-				ToneCurveFilter tecnb = new ToneCurveFilter(gPoints);
-				currentFilter.addSubFilter(tecnb);
+				ToneCurveFilter toneCurve = new ToneCurveFilter(curvePoints);
+				currentFilter.addSubFilter(toneCurve);
 				break;
 			}
 
@@ -920,13 +920,13 @@ public class DualFrames extends AppCompatActivity
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
 
-				CurvePoint[] gPoints = new CurvePoint[3];
-				gPoints[0] = new CurvePoint(0f, 0f);
-				gPoints[1] = new CurvePoint(100f, 200f);
-				gPoints[2] = new CurvePoint(255f, 255f);
+				CurvePoint[] curvePoints = new CurvePoint[3];
+				curvePoints[0] = new CurvePoint(0f, 0f);
+				curvePoints[1] = new CurvePoint(100f, 200f);
+				curvePoints[2] = new CurvePoint(255f, 255f);
 
-				ToneCurveFilter tecnb = new ToneCurveFilter(gPoints);
-				currentFilter.addSubFilter(tecnb);
+				ToneCurveFilter toneCurve = new ToneCurveFilter(curvePoints);
+				currentFilter.addSubFilter(toneCurve);
 
 				break;
 			}
@@ -936,8 +936,8 @@ public class DualFrames extends AppCompatActivity
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
 
-				PresetSubFilter newEffect = new PresetSubFilter(2);
-				currentFilter.addSubFilter(newEffect);
+				PresetSubFilter saturation = new PresetSubFilter(2);
+				currentFilter.addSubFilter(saturation);
 
 				break;
 			}

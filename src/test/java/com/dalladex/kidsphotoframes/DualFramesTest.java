@@ -116,11 +116,11 @@ public class DualFramesTest {
     @Test
     public void photoHandedBackForEachSideShowsOnThatSide() throws Exception {
         start(5);
-        pick(f.prevButton, "left", 21, GREEN);
+        pick(f.addLeftButton, "left", 21, GREEN);
         assertEquals(GREEN, shown(f.leftImage));
         assertNull(f.rightImage.getDrawable());
-        assertEquals(View.INVISIBLE, f.prevButton.getVisibility());
-        pick(f.nextButton, "right", 21, BLUE);
+        assertEquals(View.INVISIBLE, f.addLeftButton.getVisibility());
+        pick(f.addRightButton, "right", 21, BLUE);
         assertEquals(BLUE, shown(f.rightImage));
         assertEquals(GREEN, shown(f.leftImage));
     }
@@ -130,32 +130,32 @@ public class DualFramesTest {
         start(0);
         ((DualFrameHolder) openFrameList(2)).thumbnail.performClick();
         assertEquals(2, f.frameIndex);
-        pick(f.prevButton, "left", 0, GREEN);
+        pick(f.addLeftButton, "left", 0, GREEN);
         assertNull(f.leftImage.getDrawable());
-        assertFalse(f.prevButton.isClickable());
+        assertFalse(f.addLeftButton.isClickable());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(f.prevButton.isClickable());
-        pick(f.prevButton, "left", 21, GREEN);
+        assertTrue(f.addLeftButton.isClickable());
+        pick(f.addLeftButton, "left", 21, GREEN);
         assertEquals(GREEN, shown(f.leftImage));
     }
 
     @Test
     public void pickedFileThatDoesNotDecodeLeavesTheSideToAdd() throws Exception {
         start(0);
-        f.prevButton.performClick();
+        f.addLeftButton.performClick();
         Intent chooser = shadowOf(f).getNextStartedActivityForResult().intent;
         File dir = new File(f.getCacheDir(), "pick");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "temp_img1.png"))) { out.write(new byte[] {1, 2, 3}); }
         shadowOf(f).receiveResult(chooser, 21, new Intent().putExtra("getimagepath", dir.getAbsolutePath()));
         assertNull(f.leftImage.getDrawable());
-        assertEquals(View.VISIBLE, f.prevButton.getVisibility());
+        assertEquals(View.VISIBLE, f.addLeftButton.getVisibility());
     }
 
     @Test
     public void dragMovesPhotoByFingerOffset() throws Exception {
         start(0);
-        pick(f.prevButton, "left", 21, GREEN);
+        pick(f.addLeftButton, "left", 21, GREEN);
         View v = f.leftImage;
         float x0 = v.getTranslationX(), y0 = v.getTranslationY();
         touch(v, MotionEvent.ACTION_DOWN, 10, 10);
@@ -168,7 +168,7 @@ public class DualFramesTest {
     @Test
     public void pinchScalesAndTwistRotatesPhoto() throws Exception {
         start(0);
-        pick(f.nextButton, "right", 21, BLUE);
+        pick(f.addRightButton, "right", 21, BLUE);
         View v = f.rightImage;
         touch(v, MotionEvent.ACTION_DOWN, 100, 100);
         touch(v, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
@@ -185,8 +185,8 @@ public class DualFramesTest {
         int[] blue = new int[30000];
         java.util.Arrays.fill(blue, BLUE);
         halves.setPixels(blue, 0, 100, 100, 0, 100, 300);
-        pick(f.prevButton, "left", 21, halves);
-        pick(f.nextButton, "right", 21, BLUE);
+        pick(f.addLeftButton, "left", 21, halves);
+        pick(f.addRightButton, "right", 21, BLUE);
         assertEquals(GREEN, leftEdge(f.leftImage));
         f.binding.flipButton.performClick();
         f.binding.leftPhotoButton.performClick();
@@ -204,8 +204,8 @@ public class DualFramesTest {
         start(0);
         f.binding.swapButton.performClick();
         assertEquals("Add images to Swap.", ShadowToast.getTextOfLatestToast());
-        pick(f.prevButton, "left", 21, GREEN);
-        pick(f.nextButton, "right", 21, BLUE);
+        pick(f.addLeftButton, "left", 21, GREEN);
+        pick(f.addRightButton, "right", 21, BLUE);
         f.binding.swapButton.performClick();
         assertEquals(BLUE, shown(f.leftImage));
         assertEquals(GREEN, shown(f.rightImage));
@@ -265,11 +265,11 @@ public class DualFramesTest {
     @Test
     public void saveWritesPictureAndOpensStickerScreen() throws Exception {
         start(0);
-        pick(f.prevButton, "left", 21, GREEN);
+        pick(f.addLeftButton, "left", 21, GREEN);
         f.binding.extraTab.performClick();
         assertEquals("Add images to continue.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(f).getNextStartedActivity());
-        pick(f.nextButton, "right", 21, BLUE);
+        pick(f.addRightButton, "right", 21, BLUE);
         f.binding.extraTab.performClick();
         Intent next = null;
         for (int k = 0; k < 50 && next == null; k++) { Thread.sleep(100); ShadowLooper.idleMainLooper(); next = shadowOf(f).getNextStartedActivity(); }
