@@ -21,52 +21,53 @@ import databinding.ViewBinderBase;
 public abstract class EditBinding extends ViewBinderBase
 {
   /**
-   * The fields are declared in text order (1, 10, 11, ..., 2, 20, ...), but the constructor takes
-   * them in numeric order, 1 to 21. Match a field by its name, not by its place here.
+   * The filter buttons are named after their ids fvt to fvt20 (filter1 is fvt, filterN is fvtN).
+   * They are declared in another order than the constructor takes them, so match a field by its
+   * name, not by its place here.
    */
-  public final ImageButton controlButton1;
+  public final ImageButton filter1;
   
-  public final ImageButton controlButton10;
+  public final ImageButton filter18;
   
-  public final ImageButton controlButton11;
+  public final ImageButton filter19;
   
-  public final ImageButton controlButton12;
+  public final ImageButton filter2;
   
-  public final ImageButton controlButton13;
+  public final ImageButton filter20;
   
-  public final ImageButton controlButton14;
+  public final ImageButton filter3;
   
-  public final ImageButton controlButton15;
+  public final ImageButton filter4;
   
-  public final ImageButton controlButton16;
+  public final ImageButton filter5;
   
-  public final ImageButton controlButton17;
+  public final ImageButton filter6;
   
-  public final ImageButton controlButton18;
+  public final ImageButton filter7;
   
-  public final ImageButton controlButton19;
+  public final ImageButton filter8;
   
-  public final ImageButton controlButton2;
+  public final ImageButton filter10;
   
-  public final ImageButton controlButton20;
+  public final ImageButton filter9;
   
-  public final ImageButton controlButton21;
+  public final ImageButton addphotoIcon;
   
-  public final ImageButton controlButton3;
+  public final ImageButton filter11;
   
-  public final ImageButton controlButton4;
+  public final ImageButton filter12;
   
-  public final ImageButton controlButton5;
+  public final ImageButton filter13;
   
-  public final ImageButton controlButton6;
+  public final ImageButton filter14;
   
-  public final ImageButton controlButton7;
+  public final ImageButton filter15;
   
-  public final ImageButton controlButton8;
+  public final ImageButton filter16;
   
-  public final ImageButton controlButton9;
+  public final ImageButton filter17;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout addphotoLayout;
   
   /**
    * This is typed as AdView, so the view passed in this position must be one, or the subclass cast
@@ -74,53 +75,53 @@ public abstract class EditBinding extends ViewBinderBase
    */
   public final AdView adView;
   
-  public final ImageView iconView;
+  public final ImageView photoImage;
   
-  public final TextView saveText;
+  public final TextView nextLabel;
   
-  public final ImageButton closeButton;
+  public final ImageButton nextToggle;
   
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rootContainer;
   
-  public final TextView subtitleText;
+  public final TextView effectsLabel;
   
-  public final ImageButton backButton;
+  public final ImageButton effectsToggle;
   
   public final RelativeLayout effectsLayout;
   
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout exitLayout;
   
-  public final Button okButton;
+  public final Button exitNo;
   
-  public final Button cancelButton;
+  public final Button exitYes;
   
-  public final FrameLayout frameContainer;
+  public final FrameLayout adContainer;
   
   public final TextView flipText;
   
   public final ImageButton flipImage;
   
-  public final RecyclerView listView;
+  public final RecyclerView framesGrid;
   
   public final RelativeLayout framesLayout;
   
-  public final TextView hintText;
+  public final TextView framesLabel;
   
   public final ImageButton framesIcon;
   
   public final TextView titleText;
   
-  public final RelativeLayout toolbarLayout;
+  public final RelativeLayout lockAnim;
   
   public final ImageView logoView;
   
   public final RelativeLayout unlockLayout;
   
-  public final RelativeLayout dialogLayout;
+  public final RelativeLayout loadingLayout;
   
-  public final ImageButton playButton;
+  public final ImageButton previewClose;
   
-  public final ImageButton pauseButton;
+  public final ImageButton previewClose2;
   
   public final RelativeLayout captureLayout;
   
@@ -131,66 +132,66 @@ public abstract class EditBinding extends ViewBinderBase
   /**
    * Every parameter is positional, and many share a type, so swapping two ImageButton or
    * RelativeLayout arguments compiles and binds the wrong view. In EditBindingImpl, for
-   * example, controlButton11 receives slot 28 and controlButton12 receives slot 11.
+   * example, filter19 receives slot 28 and filter2 receives slot 11.
    */
-  public EditBinding(View view, ImageButton controlButton1, ImageButton controlButton2, ImageButton controlButton3, ImageButton controlButton4, ImageButton controlButton5, ImageButton controlButton6, ImageButton controlButton7, 
-		   ImageButton controlButton8, ImageButton controlButton9, ImageButton controlButton10, ImageButton controlButton11, ImageButton controlButton12, ImageButton controlButton13, ImageButton controlButton14, ImageButton controlButton15, 
-		   ImageButton controlButton16, ImageButton controlButton17, ImageButton controlButton18, ImageButton controlButton19, ImageButton controlButton20, ImageButton controlButton21, RelativeLayout rootLayout, AdView adView, ImageView iconView, TextView titleText, 
-		   ImageButton closeButton, RelativeLayout headerLayout, TextView subtitleText, ImageButton backButton, RelativeLayout contentLayout, RelativeLayout footerLayout, Button okButton, Button cancelButton, FrameLayout frameContainer, TextView countText, 
-		   ImageButton menuButton, RecyclerView listView, RelativeLayout emptyLayout, TextView hintText, ImageButton shareButton, TextView statusText, RelativeLayout toolbarLayout, ImageView logoView, RelativeLayout overlayLayout, RelativeLayout dialogLayout, 
-		   ImageButton playButton, ImageButton pauseButton, RelativeLayout badgeLayout, ImageView avatarView, ImageButton settingsButton) {
+  public EditBinding(View view, ImageButton filter1, ImageButton filter10, ImageButton filter11, ImageButton filter12, ImageButton filter13, ImageButton filter14, ImageButton filter15, 
+		   ImageButton filter16, ImageButton filter17, ImageButton filter18, ImageButton filter19, ImageButton filter2, ImageButton filter20, ImageButton filter3, ImageButton filter4, 
+		   ImageButton filter5, ImageButton filter6, ImageButton filter7, ImageButton filter8, ImageButton filter9, ImageButton addphotoIcon, RelativeLayout addphotoLayout, AdView adView, ImageView photoImage, TextView nextLabel, 
+		   ImageButton nextToggle, RelativeLayout rootContainer, TextView effectsLabel, ImageButton effectsToggle, RelativeLayout effectsLayout, RelativeLayout exitLayout, Button exitNo, Button exitYes, FrameLayout adContainer, TextView flipText, 
+		   ImageButton flipImage, RecyclerView framesGrid, RelativeLayout framesLayout, TextView framesLabel, ImageButton framesIcon, TextView titleText, RelativeLayout lockAnim, ImageView logoView, RelativeLayout unlockLayout, RelativeLayout loadingLayout, 
+		   ImageButton previewClose, ImageButton previewClose2, RelativeLayout captureLayout, ImageView frameImage, ImageButton settingsButton) {
     // The view goes to the superclass first. The fields are then filled in parameter order and
     // never reassigned.
     super(view);
-    this.controlButton1 = controlButton1;
-    this.controlButton2 = controlButton2;
-    this.controlButton3 = controlButton3;
-    this.controlButton4 = controlButton4;
-    this.controlButton5 = controlButton5;
-    this.controlButton6 = controlButton6;
-    this.controlButton7 = controlButton7;
-    this.controlButton8 = controlButton8;
-    this.controlButton9 = controlButton9;
-    this.controlButton10 = controlButton10;
-    this.controlButton11 = controlButton11;
-    this.controlButton12 = controlButton12;
-    this.controlButton13 = controlButton13;
-    this.controlButton14 = controlButton14;
-    this.controlButton15 = controlButton15;
-    this.controlButton16 = controlButton16;
-    this.controlButton17 = controlButton17;
-    this.controlButton18 = controlButton18;
-    this.controlButton19 = controlButton19;
-    this.controlButton20 = controlButton20;
-    this.controlButton21 = controlButton21;
-    this.rootLayout = rootLayout;
+    this.filter1 = filter1;
+    this.filter10 = filter10;
+    this.filter11 = filter11;
+    this.filter12 = filter12;
+    this.filter13 = filter13;
+    this.filter14 = filter14;
+    this.filter15 = filter15;
+    this.filter16 = filter16;
+    this.filter17 = filter17;
+    this.filter18 = filter18;
+    this.filter19 = filter19;
+    this.filter2 = filter2;
+    this.filter20 = filter20;
+    this.filter3 = filter3;
+    this.filter4 = filter4;
+    this.filter5 = filter5;
+    this.filter6 = filter6;
+    this.filter7 = filter7;
+    this.filter8 = filter8;
+    this.filter9 = filter9;
+    this.addphotoIcon = addphotoIcon;
+    this.addphotoLayout = addphotoLayout;
     this.adView = adView;
-    this.iconView = iconView;
-    this.saveText = titleText;
-    this.closeButton = closeButton;
-    this.headerLayout = headerLayout;
-    this.subtitleText = subtitleText;
-    this.backButton = backButton;
-    this.effectsLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.okButton = okButton;
-    this.cancelButton = cancelButton;
-    this.frameContainer = frameContainer;
-    this.flipText = countText;
-    this.flipImage = menuButton;
-    this.listView = listView;
-    this.framesLayout = emptyLayout;
-    this.hintText = hintText;
-    this.framesIcon = shareButton;
-    this.titleText = statusText;
-    this.toolbarLayout = toolbarLayout;
+    this.photoImage = photoImage;
+    this.nextLabel = nextLabel;
+    this.nextToggle = nextToggle;
+    this.rootContainer = rootContainer;
+    this.effectsLabel = effectsLabel;
+    this.effectsToggle = effectsToggle;
+    this.effectsLayout = effectsLayout;
+    this.exitLayout = exitLayout;
+    this.exitNo = exitNo;
+    this.exitYes = exitYes;
+    this.adContainer = adContainer;
+    this.flipText = flipText;
+    this.flipImage = flipImage;
+    this.framesGrid = framesGrid;
+    this.framesLayout = framesLayout;
+    this.framesLabel = framesLabel;
+    this.framesIcon = framesIcon;
+    this.titleText = titleText;
+    this.lockAnim = lockAnim;
     this.logoView = logoView;
-    this.unlockLayout = overlayLayout;
-    this.dialogLayout = dialogLayout;
-    this.playButton = playButton;
-    this.pauseButton = pauseButton;
-    this.captureLayout = badgeLayout;
-    this.frameImage = avatarView;
+    this.unlockLayout = unlockLayout;
+    this.loadingLayout = loadingLayout;
+    this.previewClose = previewClose;
+    this.previewClose2 = previewClose2;
+    this.captureLayout = captureLayout;
+    this.frameImage = frameImage;
     this.settingsButton = settingsButton;
 }
 }

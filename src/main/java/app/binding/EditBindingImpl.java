@@ -24,7 +24,7 @@ import databinding.ViewBinderBase;
 public final class EditBindingImpl extends EditBinding {
 
     /**
-     * Slot 0 has no entry and becomes headerLayout. Numbering differs from EditorViewBindingImpl: id
+     * Slot 0 has no entry and becomes rootContainer. Numbering differs from EditorViewBindingImpl: id
      * 2131296708 is slot 1 in both, but 2131296709 is slot 2 here and slot 4 there.
      */
     public static final SparseIntArray VIEW_INDEX_BY_ID;
@@ -91,7 +91,7 @@ public final class EditBindingImpl extends EditBinding {
     public long dirtyFlags;
 
     public EditBindingImpl(final View view) {
-        // 56 is one above the highest slot, 55, which is read below as okButton.
+        // 56 is one above the highest slot, 55, which is read below as exitNo.
         this(view, ViewBinderBase.mapBindings(view, 56, VIEW_INDEX_BY_ID));
     }
 
@@ -104,13 +104,12 @@ public final class EditBindingImpl extends EditBinding {
         final LinearLayout unusedLayout30 = (LinearLayout) includes[30];
         final RelativeLayout unusedLayout1 = (RelativeLayout) includes[1];
         final TextView unusedText53 = (TextView) includes[53];
-        // Worked mapping: controlButton1 takes slot 10, controlButton2 to 11 take 19 to 28,
-        // controlButton12 takes 11, controlButton13 takes 29, controlButton14 to 20 take 12 to 18,
-        // and controlButton21 takes 36.
+        // Worked mapping: filter1 takes slot 10, filter10 to filter19 take 19 to 28, filter2 takes
+        // 11, filter20 takes 29, filter3 to filter9 take 12 to 18, and addphotoIcon takes 36.
         this.dirtyFlags = -1L;
-        // headerLayout is slot 0, the view matched without a table entry. Its tag is cleared
+        // rootContainer is slot 0, the view matched without a table entry. Its tag is cleared
         // before setRootTag is called.
-        this.headerLayout.setTag((Object) null);
+        this.rootContainer.setTag((Object) null);
         this.setRootTag(view);
         // This is set under the lock, so threads that later call hasPendingChanges see the rebind
         // as pending.

@@ -119,40 +119,39 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 edit.binding.captureLayout.getLayoutParams().height = edit.originalBitmap.getHeight();
                 edit.binding.frameImage.getLayoutParams().width = edit.originalBitmap.getWidth();
                 edit.binding.frameImage.getLayoutParams().height = edit.originalBitmap.getHeight();
-                edit.binding.iconView.getLayoutParams().width = edit.originalBitmap.getWidth();
-                edit.binding.iconView.getLayoutParams().height = edit.originalBitmap.getHeight();
-                edit.binding.cancelButton.setOnClickListener(new ClickHandler(edit, 26));
-                edit.binding.okButton.setOnClickListener(new ClickHandler(edit, 27));
-                edit.binding.controlButton21.setOnClickListener(new ClickHandler(edit, 28));
+                edit.binding.photoImage.getLayoutParams().width = edit.originalBitmap.getWidth();
+                edit.binding.photoImage.getLayoutParams().height = edit.originalBitmap.getHeight();
+                edit.binding.exitYes.setOnClickListener(new ClickHandler(edit, 26));
+                edit.binding.exitNo.setOnClickListener(new ClickHandler(edit, 27));
+                edit.binding.addphotoIcon.setOnClickListener(new ClickHandler(edit, 28));
                 edit.binding.framesIcon.setOnClickListener(new ClickHandler(edit, 29));
                 edit.binding.flipImage.setOnClickListener(new ClickHandler(edit, 0));
-                edit.binding.backButton.setOnClickListener(new ClickHandler(edit, 1));
-                edit.binding.closeButton.setOnClickListener(new ClickHandler(edit, 2));
-                // option0 starts out selected. ClickHandler ids 3 to 22 map to option0 through
-                // option19 in order.
-                // (option0 to option19 = binding.controlButton1, 12, 14 to 20, 2 to 11, 13.)
-                edit.selectedButton = edit.binding.controlButton1;
+                edit.binding.effectsToggle.setOnClickListener(new ClickHandler(edit, 1));
+                edit.binding.nextToggle.setOnClickListener(new ClickHandler(edit, 2));
+                // filter1 starts out selected. ClickHandler ids 3 to 22 map to filter1 through
+                // filter20 in order.
+                edit.selectedButton = edit.binding.filter1;
                 edit.selectedButton.setBackgroundResource(2131165797);
-                edit.binding.controlButton1.setOnClickListener(new ClickHandler(edit, 3));
-                edit.binding.controlButton12.setOnClickListener(new ClickHandler(edit, 4));
-                edit.binding.controlButton14.setOnClickListener(new ClickHandler(edit, 5));
-                edit.binding.controlButton15.setOnClickListener(new ClickHandler(edit, 6));
-                edit.binding.controlButton16.setOnClickListener(new ClickHandler(edit, 7));
-                edit.binding.controlButton17.setOnClickListener(new ClickHandler(edit, 8));
-                edit.binding.controlButton18.setOnClickListener(new ClickHandler(edit, 9));
-                edit.binding.controlButton19.setOnClickListener(new ClickHandler(edit, 10));
-                edit.binding.controlButton20.setOnClickListener(new ClickHandler(edit, 11));
-                edit.binding.controlButton2.setOnClickListener(new ClickHandler(edit, 12));
-                edit.binding.controlButton3.setOnClickListener(new ClickHandler(edit, 13));
-                edit.binding.controlButton4.setOnClickListener(new ClickHandler(edit, 14));
-                edit.binding.controlButton5.setOnClickListener(new ClickHandler(edit, 15));
-                edit.binding.controlButton6.setOnClickListener(new ClickHandler(edit, 16));
-                edit.binding.controlButton7.setOnClickListener(new ClickHandler(edit, 17));
-                edit.binding.controlButton8.setOnClickListener(new ClickHandler(edit, 18));
-                edit.binding.controlButton9.setOnClickListener(new ClickHandler(edit, 19));
-                edit.binding.controlButton10.setOnClickListener(new ClickHandler(edit, 20));
-                edit.binding.controlButton11.setOnClickListener(new ClickHandler(edit, 21));
-                edit.binding.controlButton13.setOnClickListener(new ClickHandler(edit, 22));
+                edit.binding.filter1.setOnClickListener(new ClickHandler(edit, 3));
+                edit.binding.filter2.setOnClickListener(new ClickHandler(edit, 4));
+                edit.binding.filter3.setOnClickListener(new ClickHandler(edit, 5));
+                edit.binding.filter4.setOnClickListener(new ClickHandler(edit, 6));
+                edit.binding.filter5.setOnClickListener(new ClickHandler(edit, 7));
+                edit.binding.filter6.setOnClickListener(new ClickHandler(edit, 8));
+                edit.binding.filter7.setOnClickListener(new ClickHandler(edit, 9));
+                edit.binding.filter8.setOnClickListener(new ClickHandler(edit, 10));
+                edit.binding.filter9.setOnClickListener(new ClickHandler(edit, 11));
+                edit.binding.filter10.setOnClickListener(new ClickHandler(edit, 12));
+                edit.binding.filter11.setOnClickListener(new ClickHandler(edit, 13));
+                edit.binding.filter12.setOnClickListener(new ClickHandler(edit, 14));
+                edit.binding.filter13.setOnClickListener(new ClickHandler(edit, 15));
+                edit.binding.filter14.setOnClickListener(new ClickHandler(edit, 16));
+                edit.binding.filter15.setOnClickListener(new ClickHandler(edit, 17));
+                edit.binding.filter16.setOnClickListener(new ClickHandler(edit, 18));
+                edit.binding.filter17.setOnClickListener(new ClickHandler(edit, 19));
+                edit.binding.filter18.setOnClickListener(new ClickHandler(edit, 20));
+                edit.binding.filter19.setOnClickListener(new ClickHandler(edit, 21));
+                edit.binding.filter20.setOnClickListener(new ClickHandler(edit, 22));
                 String categoryName = edit.category;
                 // A switch on a String throws NullPointerException if category is null. The
                 // "school" case leaves the frame list visibility and the frame image unchanged.
@@ -178,13 +177,13 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                         break;
                 }
                 edit.adController = new FrameStripAdapter(edit, edit.getApplicationContext());
-                edit.binding.listView.setLayoutManager(new LinearLayoutManager(edit, LinearLayoutManager.HORIZONTAL, false));
-                edit.binding.listView.setAdapter(edit.adController);
-                edit.binding.listView.getLayoutManager().scrollToPosition( edit.position-1 );
+                edit.binding.framesGrid.setLayoutManager(new LinearLayoutManager(edit, LinearLayoutManager.HORIZONTAL, false));
+                edit.binding.framesGrid.setAdapter(edit.adController);
+                edit.binding.framesGrid.getLayoutManager().scrollToPosition( edit.position-1 );
                 new Handler().postDelayed(new IndexedTask(4), 500L);
                 edit.binding.titleText.setText("Frames");
                 edit.binding.framesIcon.setColorFilter(edit.getResources().getColor(2131034913));
-                edit.binding.hintText.setTextColor(edit.getResources().getColor(2131034916));
+                edit.binding.framesLabel.setTextColor(edit.getResources().getColor(2131034916));
                 edit.binding.effectsLayout.setVisibility(View.GONE);
                 // The bitmap is recycled once its size has been copied into the layout params.
                 // Nothing after this point may read originalBitmap.

@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // same way.
                 activity.filteredBitmap = EditActivity.flipHorizontal(activity.filteredBitmap);
                 activity.sourceBitmap = EditActivity.flipHorizontal(activity.sourceBitmap);
-                activity.binding.iconView.setImageBitmap(activity.filteredBitmap);
+                activity.binding.photoImage.setImageBitmap(activity.filteredBitmap);
                 break;
             }
             case 1: {// Effects Menu
@@ -97,15 +97,15 @@ public final class ClickHandler implements View.OnClickListener {
                     Animation slideUp = AnimationUtils.loadAnimation(activity, 2130771981);
                     activity.binding.effectsLayout.startAnimation(slideUp);
 
-                    activity.binding.backButton.setColorFilter(activity.getResources().getColor(2131034900));
-                    activity.binding.subtitleText.setTextColor(activity.getResources().getColor(2131034900));
+                    activity.binding.effectsToggle.setColorFilter(activity.getResources().getColor(2131034900));
+                    activity.binding.effectsLabel.setTextColor(activity.getResources().getColor(2131034900));
                 }
                 break;
             }
             case 2: {// Save
                 // The button is disabled and the dialog shown first, so a second tap cannot start
                 // another save. Only the no-image path below undoes both here.
-                activity.binding.closeButton.setClickable(false);
+                activity.binding.nextToggle.setClickable(false);
                 LoadingDialog.show(activity);
 
                 activity.resetTabs();
@@ -114,13 +114,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                 if (activity.sourceBitmap == null) {
                     Toast.makeText(activity, "Please add image to continue", Toast.LENGTH_SHORT).show();
-                    activity.binding.closeButton.setClickable(true);
+                    activity.binding.nextToggle.setClickable(true);
                     LoadingDialog.reset();
                     break;
                 }
 
-                activity.binding.closeButton.setColorFilter(activity.getResources().getColor(2131034900));
-                activity.binding.saveText.setTextColor(activity.getResources().getColor(2131034900));
+                activity.binding.nextToggle.setColorFilter(activity.getResources().getColor(2131034900));
+                activity.binding.nextLabel.setTextColor(activity.getResources().getColor(2131034900));
 
                 // 1. Enable caching for the view you want to capture
                 activity.binding.captureLayout.setDrawingCacheEnabled(true);
@@ -289,17 +289,17 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 26: {// Close activity
-                activity.binding.footerLayout.setVisibility(View.INVISIBLE);
+                activity.binding.exitLayout.setVisibility(View.INVISIBLE);
 
                 // finish() does not end the activity at once, so the binding views are still
                 // usable on the following lines.
                 activity.finish();
                 EditActivity.callSuperBackPressed(activity);
-                activity.binding.frameContainer.removeAllViews();
+                activity.binding.adContainer.removeAllViews();
                 break;
             }
             case 27: {
-                activity.binding.footerLayout.setVisibility(View.INVISIBLE);
+                activity.binding.exitLayout.setVisibility(View.INVISIBLE);
                 break;
             }
 
@@ -335,7 +335,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Animation slideUp = AnimationUtils.loadAnimation(activity, 2130771981);
                     activity.binding.framesLayout.startAnimation(slideUp);
                     activity.binding.framesIcon.setColorFilter(activity.getResources().getColor(2131034900));
-                    activity.binding.hintText.setTextColor(activity.getResources().getColor(2131034900));
+                    activity.binding.framesLabel.setTextColor(activity.getResources().getColor(2131034900));
                 }
                 break;
             }

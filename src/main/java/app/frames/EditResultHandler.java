@@ -90,7 +90,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
 
             activity.translateX = width / 2f;
             activity.translateY = height / 2f;
-            activity.binding.iconView.setOnTouchListener(activity);
+            activity.binding.photoImage.setOnTouchListener(activity);
             activity.imageWidth = width;
             activity.imageHeight = height;
 
@@ -102,7 +102,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
                     activity.translateX - (activity.imageWidth * activity.scale) / 2.5f,
                     activity.translateY - (activity.imageHeight * activity.scale) / 2.5f
             );
-            activity.binding.iconView.setImageMatrix(activity.matrix);
+            activity.binding.photoImage.setImageMatrix(activity.matrix);
             activity.scaleDetector = new ScaleGestureDetector(activity, new ScaleListener(activity, 0));
 
             // Fresh detectors are created for every loaded image.
@@ -112,7 +112,7 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
 
             activity.moveDetector = new m1.MoveDetector(activity, new UnlockCallback(activity));
 
-            activity.binding.iconView.setImageBitmap(activity.sourceBitmap);
+            activity.binding.photoImage.setImageBitmap(activity.sourceBitmap);
 
             if (activity.selectedButton != null) {
                 activity.selectedButton.setBackgroundResource(0);

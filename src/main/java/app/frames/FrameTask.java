@@ -244,7 +244,7 @@ public final class FrameTask implements Runnable
                 if (!editActivity.isOtherAppOnTop(editActivity.getApplicationContext())) {
                     AdPreloader.preloadedAd.show(editActivity);
                 }
-                editActivity.binding.dialogLayout.setVisibility(View.INVISIBLE);
+                editActivity.binding.loadingLayout.setVisibility(View.INVISIBLE);
                 return;
             case 8:
                 ShareActivity shareActivity = (ShareActivity) target;

@@ -223,8 +223,8 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
      */
     public final void renderSourceBitmap() {
         // Draws the source bitmap into a fresh bitmap that the filters work on.
-        binding.iconView.setImageBitmap(sourceBitmap);
-        Drawable iconDrawable = binding.iconView.getDrawable();
+        binding.photoImage.setImageBitmap(sourceBitmap);
+        Drawable iconDrawable = binding.photoImage.getDrawable();
         this.renderedBitmap = Bitmap.createBitmap(iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         iconDrawable.draw(new Canvas(this.renderedBitmap));
     }
@@ -236,7 +236,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
      */
     public void applyFilter(View view) {
         // Returning here leaves the current button highlight unchanged.
-        if (binding.iconView.getDrawable() == null) {
+        if (binding.photoImage.getDrawable() == null) {
             Toast.makeText(this, "Please add the image to apply filters", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -374,7 +374,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         }
         if (filterSelected) {
             this.filteredBitmap = target;
-            binding.iconView.setImageBitmap(target);
+            binding.photoImage.setImageBitmap(target);
         }
         // Clear the previous highlight first, so only one filter button is marked at a time.
         // Clicking the same button twice ends with it highlighted.
@@ -398,7 +398,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         if (binding.unlockLayout.getVisibility() == View.VISIBLE) {
             binding.unlockLayout.setVisibility(View.GONE);
         } else {
-            binding.footerLayout.setVisibility(binding.footerLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+            binding.exitLayout.setVisibility(binding.exitLayout.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         }
 
     }
@@ -412,13 +412,13 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         effectsPanelOpen = false;
         binding.titleText.setText("Edit Image");
         binding.framesIcon.setColorFilter(this.getResources().getColor(2131034913));
-        binding.hintText.setTextColor(this.getResources().getColor(2131034916));
+        binding.framesLabel.setTextColor(this.getResources().getColor(2131034916));
         binding.flipImage.setColorFilter(this.getResources().getColor(2131034913));
         binding.flipText.setTextColor(this.getResources().getColor(2131034916));
-        binding.backButton.setColorFilter(this.getResources().getColor(2131034913));
-        binding.subtitleText.setTextColor(this.getResources().getColor(2131034916));
-        binding.closeButton.setColorFilter(this.getResources().getColor(2131034913));
-        binding.saveText.setTextColor(this.getResources().getColor(2131034916));
+        binding.effectsToggle.setColorFilter(this.getResources().getColor(2131034913));
+        binding.effectsLabel.setTextColor(this.getResources().getColor(2131034916));
+        binding.nextToggle.setColorFilter(this.getResources().getColor(2131034913));
+        binding.nextLabel.setTextColor(this.getResources().getColor(2131034916));
     }
 
     @Override
@@ -442,7 +442,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
             if (ConsentHelper.preferences.getBoolean("consent", false)) {
 
                 if (AdPreloader.preloadedAd != null) {
-                    binding.dialogLayout.setVisibility(View.VISIBLE);
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
                 }
                 loadInterstitialAd();
                 loadRewardAd();
@@ -453,7 +453,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                 // With an ad already preloaded, the dialog is shown and FrameTask runs 2000 ms
                 // later. Otherwise loading starts and the dialog stays hidden.
                 if (AdPreloader.preloadedAd != null) {
-                    binding.dialogLayout.setVisibility(View.VISIBLE);
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
                     Handler handler = new Handler();
                     Runnable runnable = new FrameTask(this, 7);
                     handler.postDelayed(runnable, 2000);
@@ -462,7 +462,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                     // Load first ad
                     AdPreloader preloader = new AdPreloader(this, 0);
                     preloader.load(this);
-                    binding.dialogLayout.setVisibility(View.INVISIBLE);
+                    binding.loadingLayout.setVisibility(View.INVISIBLE);
                 }
 
 
@@ -502,11 +502,11 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         Glide.with(this).asBitmap().load(this.frameResId).into(new BitmapLoadTarget(this, 2));
 
 
-        binding.pauseButton.setOnClickListener(new ClickHandler(this, 23));
+        binding.previewClose2.setOnClickListener(new ClickHandler(this, 23));
 
-        binding.playButton.setOnClickListener(new ClickHandler(this, 24));
+        binding.previewClose.setOnClickListener(new ClickHandler(this, 24));
         binding.settingsButton.setOnClickListener(new ClickHandler(this, 25));
-        binding.toolbarLayout.startAnimation(AnimationUtils.loadAnimation(this, 2130771999));
+        binding.lockAnim.startAnimation(AnimationUtils.loadAnimation(this, 2130771999));
     }
 
     /**
@@ -543,8 +543,8 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
             binding.adView.destroy();
         }
         binding.effectsLayout.removeAllViews();
-        binding.listView.removeAllViews();
-        binding.headerLayout.removeAllViews();
+        binding.framesGrid.removeAllViews();
+        binding.rootContainer.removeAllViews();
         // binding is null from here on, so anything that runs after destroy must not touch it.
         binding = null;
         System.runFinalization();
@@ -603,7 +603,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
 
     @Override
     public final void onResume() {
-        binding.closeButton.setClickable(true);
+        binding.nextToggle.setClickable(true);
         super.onResume();
     }
 

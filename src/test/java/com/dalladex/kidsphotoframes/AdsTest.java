@@ -206,12 +206,12 @@ public class AdsTest {
         EditActivity editNoAd = startEdit();
         DualFrames dualNoAd = startDual();
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        assertNotEquals(View.VISIBLE, editNoAd.binding.dialogLayout.getVisibility());
+        assertNotEquals(View.VISIBLE, editNoAd.binding.loadingLayout.getVisibility());
         assertNotEquals(View.VISIBLE, dualNoAd.binding.hintPanel.getVisibility());
 
         preloadInterstitial();
         long started = SystemClock.uptimeMillis();
-        assertShownForTwoSeconds(started, startEdit().binding.dialogLayout);
+        assertShownForTwoSeconds(started, startEdit().binding.loadingLayout);
         assertNull(loader.AdPreloader.preloadedAd);
         preloadInterstitial();
         started = SystemClock.uptimeMillis();

@@ -62,7 +62,7 @@ public class EditActivityTest {
 
     /** Taps "add photo" and hands back what the chooser writes: a 200 x 300 photo, left half left, right half right. */
     void pick(int resultCode, int left, int right) throws Exception {
-        e.binding.controlButton21.performClick();
+        e.binding.addphotoIcon.performClick();
         Intent chooser = shadowOf(e).getNextStartedActivityForResult().intent;
         shadowOf(e).clearNextStartedActivities();
         assertEquals(ChooseActivity.class.getName(), chooser.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class EditActivityTest {
     }
 
     int shown(int x) {
-        Bitmap b = ((BitmapDrawable) e.binding.iconView.getDrawable()).getBitmap();
+        Bitmap b = ((BitmapDrawable) e.binding.photoImage.getDrawable()).getBitmap();
         return b.getPixel(x < 0 ? b.getWidth() + x : x, b.getHeight() / 2);
     }
 
@@ -86,7 +86,7 @@ public class EditActivityTest {
     }
 
     FrameStripHolder cell(int position) {
-        RecyclerView list = e.binding.listView;
+        RecyclerView list = e.binding.framesGrid;
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1233, 300);
@@ -110,7 +110,7 @@ public class EditActivityTest {
 
     float[] matrix() {
         float[] v = new float[9];
-        e.binding.iconView.getImageMatrix().getValues(v);
+        e.binding.photoImage.getImageMatrix().getValues(v);
         return v;
     }
 
@@ -119,16 +119,16 @@ public class EditActivityTest {
         start(4, "baby");
         assertEquals(R.drawable.baby_5, frameRes());
         pick(0, GREEN, GREEN);
-        assertNull(e.binding.iconView.getDrawable());
-        e.binding.controlButton21.performClick();
+        assertNull(e.binding.photoImage.getDrawable());
+        e.binding.addphotoIcon.performClick();
         Intent chooser = shadowOf(e).getNextStartedActivityForResult().intent;
         shadowOf(e).receiveResult(chooser, 21, new Intent().putExtra("getimagepath", new File(e.getCacheDir(), "none").getPath()));
-        assertNull(e.binding.iconView.getDrawable());
+        assertNull(e.binding.photoImage.getDrawable());
         pick(21, GREEN, BLUE);
         assertEquals(GREEN, shown(0));
         assertEquals(BLUE, shown(-1));
         assertEquals(1233, e.sourceBitmap.getWidth());
-        assertTrue(e.binding.captureLayout.indexOfChild(e.binding.iconView) < e.binding.captureLayout.indexOfChild(e.binding.frameImage));
+        assertTrue(e.binding.captureLayout.indexOfChild(e.binding.photoImage) < e.binding.captureLayout.indexOfChild(e.binding.frameImage));
         assertEquals(R.drawable.baby_5, frameRes());
     }
 
@@ -136,7 +136,7 @@ public class EditActivityTest {
     public void dragMovesAndPinchZoomsThePhoto() throws Exception {
         start(0, "birthday");
         pick(21, GREEN, GREEN);
-        ImageView v = e.binding.iconView;
+        ImageView v = e.binding.photoImage;
         float[] before = matrix();
         v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
         v.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 150, 130));
@@ -188,10 +188,10 @@ public class EditActivityTest {
         assertEquals(15, e.adController.getItemCount());
         assertEquals(View.GONE, cell(0).overlay.getVisibility());
         assertEquals(View.VISIBLE, cell(1).overlay.getVisibility());
-        TestSupport.tapBesideLock(e.binding.listView, cell(1).thumbnail);
+        TestSupport.tapBesideLock(e.binding.framesGrid, cell(1).thumbnail);
         assertEquals(R.drawable.birthday_1, frameRes());
         assertNotEquals(View.VISIBLE, e.binding.unlockLayout.getVisibility());
-        TestSupport.tapBesideLock(e.binding.listView, cell(5).thumbnail);
+        TestSupport.tapBesideLock(e.binding.framesGrid, cell(5).thumbnail);
         assertEquals(R.drawable.birthday_6, frameRes());
         assertSame(cell(5).thumbnail, e.selectedThumbnail);
         assertNull(cell(0).thumbnail.getBackground());
@@ -236,18 +236,18 @@ public class EditActivityTest {
         assertEquals(View.GONE, e.binding.unlockLayout.getVisibility());
         assertEquals(View.GONE, cell(2).overlay.getVisibility());
         assertEquals(View.VISIBLE, cell(4).overlay.getVisibility());
-        TestSupport.tapBesideLock(e.binding.listView, cell(2).thumbnail);
+        TestSupport.tapBesideLock(e.binding.framesGrid, cell(2).thumbnail);
         assertEquals(R.drawable.kidsframe_3, frameRes());
     }
 
     @Test
     public void saveWritesPictureAndOpensStickerScreen() throws Exception {
         start(0, "baby");
-        e.binding.closeButton.performClick();
+        e.binding.nextToggle.performClick();
         assertEquals("Please add image to continue", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(e).getNextStartedActivity());
         pick(21, GREEN, BLUE);
-        e.binding.closeButton.performClick();
+        e.binding.nextToggle.performClick();
         Intent next = null;
         for (int k = 0; k < 50 && next == null; k++) { Thread.sleep(100); ShadowLooper.idleMainLooper(); next = shadowOf(e).getNextStartedActivity(); }
         assertNotNull(next);
@@ -263,9 +263,9 @@ public class EditActivityTest {
     public void backShowsExitPromptNoStaysYesLeaves() throws Exception {
         start(0, "baby");
         e.onBackPressed();
-        assertEquals(View.VISIBLE, e.binding.footerLayout.getVisibility());
+        assertEquals(View.VISIBLE, e.binding.exitLayout.getVisibility());
         e.findViewById(R.id.exit_no).performClick();
-        assertNotEquals(View.VISIBLE, e.binding.footerLayout.getVisibility());
+        assertNotEquals(View.VISIBLE, e.binding.exitLayout.getVisibility());
         e.onBackPressed();
         e.findViewById(R.id.exit_yes).performClick();
         assertTrue(e.isFinishing());
