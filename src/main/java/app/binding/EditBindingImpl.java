@@ -111,7 +111,7 @@ public final class EditBindingImpl extends EditBinding {
         // before setRootTag is called.
         this.rootContainer.setTag((Object) null);
         this.setRootTag(view);
-        // This is set under the lock, so threads that later call hasPendingChanges see the rebind
+        // This is set under the lock, so threads that later call hasPendingBindings see the rebind
         // as pending.
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -121,7 +121,7 @@ public final class EditBindingImpl extends EditBinding {
 
     @Override
     public final void clearDirtyFlags() {
-        // This uses the same lock as hasPendingChanges, because a long written outside a lock may
+        // This uses the same lock as hasPendingBindings, because a long written outside a lock may
         // be seen half-written.
         synchronized (this) {
             this.dirtyFlags = 0L;

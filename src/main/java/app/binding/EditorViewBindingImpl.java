@@ -108,7 +108,7 @@ public final class EditorViewBindingImpl extends EditorViewBinding {
     }
 
     /**
-     * Nonzero means a rebind is pending. The value is cleared by resetDirtyFlags.
+     * Nonzero means a rebind is pending. The value is cleared by clearDirtyFlags.
      */
     public long dirtyFlags;
 
@@ -144,7 +144,7 @@ public final class EditorViewBindingImpl extends EditorViewBinding {
         this.dirtyFlags = -1L;
         this.rootContainer.setTag((Object) null);
         this.setRootTag(view);
-        // This is set under the lock, so threads that later call hasPendingChanges see the rebind
+        // This is set under the lock, so threads that later call hasPendingBindings see the rebind
         // as pending.
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -155,7 +155,7 @@ public final class EditorViewBindingImpl extends EditorViewBinding {
     @Override
     public final void clearDirtyFlags() {
         // A plain long write may be split in two. The lock keeps it whole and visible to
-        // hasPendingChanges.
+        // hasPendingBindings.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -24,7 +24,7 @@ public final class DelayedTaskRunnable implements Runnable{
                AdPreloader.preloadedAd.show(frames);
             }
 
-            frames.binding.hintPanel.setVisibility(View.INVISIBLE);
+            frames.binding.loadingLayout.setVisibility(View.INVISIBLE);
             break;
          default:
             this.frames.selectedButton.setBackgroundResource(0);

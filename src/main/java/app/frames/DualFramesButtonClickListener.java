@@ -21,18 +21,18 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 DualFrames dualFrames = this.activity;
                 // INVISIBLE keeps the space of the exit layout. The back icon and
                 // text colors are reset after finish() and callSuperBackPressed.
-                dualFrames.binding.morePanel.setVisibility(View.INVISIBLE);
+                dualFrames.binding.exitLayout.setVisibility(View.INVISIBLE);
                 dualFrames.finish();
                 DualFrames.callSuperBackPressed(dualFrames);
-                ViewHelpers.tint(dualFrames, 2131034913, dualFrames.binding.moreTab);
-                dualFrames.binding.moreLabel.setTextColor(dualFrames.getResources().getColor(2131034916));
+                ViewHelpers.tint(dualFrames, 2131034913, dualFrames.binding.backToggle);
+                dualFrames.binding.backLabel.setTextColor(dualFrames.getResources().getColor(2131034916));
                 break;
             case 1:
                 DualFrames dualFrames2 = this.activity;
                 // Same reset as mode 0, but the activity stays open.
-                dualFrames2.binding.morePanel.setVisibility(View.INVISIBLE);
-                ViewHelpers.tint(dualFrames2, 2131034913, dualFrames2.binding.moreTab);
-                dualFrames2.binding.moreLabel.setTextColor(dualFrames2.getResources().getColor(2131034916));
+                dualFrames2.binding.exitLayout.setVisibility(View.INVISIBLE);
+                ViewHelpers.tint(dualFrames2, 2131034913, dualFrames2.binding.backToggle);
+                dualFrames2.binding.backLabel.setTextColor(dualFrames2.getResources().getColor(2131034916));
                 break;
             default:
                 DualFrames dualFrames3 = this.activity;
@@ -44,19 +44,19 @@ public final class DualFramesButtonClickListener implements View.OnClickListener
                 dualFrames3.binding.flipPanel.setVisibility(View.INVISIBLE);
                 // Any state other than VISIBLE counts as hidden and leads to showing
                 // the panel with its enter animation.
-                if (dualFrames3.binding.filterPanel.getVisibility() != View.VISIBLE) {
-                    dualFrames3.binding.filterPanel.setVisibility(View.VISIBLE);
+                if (dualFrames3.binding.framesGrid.getVisibility() != View.VISIBLE) {
+                    dualFrames3.binding.framesGrid.setVisibility(View.VISIBLE);
                     // framesPanelOpen is set only when the panel opens; closing it leaves the flag as
                     // it is.
                     dualFrames3.framesPanelOpen = true;
                     dualFrames3.binding.titleText.setText("Frames");
-                    dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771981));
-                    ViewHelpers.tint(dualFrames3, 2131034900, dualFrames3.binding.editTab);
-                    dualFrames3.binding.editLabel.setTextColor(dualFrames3.getResources().getColor(2131034900));
+                    dualFrames3.binding.framesGrid.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771981));
+                    ViewHelpers.tint(dualFrames3, 2131034900, dualFrames3.binding.framesToggle);
+                    dualFrames3.binding.framesLabel.setTextColor(dualFrames3.getResources().getColor(2131034900));
                 } else {
                     // The exit animation runs on a view that is already INVISIBLE.
-                    dualFrames3.binding.filterPanel.setVisibility(View.INVISIBLE);
-                    dualFrames3.binding.filterPanel.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771980));
+                    dualFrames3.binding.framesGrid.setVisibility(View.INVISIBLE);
+                    dualFrames3.binding.framesGrid.startAnimation(AnimationUtils.loadAnimation(dualFrames3, 2130771980));
                 }
                 break;
         }

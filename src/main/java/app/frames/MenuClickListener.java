@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener{
          case 0:
             frames.resetTabs();
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
-            frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+            frames.binding.framesGrid.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
             ViewHelpers.tint( frames, 2131034900, frames.binding.flipButton);
             frames.binding.flipLabel.setTextColor(frames.getResources().getColor(2131034900));
@@ -81,7 +81,7 @@ public final class MenuClickListener implements View.OnClickListener{
             break;
          case 2:
             frames.resetTabs();
-            frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+            frames.binding.framesGrid.setVisibility(View.INVISIBLE);
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
             // If the effects overlay is already visible, this tap only closes it. Otherwise the
             // tap toggles the effects menu.
@@ -136,9 +136,9 @@ public final class MenuClickListener implements View.OnClickListener{
             frames.resetTabs();
             break;
          case 3:
-            frames.binding.morePanel.setVisibility(View.VISIBLE);
-            ViewHelpers.tint( frames, 2131034900, frames.binding.moreTab);
-            frames.binding.moreLabel.setTextColor(frames.getResources().getColor(2131034900));
+            frames.binding.exitLayout.setVisibility(View.VISIBLE);
+            ViewHelpers.tint( frames, 2131034900, frames.binding.backToggle);
+            frames.binding.backLabel.setTextColor(frames.getResources().getColor(2131034900));
             break;
          case 4:
             // The loading dialog comes up first. The no-image branch hides it again; on the
@@ -146,11 +146,11 @@ public final class MenuClickListener implements View.OnClickListener{
             LoadingDialog.show(frames);
             frames.resetTabs();
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
-            frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+            frames.binding.framesGrid.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
-            ViewHelpers.tint(frames, 2131034900, frames.binding.extraTab);
-            frames.binding.extraLabel.setTextColor(frames.getResources().getColor(2131034900));
+            ViewHelpers.tint(frames, 2131034900, frames.binding.nextToggle);
+            frames.binding.nextLabel.setTextColor(frames.getResources().getColor(2131034900));
             if(frames.rightImage.getDrawable() != null && frames.leftImage.getDrawable() != null) {
                // The cache is copied before it is disabled, because disabling it destroys the
                // cached bitmap. The copy only supplies the width and height.

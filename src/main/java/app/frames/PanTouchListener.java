@@ -52,7 +52,7 @@ public final class PanTouchListener implements View.OnTouchListener {
 
                         // Panels stay hidden for the whole gesture and come back on ACTION_UP only
                         // if their own flag is set.
-                        frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+                        frames.binding.framesGrid.setVisibility(View.INVISIBLE);
                         frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
                         frames.binding.flipPanel.setVisibility(View.INVISIBLE);
                         break;
@@ -101,7 +101,7 @@ public final class PanTouchListener implements View.OnTouchListener {
                         activePointerId = MotionEvent.INVALID_POINTER_ID;
 
                         if (frames.framesPanelOpen) {
-                            frames.binding.filterPanel.setVisibility(View.VISIBLE);
+                            frames.binding.framesGrid.setVisibility(View.VISIBLE);
                         }
 
                         if (frames.effectsMenuOpen) {
@@ -125,12 +125,12 @@ public final class PanTouchListener implements View.OnTouchListener {
                 // ACTION_DOWN and ACTION_UP carry no pointer index bits, so the raw compare
                 // matches the masked one.
                 if (action == MotionEvent.ACTION_DOWN) {
-                    frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+                    frames.binding.framesGrid.setVisibility(View.INVISIBLE);
                     frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
                     frames.binding.flipPanel.setVisibility(View.INVISIBLE);
                 } else if (action == MotionEvent.ACTION_UP) {
                     if (frames.framesPanelOpen) {
-                        frames.binding.filterPanel.setVisibility(View.VISIBLE);
+                        frames.binding.framesGrid.setVisibility(View.VISIBLE);
                     }
 
                     if (frames.effectsMenuOpen) {

@@ -103,7 +103,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
-            frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+            frames.binding.framesGrid.setVisibility(View.INVISIBLE);
             frames.binding.menuPanel.setVisibility(View.VISIBLE);
             break;
          case 6:
@@ -119,7 +119,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
          case 0:
             frames.resetTabs();
             frames.binding.flipPanel.setVisibility(View.INVISIBLE);
-            frames.binding.filterPanel.setVisibility(View.INVISIBLE);
+            frames.binding.framesGrid.setVisibility(View.INVISIBLE);
             frames.binding.effectsOverlay.setVisibility(View.INVISIBLE);
             frames.binding.effectsMenu.setVisibility(View.INVISIBLE);
             // The swap button and label are highlighted before the image check, so even a refused

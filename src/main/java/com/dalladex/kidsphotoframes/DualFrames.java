@@ -117,8 +117,8 @@ public class DualFrames extends AppCompatActivity
 
 		binding.titleText.setText("Edit Image");
 
-		ViewHelpers.tint(this, 2131034913,binding.editTab);
-		binding.editLabel.setTextColor(getResources().getColor(2131034916));
+		ViewHelpers.tint(this, 2131034913,binding.framesToggle);
+		binding.framesLabel.setTextColor(getResources().getColor(2131034916));
 
 		ViewHelpers.tint(this, 2131034913,binding.flipButton);
 		binding.flipLabel.setTextColor(getResources().getColor(2131034916));
@@ -129,8 +129,8 @@ public class DualFrames extends AppCompatActivity
 		ViewHelpers.tint(this, 2131034913,binding.effectsButton);
 		binding.effectsLabel.setTextColor(getResources().getColor(2131034916));
 
-		ViewHelpers.tint(this, 2131034913,binding.extraTab);
-		binding.extraLabel.setTextColor(getResources().getColor(2131034916));
+		ViewHelpers.tint(this, 2131034913,binding.nextToggle);
+		binding.nextLabel.setTextColor(getResources().getColor(2131034916));
 	}
 
 	@Override
@@ -149,17 +149,17 @@ public class DualFrames extends AppCompatActivity
 		}
 		else
 		{
-			if(binding.morePanel.getVisibility() == View.VISIBLE)
+			if(binding.exitLayout.getVisibility() == View.VISIBLE)
 			{
-				binding.morePanel.setVisibility(View.INVISIBLE);
-				ViewHelpers.tint(this, 2131034913,binding.moreTab);
-				binding.moreLabel.setTextColor(getResources().getColor(2131034916));
+				binding.exitLayout.setVisibility(View.INVISIBLE);
+				ViewHelpers.tint(this, 2131034913,binding.backToggle);
+				binding.backLabel.setTextColor(getResources().getColor(2131034916));
 			}
 			else
 			{
-				binding.morePanel.setVisibility(View.VISIBLE);
-				ViewHelpers.tint(this, 2131034900,binding.moreTab);
-				binding.moreLabel.setTextColor(getResources().getColor(2131034900));
+				binding.exitLayout.setVisibility(View.VISIBLE);
+				ViewHelpers.tint(this, 2131034900,binding.backToggle);
+				binding.backLabel.setTextColor(getResources().getColor(2131034900));
 
 			}
 		}
@@ -189,7 +189,7 @@ public class DualFrames extends AppCompatActivity
 				// otherwise a fresh load starts and the badge stays hidden until then.
 				if(AdPreloader.preloadedAd != null )
 				{
-					binding.hintPanel.setVisibility(View.VISIBLE);
+					binding.loadingLayout.setVisibility(View.VISIBLE);
 
 					new Handler().postDelayed(new DelayedTaskRunnable(this, 0), 2000);
 
@@ -197,7 +197,7 @@ public class DualFrames extends AppCompatActivity
 				else
 				{
 					new AdPreloader(this,0).load(this);
-					binding.hintPanel.setVisibility(View.INVISIBLE);
+					binding.loadingLayout.setVisibility(View.INVISIBLE);
 				}
 
 				loadPrimaryAd();
@@ -333,33 +333,33 @@ public class DualFrames extends AppCompatActivity
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
 
-		binding.backButton.setOnClickListener(new DualFramesButtonClickListener(this, 0));
-		binding.saveButton.setOnClickListener(new DualFramesButtonClickListener(this, 1));
-		binding.editTab.setOnClickListener(new DualFramesButtonClickListener(this, 2));
+		binding.exitYes.setOnClickListener(new DualFramesButtonClickListener(this, 0));
+		binding.exitNo.setOnClickListener(new DualFramesButtonClickListener(this, 1));
+		binding.framesToggle.setOnClickListener(new DualFramesButtonClickListener(this, 2));
 
 
-		binding.filterPanel.setVisibility(View.GONE);
-		ViewHelpers.tint(this, 2131034913,binding.editTab);
-		binding.editLabel.setTextColor(getResources().getColor(2131034916));
+		binding.framesGrid.setVisibility(View.GONE);
+		ViewHelpers.tint(this, 2131034913,binding.framesToggle);
+		binding.framesLabel.setTextColor(getResources().getColor(2131034916));
 		binding.flipButton.setOnClickListener(new MenuClickListener(this, 0));
-		binding.leftPhotoButton.setOnClickListener(new ToolbarClickListener(this,1));
-		binding.rightPhotoButton.setOnClickListener(new ToolbarClickListener(this,2));
+		binding.flipLeft.setOnClickListener(new ToolbarClickListener(this,1));
+		binding.flipRight.setOnClickListener(new ToolbarClickListener(this,2));
 
-		binding.panelButton.setOnClickListener(new MenuClickListener(this, 1));
+		binding.effectsMenuClose.setOnClickListener(new MenuClickListener(this, 1));
 		binding.effectsButton.setOnClickListener(new MenuClickListener(this, 2));
 
-		binding.leftRotateButton.setOnClickListener(new ToolbarClickListener(this,3));
-		binding.leftFlipButton.setOnClickListener(new ToolbarClickListener(this,4));
-		binding.leftResetButton.setOnClickListener(new ToolbarClickListener(this,5));
+		binding.effectsMenuLeft.setOnClickListener(new ToolbarClickListener(this,3));
+		binding.effectsMenuRight.setOnClickListener(new ToolbarClickListener(this,4));
+		binding.addphotoIcon.setOnClickListener(new ToolbarClickListener(this,5));
 
-		binding.rightRotateButton.setOnClickListener(new ToolbarClickListener(this,6));
-		binding.rightFlipButton.setOnClickListener(new ToolbarClickListener(this,7));
-		binding.rightResetButton.setOnClickListener(new ToolbarClickListener(this,8));
+		binding.photoMenuAddLeft.setOnClickListener(new ToolbarClickListener(this,6));
+		binding.photoMenuAddRight.setOnClickListener(new ToolbarClickListener(this,7));
+		binding.photoMenuClose.setOnClickListener(new ToolbarClickListener(this,8));
 
 		binding.swapButton.setOnClickListener(new ToolbarClickListener(this,0));
 
-		binding.moreTab.setOnClickListener(new MenuClickListener(this, 3));	
-		binding.extraTab.setOnClickListener(new MenuClickListener(this, 4));
+		binding.backToggle.setOnClickListener(new MenuClickListener(this, 3));	
+		binding.nextToggle.setOnClickListener(new MenuClickListener(this, 4));
 
 
 		// Get the intent and extract the selected index
@@ -371,15 +371,15 @@ public class DualFrames extends AppCompatActivity
 		getApplicationContext();
 		frameAdapter = new FrameAdapter(this, 0);
 		getApplicationContext();
-		binding.filterPanel.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
-		binding.filterPanel.setAdapter(frameAdapter);
+		binding.framesGrid.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
+		binding.framesGrid.setAdapter(frameAdapter);
 
-		binding.filterPanel.getLayoutManager().scrollToPosition(frameIndex - 1);
+		binding.framesGrid.getLayoutManager().scrollToPosition(frameIndex - 1);
 
 		new Handler().postDelayed(new IndexedTask(3), 500);
 
-		ViewHelpers.tint(this, 2131034916,binding.editTab);
-		binding.editLabel.setTextColor(getResources().getColor(2131034916));
+		ViewHelpers.tint(this, 2131034916,binding.framesToggle);
+		binding.framesLabel.setTextColor(getResources().getColor(2131034916));
 
 		// The resource name is one-based: position 0 gives "dualframe_1"; getIdentifier returns 0
 		// when no such drawable exists.
@@ -420,12 +420,12 @@ public class DualFrames extends AppCompatActivity
 		binding.filter19.setOnClickListener(new MenuClickListener(this, 23));
 		binding.filter20.setOnClickListener(new MenuClickListener(this, 24));
 
-		binding.confirmButton.setOnClickListener(new MenuClickListener(this, 27));
-		binding.dismissButton.setOnClickListener(new MenuClickListener(this, 28));
+		binding.previewClose2.setOnClickListener(new MenuClickListener(this, 27));
+		binding.previewClose.setOnClickListener(new MenuClickListener(this, 28));
 		binding.clearButton.setOnClickListener(new MenuClickListener(this, 29));
 
 
-		binding.hintView.startAnimation(AnimationUtils.loadAnimation(this, 2130771999));
+		binding.lockAnim.startAnimation(AnimationUtils.loadAnimation(this, 2130771999));
 
 	}
 

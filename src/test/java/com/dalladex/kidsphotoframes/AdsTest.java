@@ -207,7 +207,7 @@ public class AdsTest {
         DualFrames dualNoAd = startDual();
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertNotEquals(View.VISIBLE, editNoAd.binding.loadingLayout.getVisibility());
-        assertNotEquals(View.VISIBLE, dualNoAd.binding.hintPanel.getVisibility());
+        assertNotEquals(View.VISIBLE, dualNoAd.binding.loadingLayout.getVisibility());
 
         preloadInterstitial();
         long started = SystemClock.uptimeMillis();
@@ -215,7 +215,7 @@ public class AdsTest {
         assertNull(loader.AdPreloader.preloadedAd);
         preloadInterstitial();
         started = SystemClock.uptimeMillis();
-        assertShownForTwoSeconds(started, startDual().binding.hintPanel);
+        assertShownForTwoSeconds(started, startDual().binding.loadingLayout);
         assertNull(loader.AdPreloader.preloadedAd);
     }
 
@@ -226,9 +226,9 @@ public class AdsTest {
         new loader.AdPreloader(app, 1);
         ShadowLooper.idleMainLooper();
         DualFrames dual = startDual();
-        assertNotEquals(View.VISIBLE, dual.binding.morePanel.getVisibility());
+        assertNotEquals(View.VISIBLE, dual.binding.exitLayout.getVisibility());
         dual.onBackPressed();
-        assertEquals(View.VISIBLE, dual.binding.morePanel.getVisibility());
-        assertShowsAd(dual.binding.morePanel.findViewById(R.id.fl_adplaceholdermain), icon);
+        assertEquals(View.VISIBLE, dual.binding.exitLayout.getVisibility());
+        assertShowsAd(dual.binding.exitLayout.findViewById(R.id.fl_adplaceholdermain), icon);
     }
 }

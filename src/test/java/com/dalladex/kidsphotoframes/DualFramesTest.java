@@ -104,8 +104,8 @@ public class DualFramesTest {
 
     /** Opens the frames tab if its list is hidden, and returns the cell of that position. */
     RecyclerView.ViewHolder openFrameList(int position) {
-        RecyclerView list = f.binding.filterPanel;
-        if (list.getVisibility() != View.VISIBLE) f.binding.editTab.performClick();
+        RecyclerView list = f.binding.framesGrid;
+        if (list.getVisibility() != View.VISIBLE) f.binding.framesToggle.performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
@@ -189,11 +189,11 @@ public class DualFramesTest {
         pick(f.addRightButton, "right", 21, BLUE);
         assertEquals(GREEN, leftEdge(f.leftImage));
         f.binding.flipButton.performClick();
-        f.binding.leftPhotoButton.performClick();
+        f.binding.flipLeft.performClick();
         assertEquals(BLUE, leftEdge(f.leftImage));
         assertEquals(BLUE, leftEdge(f.rightImage));
         f.binding.effectsButton.performClick();
-        f.binding.leftRotateButton.performClick();
+        f.binding.effectsMenuLeft.performClick();
         f.binding.filter2.performClick();
         assertNotEquals(BLUE, leftEdge(f.leftImage));
         assertEquals(BLUE, leftEdge(f.rightImage));
@@ -221,7 +221,7 @@ public class DualFramesTest {
         ShadowLooper.idleMainLooper();
         DualFrameHolder six = (DualFrameHolder) openFrameList(5);
         assertEquals(View.VISIBLE, six.newItemLayout.getVisibility());
-        TestSupport.tapBesideLock(f.binding.filterPanel, six.thumbnail);
+        TestSupport.tapBesideLock(f.binding.framesGrid, six.thumbnail);
         assertEquals(0, f.frameIndex);
         assertNotEquals(View.VISIBLE, f.binding.lockView.getVisibility());
         six.button.performClick();
@@ -232,7 +232,7 @@ public class DualFramesTest {
         assertEquals(View.GONE, f.binding.lockView.getVisibility());
         six = (DualFrameHolder) openFrameList(5);
         assertEquals(View.GONE, six.newItemLayout.getVisibility());
-        TestSupport.tapBesideLock(f.binding.filterPanel, six.thumbnail);
+        TestSupport.tapBesideLock(f.binding.framesGrid, six.thumbnail);
         assertEquals(5, f.frameIndex);
         assertEquals(1, f.binding.frameHolder.getChildCount());
         assertSame(f.frameView, f.binding.frameHolder.getChildAt(0));
@@ -251,7 +251,7 @@ public class DualFramesTest {
     @Test
     public void backShowsExitPromptNoStaysYesLeaves() throws Exception {
         start(0);
-        View prompt = f.binding.morePanel;
+        View prompt = f.binding.exitLayout;
         f.onBackPressed();
         assertEquals(View.VISIBLE, prompt.getVisibility());
         f.findViewById(R.id.exit_no).performClick();
@@ -266,11 +266,11 @@ public class DualFramesTest {
     public void saveWritesPictureAndOpensStickerScreen() throws Exception {
         start(0);
         pick(f.addLeftButton, "left", 21, GREEN);
-        f.binding.extraTab.performClick();
+        f.binding.nextToggle.performClick();
         assertEquals("Add images to continue.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(f).getNextStartedActivity());
         pick(f.addRightButton, "right", 21, BLUE);
-        f.binding.extraTab.performClick();
+        f.binding.nextToggle.performClick();
         Intent next = null;
         for (int k = 0; k < 50 && next == null; k++) { Thread.sleep(100); ShadowLooper.idleMainLooper(); next = shadowOf(f).getNextStartedActivity(); }
         assertNotNull(next);
