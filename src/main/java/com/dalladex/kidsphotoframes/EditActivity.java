@@ -642,30 +642,27 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         this.matrix.postTranslate(this.translateX - (this.imageWidth * this.scale) / 2.5f, this.translateY - (this.imageHeight * this.scale) / 2.5f);
         imgView.setImageMatrix(this.matrix);
         int action = event.getAction();
-        int visibility;
         // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. getAction() keeps the
         // pointer-index bits, so secondary-pointer events match no case and leave visibility
         // unchanged.
         switch (action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 binding.framesLayout.setVisibility(View.INVISIBLE);
                 binding.effectsLayout.setVisibility(View.INVISIBLE);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // The layouts come back on lift only when these flags are set. resetTabs
                 // clears both flags, so after a reset they stay hidden.
                 if (framesPanelOpen) {
                     binding.framesLayout.setVisibility(View.VISIBLE);
                 }
                 if (effectsPanelOpen) {
-                    visibility = View.VISIBLE;
-                    binding.effectsLayout.setVisibility(visibility);
+                    binding.effectsLayout.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 binding.framesLayout.setVisibility(View.INVISIBLE);
-                visibility = View.INVISIBLE;
-                binding.effectsLayout.setVisibility(visibility);
+                binding.effectsLayout.setVisibility(View.INVISIBLE);
                 break;
         }
 
