@@ -437,7 +437,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
         // On the first creation the helper is only constructed, and no ads load. Ads load only
         // once the stored "consent" flag is true.
         if (ConsentHelper.preferences == null) {
-            new ConsentHelper((Context) this);
+            new ConsentHelper(this);
         } else {
             if (ConsentHelper.preferences.getBoolean("consent", false)) {
 
@@ -454,14 +454,11 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                 // later. Otherwise loading starts and the dialog stays hidden.
                 if (AdPreloader.preloadedAd != null) {
                     binding.loadingLayout.setVisibility(View.VISIBLE);
-                    Handler handler = new Handler();
-                    Runnable runnable = new FrameTask(this, 7);
-                    handler.postDelayed(runnable, 2000);
+                    new Handler().postDelayed(new FrameTask(this, 7), 2000);
 
                 } else {
                     // Load first ad
-                    AdPreloader preloader = new AdPreloader(this, 0);
-                    preloader.load(this);
+                    new AdPreloader(this, 0).load(this);
                     binding.loadingLayout.setVisibility(View.INVISIBLE);
                 }
 
