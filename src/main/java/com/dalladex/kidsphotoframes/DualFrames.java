@@ -46,7 +46,6 @@ import app.frames.DualFramesAdLoadCallback;
 import app.frames.ImagePickCallback;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -206,7 +205,7 @@ public class DualFrames extends AppCompatActivity
 				if (AdPreloader.nativeAd != null) 
 				{
 					
-						FrameLayout adContainer = (FrameLayout)findViewById(2131296665);
+						FrameLayout adContainer = findViewById(2131296665);
 						NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(2131492900, null);
 						NativeAd nativeAd = AdPreloader.nativeAd;
 						// This return leaves onCreate entirely, so none of the listener, adapter
@@ -216,8 +215,7 @@ public class DualFrames extends AppCompatActivity
 							return;
 						}
 
-						MediaView mediaView = (MediaView)adView.findViewById(2131296360);
-						adView.setMediaView(mediaView);
+						adView.setMediaView(adView.findViewById(2131296360));
 						adView.setHeadlineView(adView.findViewById(2131296359));
 						adView.setBodyView(adView.findViewById(2131296357));
 						adView.setCallToActionView(adView.findViewById(2131296358));
@@ -258,7 +256,7 @@ public class DualFrames extends AppCompatActivity
 						else 
 						{
 							
-								((ImageView)adView.getIconView()).setImageDrawable((Drawable)nativeAd.getIcon().getDrawable());
+								((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 								adView.getIconView().setVisibility(View.VISIBLE);
 							
 						}
@@ -324,7 +322,7 @@ public class DualFrames extends AppCompatActivity
 		{
 			// With no stored preferences, only the consent helper is created and no ad is
 			// requested on this launch.
-			new ConsentHelper((Context) this);
+			new ConsentHelper(this);
 		}
 
 
@@ -688,14 +686,14 @@ public class DualFrames extends AppCompatActivity
 				break;
 		}
 
-		act.frameContainer = ((RelativeLayout) act.frameView.findViewById(2131296925));
+		act.frameContainer = act.frameView.findViewById(2131296925);
 		// sourceBitmap must be non-null before this runs, because the frame and both outer layouts
 		// are sized to its pixel width and height.
 		act.frameContainer.getLayoutParams().width = act.sourceBitmap.getWidth();
 		act.frameContainer.getLayoutParams().height = act.sourceBitmap.getHeight();
 
-		act.addLeftButton = (ImageButton) act.frameView.findViewById(2131296365);
-		act.addRightButton = (ImageButton) act.frameView.findViewById(2131296366);
+		act.addLeftButton = act.frameView.findViewById(2131296365);
+		act.addRightButton = act.frameView.findViewById(2131296366);
 
 		act.binding.frameHolder.getLayoutParams().width = act.sourceBitmap.getWidth();
 		act.binding.frameHolder.getLayoutParams().height = act.sourceBitmap.getHeight();
