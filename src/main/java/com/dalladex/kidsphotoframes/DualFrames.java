@@ -27,7 +27,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -366,9 +365,7 @@ public class DualFrames extends AppCompatActivity
 		// and the layout in inflateFrame.
 		frameIndex = intent.getIntExtra("position", 0);
 
-		getApplicationContext();
 		frameAdapter = new FrameAdapter(this, 0);
-		getApplicationContext();
 		binding.framesGrid.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
 		binding.framesGrid.setAdapter(frameAdapter);
 
@@ -614,8 +611,6 @@ public class DualFrames extends AppCompatActivity
 		act.leftImage = act.frameView.findViewById(2131296751);
 		act.rightImage = act.frameView.findViewById(2131296933);
 
-		LinearLayout leftImageLayout = act.frameView.findViewById(2131296741);
-		LinearLayout rightImageLayout = act.frameView.findViewById(2131296742);
 		act.overlayImage = act.frameView.findViewById(2131296676);
 
 		// Only frames 1 to 15 get an overlay image set here; frames 16 to 20 keep whatever the
