@@ -44,7 +44,6 @@ import app.frames.DelayedTaskRunnable;
 import app.frames.DualFramesAdLoadCallback;
 import app.frames.ImagePickCallback;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -180,7 +179,7 @@ public class DualFrames extends AppCompatActivity
 		{
 			// An absent key reads as false, so users who never answered are treated as not having
 			// consented and no ads load.
-			Boolean consented = prefs.getBoolean("consent", false);
+			boolean consented = prefs.getBoolean("consent", false);
 			if(consented)
 			{
 				// A preloaded ad shows the badge and runs the delayed task after 2 seconds;
@@ -381,12 +380,11 @@ public class DualFrames extends AppCompatActivity
 		String imageName = "dualframe_" + (frameIndex + 1);
 
 		int imageResId = getResources().getIdentifier(imageName, "drawable", getPackageName());
-		RequestBuilder requestBuilder =
-				com.bumptech.glide.Glide
+		com.bumptech.glide.Glide
 				.with(this)
 				.asBitmap()
-				.load(imageResId);
-		requestBuilder.into(new BitmapLoadTarget(this, 1));
+				.load(imageResId)
+				.into(new BitmapLoadTarget(this, 1));
 
 		// Default selected button
 		selectedButton = binding.filter1;
