@@ -109,7 +109,7 @@ public final class EditBindingImpl extends EditBinding {
         this.dirtyFlags = -1L;
         // rootContainer is slot 0, the view matched without a table entry. Its tag is cleared
         // before setRootTag is called.
-        this.rootContainer.setTag((Object) null);
+        this.rootContainer.setTag(null);
         this.setRootTag(view);
         // This is set under the lock, so threads that later call hasPendingBindings see the rebind
         // as pending.

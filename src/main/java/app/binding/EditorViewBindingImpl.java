@@ -119,8 +119,7 @@ public final class EditorViewBindingImpl extends EditorViewBinding {
     private static Object[] includesOf(final View view) {
         // The size must stay one above the highest slot, 72, because every index up to 72 is read
         // below.
-        final Object[] includes = ViewBinderBase.mapBindings(view, 73, VIEW_INDEX_BY_ID);
-        return includes;
+        return ViewBinderBase.mapBindings(view, 73, VIEW_INDEX_BY_ID);
     }
 
     private EditorViewBindingImpl(View view, Object[] includes) {
@@ -142,7 +141,7 @@ public final class EditorViewBindingImpl extends EditorViewBinding {
         // and the twelfth is slot 23. Swapping two casts of the same type still compiles and binds
         // the wrong view.
         this.dirtyFlags = -1L;
-        this.rootContainer.setTag((Object) null);
+        this.rootContainer.setTag(null);
         this.setRootTag(view);
         // This is set under the lock, so threads that later call hasPendingBindings see the rebind
         // as pending.
