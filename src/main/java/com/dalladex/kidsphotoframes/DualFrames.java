@@ -133,15 +133,15 @@ public class DualFrames extends AppCompatActivity
 	@Override
 	public final void onBackPressed() 
 	{
-		// Back closes one layer at a time: side panel first, then bottom panel, and after that it
-		// only toggles the more panel, so back alone never leaves this screen.
+		// Back closes one layer at a time: unlock popup first, then effects panel, and after that it
+		// only toggles the exit dialog, so back alone never leaves this screen.
 		if (binding.lockView.getVisibility() == View.VISIBLE) 
 		{		
 			binding.lockView.setVisibility(View.GONE);	
 		}	
 		else if(binding.effectsOverlay.getVisibility() == View.VISIBLE)
 		{
-			// INVISIBLE keeps the panel's layout space, unlike the GONE used for the side panel.
+			// INVISIBLE keeps the panel's layout space, unlike the GONE used for the unlock popup.
 			binding.effectsOverlay.setVisibility(View.INVISIBLE);	
 		}
 		else
@@ -182,8 +182,8 @@ public class DualFrames extends AppCompatActivity
 			boolean consented = prefs.getBoolean("consent", false);
 			if(consented)
 			{
-				// A preloaded ad shows the badge and runs the delayed task after 2 seconds;
-				// otherwise a fresh load starts and the badge stays hidden until then.
+				// A preloaded ad shows the overlay and runs the delayed task after 2 seconds;
+				// otherwise a fresh load starts and the overlay stays hidden until then.
 				if(AdPreloader.preloadedAd != null )
 				{
 					binding.loadingLayout.setVisibility(View.VISIBLE);

@@ -387,8 +387,9 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     /**
-     * Back never finishes the activity here. It hides the overlay if it is shown, otherwise it
-     * toggles the footer between VISIBLE and INVISIBLE. Leaving goes through callSuperBackPressed.
+     * Back never finishes the activity here. It hides the unlock popup if it is shown, otherwise
+     * it toggles the exit dialog between VISIBLE and INVISIBLE. Leaving goes through
+     * callSuperBackPressed.
      */
     @Override
     public final void onBackPressed() {
@@ -450,8 +451,8 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
                 AdRequest adRequest = new AdRequest.Builder().build();
                 binding.adView.loadAd(adRequest);
 
-                // With an ad already preloaded, the dialog is shown and FrameTask runs 2000 ms
-                // later. Otherwise loading starts and the dialog stays hidden.
+                // With an ad already preloaded, the overlay is shown and FrameTask runs 2000 ms
+                // later. Otherwise loading starts and the overlay stays hidden.
                 if (AdPreloader.preloadedAd != null) {
                     binding.loadingLayout.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new FrameTask(this, 7), 2000);
