@@ -126,8 +126,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
-                    ViewHelpers.tint(host, 2131034900, host.binding.fortySecondButton);
-                    ViewHelpers.setTextColor(host, 2131034900, host.binding.firstToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.colorTool);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.colorToolText);
                     host.binding.colorPalette.setVisibility(View.VISIBLE);
                     host.binding.colorPalette.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                     host.binding.colorPanel.setVisibility(View.VISIBLE);
@@ -143,8 +143,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
-                    ViewHelpers.tint(host, 2131034900, host.binding.fiftyFirstButton);
-                    ViewHelpers.setTextColor(host, 2131034900, host.binding.secondToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.fontTool);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.fontToolText);
                     host.binding.fontPanel.setVisibility(View.VISIBLE);
                     host.binding.fontPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
@@ -156,8 +156,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
-                    ViewHelpers.tint(host, 2131034900, host.binding.leftPanel);
-                    ViewHelpers.setTextColor(host, 2131034900, host.binding.thirdToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.styleTool);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.styleToolText);
                     host.binding.stylePanel.setVisibility(View.VISIBLE);
                     host.binding.stylePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
@@ -169,8 +169,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
-                    ViewHelpers.tint(host, 2131034900, host.binding.fortyThirdButton);
-                    ViewHelpers.setTextColor(host, 2131034900, host.binding.fourthToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.alignTool);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.alignToolText);
                     host.binding.alignPanel.setVisibility(View.VISIBLE);
                     host.binding.alignPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
                 }
@@ -182,8 +182,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.hideOverlayViews();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
-                    ViewHelpers.tint(host, 2131034900, host.binding.fortySixthButton);
-                    ViewHelpers.setTextColor(host, 2131034900, host.binding.fifthToolText);
+                    ViewHelpers.tint(host, 2131034900, host.binding.shadowTool);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.shadowToolText);
                     // The shadow icon and label are recoloured even when no text sticker exists;
                     // only the panel itself waits for StickerTextActivity.editor.
                     if (StickerTextActivity.editor == null) {
@@ -201,9 +201,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // right map to alignment values 3, 1 and 2.
                 // The chosen button gets 2131034900 and the other two get 2131034916.
                 host.apply_format(view);
-                ViewHelpers.tint(host, 2131034900, host.binding.fortiethButton);
-                ViewHelpers.tint(host, 2131034916, host.binding.thirtySeventhButton);
-                ViewHelpers.tint(host, 2131034916, host.binding.thirtyThirdButton);
+                ViewHelpers.tint(host, 2131034900, host.binding.alignLeftButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.alignCenterButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.alignRightButton);
                 if (StickerTextActivity.editor != null) {
                     StickerTextActivity.editor.setAllignmentIntValue(3);
                 }
@@ -212,9 +212,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 8: {
                 StickerTextActivity host = activity;
                 host.apply_format(view);
-                ViewHelpers.tint(host, 2131034916, host.binding.fortiethButton);
-                ViewHelpers.tint(host, 2131034900, host.binding.thirtySeventhButton);
-                ViewHelpers.tint(host, 2131034916, host.binding.thirtyThirdButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.alignLeftButton);
+                ViewHelpers.tint(host, 2131034900, host.binding.alignCenterButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.alignRightButton);
                 if (StickerTextActivity.editor != null) {
                     StickerTextActivity.editor.setAllignmentIntValue(1);
                 }
@@ -223,9 +223,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 9: {
                 StickerTextActivity host = activity;
                 host.apply_format(view);
-                ViewHelpers.tint(host, 2131034916, host.binding.fortiethButton);
-                ViewHelpers.tint(host, 2131034916, host.binding.thirtySeventhButton);
-                ViewHelpers.tint(host, 2131034900, host.binding.thirtyThirdButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.alignLeftButton);
+                ViewHelpers.tint(host, 2131034916, host.binding.alignCenterButton);
+                ViewHelpers.tint(host, 2131034900, host.binding.alignRightButton);
                 if (StickerTextActivity.editor != null) {
                     StickerTextActivity.editor.setAllignmentIntValue(2);
                 }
@@ -244,12 +244,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // happens without a current editor.
                     if (!host.underlineLocked) {
                         host.apply_format(view);
-                        ViewHelpers.tint(host, 2131034900, host.binding.fortyEighthButton);
+                        ViewHelpers.tint(host, 2131034900, host.binding.underlineButton);
                         host.underlineLocked = true;
                     } else if (host.underlineLocked) {
                         TextView textView = stickerView.textView;
                         textView.setPaintFlags(textView.getPaintFlags() ^ Paint.UNDERLINE_TEXT_FLAG);
-                        ViewHelpers.tint(host, 2131034913, host.binding.fortyEighthButton);
+                        ViewHelpers.tint(host, 2131034913, host.binding.underlineButton);
                         host.underlineLocked = false;
                     }
                 }
@@ -257,7 +257,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 12: {
                 StickerTextActivity host = activity;
-                host.binding.topLayout.setVisibility(View.INVISIBLE);
+                host.binding.exitLayout.setVisibility(View.INVISIBLE);
                 // This confirms exit: the exit layout is hidden, the activity finishes, then the
                 // inherited back-press behaviour runs.
                 host.finish();
@@ -266,7 +266,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 13:
                 // Dismissing the exit layout keeps the activity open.
-                activity.binding.topLayout.setVisibility(View.INVISIBLE);
+                activity.binding.exitLayout.setVisibility(View.INVISIBLE);
                 return;
             case 14: {
                 StickerTextActivity host = activity;
@@ -283,8 +283,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     host.binding.framePanel.setVisibility(View.VISIBLE);
                     host.binding.framePanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
-                    ViewHelpers.tint(host, 2131034900, host.binding.thirdButton);
-                    ViewHelpers.setTextColor(host, 2131034900, host.binding.secondButton);
+                    ViewHelpers.tint(host, 2131034900, host.binding.frameTabIcon);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.frameTabLabel);
                 }
                 return;
             }
@@ -303,8 +303,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     host.binding.stickerPanel.setVisibility(View.VISIBLE);
                     host.binding.stickerPanel.startAnimation(AnimationUtils.loadAnimation(host, 2130771981));
-                    ViewHelpers.tint(host, 2131034900, host.binding.thirteenthButton);
-                    ViewHelpers.setTextColor(host, 2131034900, host.binding.twelfthButton);
+                    ViewHelpers.tint(host, 2131034900, host.binding.stickerTabIcon);
+                    ViewHelpers.setTextColor(host, 2131034900, host.binding.stickerTabLabel);
                 }
                 return;
             }
@@ -405,16 +405,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                     textSticker.setTextColor(Color.parseColor("#000000"));
                     // From here on, StickerTextActivity.editor is the new sticker.
                     StickerTextActivity.editor = textSticker;
-                    host.binding.progressBar.setProgress(0);
+                    host.binding.shadowBar.setProgress(0);
                     host.shadowOffset = textSticker.getShadowColor();
                     host.shadowWidth = textSticker.getShadowWidth();
-                    host.binding.volumeBar.setProgress((int) textSticker.getTextSize());
+                    host.binding.sizeBar.setProgress((int) textSticker.getTextSize());
                     host.selectedTypeface = Typeface.DEFAULT;
                     textSticker.setTypefaceStyle(host.selectedTypeface, Typeface.NORMAL);
                     textSticker.setTextColor(Color.parseColor("#000000"));
                     host.shadowOffset = textSticker.getShadowColor();
                     host.shadowWidth = textSticker.getShadowWidth();
-                    host.binding.progressBar.setProgress(0);
+                    host.binding.shadowBar.setProgress(0);
                     host.updateFormatButtons();
                     textSticker.setOperationListener(new TextStickerCallback(host, textSticker));
                     // These 300 by 300 raw pixels, centred in the parent, are the params the container
@@ -422,7 +422,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // the 150 dp square set on the sticker earlier and are not scaled by density.
                     RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(300, 300);
                     containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                    host.binding.fourthRowLayout.addView(textSticker, containerParams);
+                    host.binding.stickerLayer.addView(textSticker, containerParams);
                     host.stickerViews.add(textSticker);
                     ViewHelpers.setTextColor(host, 2131034900, host.binding.textTabLabel);
                     ViewHelpers.tint(host, 2131034900, host.binding.textTabIcon);
@@ -452,8 +452,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 host.binding.framePanel.setVisibility(View.GONE);
                 host.binding.stickerPanel.setVisibility(View.INVISIBLE);
                 host.binding.textPanel.setVisibility(View.INVISIBLE);
-                ViewHelpers.tint(host, 2131034900, host.binding.optionIcon);
-                host.binding.optionText.setTextColor(host.getResources().getColor(2131034900));
+                ViewHelpers.tint(host, 2131034900, host.binding.saveTabIcon);
+                host.binding.saveTabLabel.setTextColor(host.getResources().getColor(2131034900));
                 // render the edited frame into a bitmap and hand it to a background thread
                 View frameView = host.findViewById(2131296937);
                 frameView.setDrawingCacheEnabled(true);

@@ -377,8 +377,8 @@ public final class FrameTask implements Runnable
                 // colours are restored and the loading dialog dismissed whether or not the share
                 // screen opened
                 StickerTextActivity stickerActivity = ((ButtonClickListener) backgroundTask.extra).activity;
-                ViewHelpers.tint(stickerActivity, 2131034913, stickerActivity.binding.optionIcon);
-                ViewHelpers.setTextColor(stickerActivity, 2131034916, stickerActivity.binding.optionText);
+                ViewHelpers.tint(stickerActivity, 2131034913, stickerActivity.binding.saveTabIcon);
+                ViewHelpers.setTextColor(stickerActivity, 2131034916, stickerActivity.binding.saveTabLabel);
                 Dialog loadingDialog = LoadingDialog.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();

@@ -19,7 +19,7 @@ public final class ImageStickerListener {
     }
 
     public void onDeleteClick() {
-        activity.binding.fourthRowLayout.removeView(sticker);
+        activity.binding.stickerLayer.removeView(sticker);
         activity.stickerViews.remove(sticker);
         if (activity.currentSticker == sticker) {
             activity.currentSticker = null;

@@ -63,12 +63,12 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // This resets the header and all three tabs to the unselected state using the same
                 // pair of colour resources.
                 stickerTextActivity.binding.titleText.setText("Stickers");
-                ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirteenthButton);
-                ViewHelpers.setTextColor(stickerTextActivity, 2131034916, stickerTextActivity.binding.twelfthButton);
+                ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.stickerTabIcon);
+                ViewHelpers.setTextColor(stickerTextActivity, 2131034916, stickerTextActivity.binding.stickerTabLabel);
                 ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.textTabIcon);
                 ViewHelpers.setTextColor(stickerTextActivity, 2131034916, stickerTextActivity.binding.textTabLabel);
-                ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.thirdButton);
-                stickerTextActivity.binding.secondButton.setTextColor(stickerTextActivity.getResources().getColor(2131034916));
+                ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.frameTabIcon);
+                stickerTextActivity.binding.frameTabLabel.setTextColor(stickerTextActivity.getResources().getColor(2131034916));
                 stickerTextActivity.resetFormatButtons();
                 stickerTextActivity.hideOverlayViews();
                 stickerTextActivity.binding.textPanel.setVisibility(View.INVISIBLE);
@@ -136,7 +136,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             activity.updateFormatButtons();
                             // Text size is truncated for the seek bar, e.g. 24.7 becomes progress
                             // 24.
-                            activity.binding.volumeBar.setProgress((int) StickerTextActivity.editor.getTextSize());
+                            activity.binding.sizeBar.setProgress((int) StickerTextActivity.editor.getTextSize());
                         }
                         StickerCallback stickerCallback2 = stickerControls2.callback;
                         if (stickerCallback2 != null) {
@@ -315,7 +315,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         StickerTextActivity activity4 = callback4.activity;
                         activity4.hideOverlayViews();
                         activity4.showStickerMode();
-                        activity4.binding.fourthRowLayout.removeView(callback4.sticker);
+                        activity4.binding.stickerLayer.removeView(callback4.sticker);
                         activity4.stickerViews.remove(callback4.sticker);
                         ViewHelpers.tint(activity4, 2131034913, activity4.binding.textTabIcon);
                         ViewHelpers.setTextColor(activity4, 2131034916, activity4.binding.textTabLabel);

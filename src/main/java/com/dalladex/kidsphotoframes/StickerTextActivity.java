@@ -124,9 +124,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
      */
     public final void updateFormatButtons() {
 
-        ViewHelpers.tint(this, 2131034916, this.binding.fortiethButton);
-        ViewHelpers.tint(this, 2131034916, this.binding.thirtyThirdButton);
-        ViewHelpers.tint(this, 2131034916, this.binding.thirtySeventhButton);
+        ViewHelpers.tint(this, 2131034916, this.binding.alignLeftButton);
+        ViewHelpers.tint(this, 2131034916, this.binding.alignRightButton);
+        ViewHelpers.tint(this, 2131034916, this.binding.alignCenterButton);
 
         // editor must be non-null on entry, because the alignment is read before the null check
         // below. Value 0 leaves all three alignment buttons in the reset state. Values 1 to 3
@@ -135,18 +135,18 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             case 0:
                 break;
             case 1:
-                ViewHelpers.tint(this, 2131034900, this.binding.thirtySeventhButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.alignCenterButton);
                 break;
             case 2:
-                ViewHelpers.tint(this, 2131034900, this.binding.thirtyThirdButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.alignRightButton);
                 break;
             case 3:
-                ViewHelpers.tint(this, 2131034900, this.binding.fortiethButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.alignLeftButton);
                 break;
             default:
-                ViewHelpers.tint(this, 2131034916, this.binding.fortiethButton);
-                ViewHelpers.tint(this, 2131034916, this.binding.thirtyThirdButton);
-                ViewHelpers.tint(this, 2131034916, this.binding.thirtySeventhButton);
+                ViewHelpers.tint(this, 2131034916, this.binding.alignLeftButton);
+                ViewHelpers.tint(this, 2131034916, this.binding.alignRightButton);
+                ViewHelpers.tint(this, 2131034916, this.binding.alignCenterButton);
                 break;
         }
 
@@ -157,23 +157,23 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             this.selectedTypeface = stickerView.getFontType();
 
             if (editor.getUnderlineFind() == 0) {
-                ViewHelpers.tint(this, 2131034900, this.binding.fortyEighthButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.underlineButton);
             } else {
-                ViewHelpers.tint(this, 2131034913, this.binding.fortyEighthButton);
+                ViewHelpers.tint(this, 2131034913, this.binding.underlineButton);
             }
 
             // The bold toggle and the style kept by applyFonts follow the selected sticker.
             this.boldEnabled = editor.getFonttype();
             this.fontStyle = this.boldEnabled ? 1 : 0;
             if (editor.getFonttype()) {
-                ViewHelpers.tint(this, 2131034900, this.binding.backButton);
+                ViewHelpers.tint(this, 2131034900, this.binding.boldButton);
             } else {
-                ViewHelpers.tint(this, 2131034913, this.binding.backButton);
+                ViewHelpers.tint(this, 2131034913, this.binding.boldButton);
             }
 
             // The text size is truncated to int, so 23.7 shows as 23.
-            this.binding.volumeBar.setProgress((int) editor.getTextSize());
-            this.binding.progressBar.setProgress(editor.getShadowWidth());
+            this.binding.sizeBar.setProgress((int) editor.getTextSize());
+            this.binding.shadowBar.setProgress(editor.getShadowWidth());
         }
     }
 
@@ -187,16 +187,16 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             button.setBackgroundResource(0);
         }
 
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.firstToolText);
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.secondToolText);
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.thirdToolText);
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.fourthToolText);
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.fifthToolText);
-        ViewHelpers.tint(this, 2131034913, this.binding.fortySecondButton);
-        ViewHelpers.tint(this, 2131034913, this.binding.fiftyFirstButton);
-        ViewHelpers.tint(this, 2131034913, this.binding.leftPanel);
-        ViewHelpers.tint(this, 2131034913, this.binding.fortyThirdButton);
-        ViewHelpers.tint(this, 2131034913, this.binding.fortySixthButton);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.colorToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.fontToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.styleToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.alignToolText);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.shadowToolText);
+        ViewHelpers.tint(this, 2131034913, this.binding.colorTool);
+        ViewHelpers.tint(this, 2131034913, this.binding.fontTool);
+        ViewHelpers.tint(this, 2131034913, this.binding.styleTool);
+        ViewHelpers.tint(this, 2131034913, this.binding.alignTool);
+        ViewHelpers.tint(this, 2131034913, this.binding.shadowTool);
     }
 
     /**
@@ -289,7 +289,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        this.binding.fourthRowLayout.addView(stickerView, layoutParams);
+        this.binding.stickerLayer.addView(stickerView, layoutParams);
         this.stickerViews.add(stickerView);
         // Only one sticker is in edit mode at a time. The previous one leaves edit mode before the
         // new one becomes current.
@@ -324,14 +324,14 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         }
         this.binding.titleText.setText("Stickers");
 
-        ViewHelpers.tint(this, 2131034913, this.binding.thirteenthButton);
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.twelfthButton);
+        ViewHelpers.tint(this, 2131034913, this.binding.stickerTabIcon);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.stickerTabLabel);
         ViewHelpers.tint(this, 2131034913, this.binding.textTabIcon);
         ViewHelpers.setTextColor(this, 2131034916, this.binding.textTabLabel);
-        ViewHelpers.tint(this, 2131034913, this.binding.optionIcon);
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.optionText);
-        ViewHelpers.tint(this, 2131034913, this.binding.thirdButton);
-        ViewHelpers.setTextColor(this, 2131034916, this.binding.secondButton);
+        ViewHelpers.tint(this, 2131034913, this.binding.saveTabIcon);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.saveTabLabel);
+        ViewHelpers.tint(this, 2131034913, this.binding.frameTabIcon);
+        ViewHelpers.setTextColor(this, 2131034916, this.binding.frameTabLabel);
     }
 
     public void apply_format(View view) {
@@ -347,14 +347,14 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 if (!this.boldEnabled) {
                     editor.setTypefaceStyle(this.selectedTypeface, 1);
                     this.fontStyle = 1;
-                    ViewHelpers.tint(this, 2131034900, this.binding.backButton);
+                    ViewHelpers.tint(this, 2131034900, this.binding.boldButton);
                     this.boldEnabled = true;
                     return;
                 }
                 this.boldEnabled = false;
                 editor.setTypefaceStyle(this.selectedTypeface, 0);
                 this.fontStyle = 0;
-                ViewHelpers.tint(this, 2131034913, this.binding.backButton);
+                ViewHelpers.tint(this, 2131034913, this.binding.boldButton);
                 return;
             case 2131296516:
                 // 17, 5 and 3 are the platform Gravity values for center, right and left.
@@ -369,7 +369,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             case 2131297114:
                 // Underline is applied only while underlineLocked is false.
                 if (!this.underlineLocked) {
-                    editor.setUnderline(this.binding.fortyEighthButton);
+                    editor.setUnderline(this.binding.underlineButton);
                 }
                 return;
             default:
@@ -386,16 +386,16 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
 
         if (this.binding.stickerPanel.getVisibility() == View.VISIBLE) {
             this.binding.stickerPanel.setVisibility(View.INVISIBLE);
-            ViewHelpers.tint(this, 2131034913, this.binding.thirteenthButton);
-            ViewHelpers.setTextColor(this, 2131034916, this.binding.twelfthButton);
+            ViewHelpers.tint(this, 2131034913, this.binding.stickerTabIcon);
+            ViewHelpers.setTextColor(this, 2131034916, this.binding.stickerTabLabel);
 
         } else {
-            if (this.binding.topLayout.getVisibility() == View.VISIBLE) {
+            if (this.binding.exitLayout.getVisibility() == View.VISIBLE) {
 
-                this.binding.topLayout.setVisibility(View.INVISIBLE);
+                this.binding.exitLayout.setVisibility(View.INVISIBLE);
 
             } else {
-                this.binding.topLayout.setVisibility(View.VISIBLE);
+                this.binding.exitLayout.setVisibility(View.VISIBLE);
 
             }
 
@@ -476,15 +476,15 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         // the original sourceBitmap and is sized by these layout params.
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, true);
 
-        this.binding.logoImage.getLayoutParams().width = createScaledBitmap.getWidth();
-        this.binding.logoImage.getLayoutParams().height = createScaledBitmap.getHeight();
-        this.binding.badgeImage.getLayoutParams().width = createScaledBitmap.getWidth();
-        this.binding.badgeImage.getLayoutParams().height = createScaledBitmap.getHeight();
+        this.binding.photoImage.getLayoutParams().width = createScaledBitmap.getWidth();
+        this.binding.photoImage.getLayoutParams().height = createScaledBitmap.getHeight();
+        this.binding.overlayImage.getLayoutParams().width = createScaledBitmap.getWidth();
+        this.binding.overlayImage.getLayoutParams().height = createScaledBitmap.getHeight();
         // The sticker layer gets the same size as the two photo views, so stickers added with
         // MATCH_PARENT in addStickerView cover exactly the photo area.
-        this.binding.fourthRowLayout.getLayoutParams().width = createScaledBitmap.getWidth();
-        this.binding.fourthRowLayout.getLayoutParams().height = createScaledBitmap.getHeight();
-        this.binding.logoImage.setImageBitmap(this.sourceBitmap);
+        this.binding.stickerLayer.getLayoutParams().width = createScaledBitmap.getWidth();
+        this.binding.stickerLayer.getLayoutParams().height = createScaledBitmap.getHeight();
+        this.binding.photoImage.setImageBitmap(this.sourceBitmap);
         TextInputDialog textInputDialog = new TextInputDialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         textInputDialog.prefsName = "TextViewData";
         textInputDialog.getWindow().addFlags(1024);
@@ -521,37 +521,37 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         this.frameAdapter = new FrameAdapter(this, 1);
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.binding.itemList.setAdapter(this.frameAdapter);
-        this.binding.fourthRowLayout.setOnTouchListener(new MultiTouchListener(this, 1));
+        this.binding.stickerLayer.setOnTouchListener(new MultiTouchListener(this, 1));
         // Each button passes its own index to the same listener type. The indices 0 to 18 are each
         // used once in this method.
-        this.binding.fortyFifthButton.setOnClickListener(new ButtonClickListener(this, 12));
-        this.binding.fortyFourthButton.setOnClickListener(new ButtonClickListener(this, 13));
-        this.binding.thirdButton.setOnClickListener(new ButtonClickListener(this, 14));
-        this.binding.thirteenthButton.setOnClickListener(new ButtonClickListener(this, 15));
+        this.binding.exitYesButton.setOnClickListener(new ButtonClickListener(this, 12));
+        this.binding.exitNoButton.setOnClickListener(new ButtonClickListener(this, 13));
+        this.binding.frameTabIcon.setOnClickListener(new ButtonClickListener(this, 14));
+        this.binding.stickerTabIcon.setOnClickListener(new ButtonClickListener(this, 15));
         this.binding.textTabIcon.setOnClickListener(new ButtonClickListener(this, 16));
-        this.binding.optionIcon.setOnClickListener(new ButtonClickListener(this, 17));
+        this.binding.saveTabIcon.setOnClickListener(new ButtonClickListener(this, 17));
         this.binding.watermarkIcon.setOnClickListener(new ButtonClickListener(this, 18));
-        this.binding.fortyNinthButton.setOnClickListener(new ButtonClickListener(this, 0));
-        this.binding.fiftiethButton.setOnClickListener(new ButtonClickListener(this, 1));
-        this.binding.fortySecondButton.setOnClickListener(new ButtonClickListener(this, 2));
-        this.binding.fiftyFirstButton.setOnClickListener(new ButtonClickListener(this, 3));
-        this.binding.leftPanel.setOnClickListener(new ButtonClickListener(this, 4));
-        this.binding.fortyThirdButton.setOnClickListener(new ButtonClickListener(this, 5));
-        this.binding.fortySixthButton.setOnClickListener(new ButtonClickListener(this, 6));
+        this.binding.watchButton.setOnClickListener(new ButtonClickListener(this, 0));
+        this.binding.cancelButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.binding.colorTool.setOnClickListener(new ButtonClickListener(this, 2));
+        this.binding.fontTool.setOnClickListener(new ButtonClickListener(this, 3));
+        this.binding.styleTool.setOnClickListener(new ButtonClickListener(this, 4));
+        this.binding.alignTool.setOnClickListener(new ButtonClickListener(this, 5));
+        this.binding.shadowTool.setOnClickListener(new ButtonClickListener(this, 6));
         // Both seek bars have their track and thumb tinted with the same colour resource.
-        this.binding.progressBar.getProgressDrawable().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
-        this.binding.progressBar.getThumb().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
-        // Listener 0 drives progressBar, which updateFormatButtons fills from the shadow width.
-        // Listener 1 drives volumeBar, which it fills from the text size.
-        this.binding.progressBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 0));
-        this.binding.volumeBar.getProgressDrawable().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
-        this.binding.volumeBar.getThumb().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
-        this.binding.volumeBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 1));
-        this.binding.fortiethButton.setOnClickListener(new ButtonClickListener(this, 7));
-        this.binding.thirtySeventhButton.setOnClickListener(new ButtonClickListener(this, 8));
-        this.binding.thirtyThirdButton.setOnClickListener(new ButtonClickListener(this, 9));
-        this.binding.backButton.setOnClickListener(new ButtonClickListener(this, 10));
-        this.binding.fortyEighthButton.setOnClickListener(new ButtonClickListener(this, 11));
+        this.binding.shadowBar.getProgressDrawable().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        this.binding.shadowBar.getThumb().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        // Listener 0 drives shadowBar, which updateFormatButtons fills from the shadow width.
+        // Listener 1 drives sizeBar, which it fills from the text size.
+        this.binding.shadowBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 0));
+        this.binding.sizeBar.getProgressDrawable().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        this.binding.sizeBar.getThumb().setColorFilter(getResources().getColor(2131034900), PorterDuff.Mode.SRC_IN);
+        this.binding.sizeBar.setOnSeekBarChangeListener(new StickerSeekListener(this, 1));
+        this.binding.alignLeftButton.setOnClickListener(new ButtonClickListener(this, 7));
+        this.binding.alignCenterButton.setOnClickListener(new ButtonClickListener(this, 8));
+        this.binding.alignRightButton.setOnClickListener(new ButtonClickListener(this, 9));
+        this.binding.boldButton.setOnClickListener(new ButtonClickListener(this, 10));
+        this.binding.underlineButton.setOnClickListener(new ButtonClickListener(this, 11));
         // These asset paths must match those in applyFonts exactly, case included, so that each
         // button previews the face it applies. createFromAsset throws if an asset is missing.
         this.binding.algerFontButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF"));
@@ -738,7 +738,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         this.textItems.clear();
 
         this.stickerViews.clear();
-        this.binding.logoImage.setImageResource(0);
+        this.binding.photoImage.setImageResource(0);
         this.binding.contentLayout.removeAllViews();
         // binding is null from here on, so any later use of it throws.
         this.binding = null;

@@ -87,10 +87,10 @@ public class StickerTextActivityTest {
     public void photoIsShownFittedToTheScreen() {
         StickerTextActivity a = start(dir.getPath()).get();
         // 400x300 into 1233 x (2673 - 145 dp) px: the width limits, the photo is scaled up 3.0825 times.
-        assertEquals(1233, a.binding.logoImage.getLayoutParams().width);
-        assertEquals(924, a.binding.logoImage.getLayoutParams().height);
-        assertEquals(924, a.binding.fourthRowLayout.getLayoutParams().height);
-        assertSame(a.sourceBitmap, ((BitmapDrawable) a.binding.logoImage.getDrawable()).getBitmap());
+        assertEquals(1233, a.binding.photoImage.getLayoutParams().width);
+        assertEquals(924, a.binding.photoImage.getLayoutParams().height);
+        assertEquals(924, a.binding.stickerLayer.getLayoutParams().height);
+        assertSame(a.sourceBitmap, ((BitmapDrawable) a.binding.photoImage.getDrawable()).getBitmap());
     }
 
     @Test
@@ -112,7 +112,7 @@ public class StickerTextActivityTest {
         // A text sticker deleted with its handle frees its place.
         a.binding.textTabIcon.performClick();
         StickerTextActivity.editor.deleteButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        a.binding.thirteenthButton.performClick();
+        a.binding.stickerTabIcon.performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView grid = a.binding.pager.getChildAt(0).findViewById(R.id.recycler_2);
         for (int i = 1; i <= 10; i++) {
@@ -121,7 +121,7 @@ public class StickerTextActivityTest {
             TestSupport.waitFor(() -> a.stickerViews.size() == n);
             assertEquals(i, a.stickerViews.size());
         }
-        assertEquals(10, a.binding.fourthRowLayout.getChildCount());
+        assertEquals(10, a.binding.stickerLayer.getChildCount());
         grid.getChildAt(0).findViewById(R.id.image_thumb).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(10, a.stickerViews.size());
@@ -131,14 +131,14 @@ public class StickerTextActivityTest {
     @Test
     public void overlayTapShowsTheOverlay() {
         StickerTextActivity a = start(dir.getPath()).get();
-        a.binding.thirdButton.performClick();
+        a.binding.frameTabIcon.performClick();
         assertEquals(View.VISIBLE, a.binding.framePanel.getVisibility());
         RecyclerView list = a.binding.itemList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1233, 300);
         ((ViewGroup) list.getChildAt(2)).getChildAt(0).performClick();
         assertEquals(2, a.currentTab);
-        assertEquals(shadowOf(a.binding.badgeImage.getDrawable()).getCreatedFromResId(),
+        assertEquals(shadowOf(a.binding.overlayImage.getDrawable()).getCreatedFromResId(),
                 a.getResources().getIdentifier("overay_2", "drawable", a.getPackageName()));
     }
 
@@ -147,7 +147,7 @@ public class StickerTextActivityTest {
         StickerTextActivity a = start(dir.getPath()).get();
         a.binding.textTabIcon.performClick();
         app.sticker.StickerView sticker = StickerTextActivity.editor;
-        assertSame(a.binding.fourthRowLayout, sticker.getParent());
+        assertSame(a.binding.stickerLayer, sticker.getParent());
         sticker.editButton.performClick();
         assertTrue(a.textDialog.isShowing());
         a.textDialog.input.setText("Happy Birthday");
@@ -177,8 +177,8 @@ public class StickerTextActivityTest {
         StickerTextActivity a = start(dir.getPath()).get();
         a.binding.textTabIcon.performClick();
         app.sticker.StickerView first = StickerTextActivity.editor;
-        a.binding.volumeBar.setProgress(40);
-        a.binding.backButton.performClick();
+        a.binding.sizeBar.setProgress(40);
+        a.binding.boldButton.performClick();
         assertTrue(first.getFonttype());
         a.binding.textTabIcon.performClick();
         a.binding.textTabIcon.performClick();
@@ -187,25 +187,25 @@ public class StickerTextActivityTest {
         assertEquals(40f, first.getTextSize(), 0f);
         assertEquals(24f, second.getTextSize(), 0f);
         // The first bold tap on the new sticker makes it bold.
-        a.binding.backButton.performClick();
+        a.binding.boldButton.performClick();
         assertTrue(second.getFonttype());
     }
 
     @Test
     public void fontShadowAndAlignmentToolsWithoutATextStickerDoNothing() {
         StickerTextActivity a = start(dir.getPath()).get();
-        a.binding.fiftyFirstButton.performClick();
+        a.binding.fontTool.performClick();
         assertEquals(View.VISIBLE, a.binding.fontPanel.getVisibility());
         a.findViewById(R.id.font1).performClick();
         assertNull(a.selectedFontButton);
-        a.binding.fortySixthButton.performClick();
+        a.binding.shadowTool.performClick();
         assertEquals("Please add Text", ShadowToast.getTextOfLatestToast());
         assertNotEquals(View.VISIBLE, a.binding.shadowPanel.getVisibility());
-        a.binding.fortyThirdButton.performClick();
+        a.binding.alignTool.performClick();
         assertEquals(View.VISIBLE, a.binding.alignPanel.getVisibility());
-        a.binding.fortiethButton.performClick();
-        a.binding.thirtySeventhButton.performClick();
-        a.binding.thirtyThirdButton.performClick();
+        a.binding.alignLeftButton.performClick();
+        a.binding.alignCenterButton.performClick();
+        a.binding.alignRightButton.performClick();
         assertNull(StickerTextActivity.editor);
     }
 
@@ -215,7 +215,7 @@ public class StickerTextActivityTest {
         StickerTextActivity a = start(dir.getPath()).get();
         ShadowLooper.idleMainLooper();
         a.binding.watermarkIcon.performClick();
-        a.binding.fortyNinthButton.performClick();
+        a.binding.watchButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("There is no ad,please try later", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.binding.watermarkView.getVisibility());
@@ -226,7 +226,7 @@ public class StickerTextActivityTest {
         a.binding.watermarkIcon.performClick();
         assertEquals(View.VISIBLE, a.binding.adPromptLayout.getVisibility());
         RewardedAd used = a.adView;
-        a.binding.fortyNinthButton.performClick();
+        a.binding.watchButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, a.binding.watermarkView.getVisibility());
         assertEquals("", a.binding.watermarkText.getText().toString());
@@ -250,7 +250,7 @@ public class StickerTextActivityTest {
                         super.close();
                     }
                 });
-        a.binding.optionIcon.performClick();
+        a.binding.saveTabIcon.performClick();
         TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
@@ -283,7 +283,7 @@ public class StickerTextActivityTest {
                         throw new IOException("No space left on device");
                     }
                 });
-        a.binding.optionIcon.performClick();
+        a.binding.saveTabIcon.performClick();
         TestSupport.waitFor(() -> !loading.LoadingDialog.dialog.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("Error occur,Please try again", ShadowToast.getTextOfLatestToast());
@@ -298,10 +298,10 @@ public class StickerTextActivityTest {
         StickerTextActivity a = start(dir.getPath()).get();
         TestSupport.waitFor(() -> a.adLoader != null && a.binding.flAdplaceholder.getChildCount() > 0);
         a.onBackPressed();
-        assertEquals(View.VISIBLE, a.binding.topLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.exitLayout.getVisibility());
         TextView headline = a.binding.flAdplaceholder.findViewById(R.id.ad_headline);
         assertEquals("Kids Ad", headline.getText().toString());
-        a.binding.fortyFifthButton.performClick();
+        a.binding.exitYesButton.performClick();
         assertTrue(a.isFinishing());
     }
 }
