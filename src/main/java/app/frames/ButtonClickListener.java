@@ -119,11 +119,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (shadowButton != null) {
                     shadowButton.setBackgroundResource(0);
                 }
-                // Visibility is captured before hideOverlayViews and resetFormatButtons run. Only
+                // Visibility is captured before hideFormatPanels and resetFormatButtons run. Only
                 // a panel that was not visible at tap time is opened; a panel that was already
                 // visible is left as those calls leave it.
                 int visibility = host.binding.colorPanel.getVisibility();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.colorTool);
@@ -140,7 +140,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Same toggle rule as the colour panel: visibility is read before the overlays are
                 // reset.
                 int visibility = host.binding.fontPanel.getVisibility();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.fontTool);
@@ -153,7 +153,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 4: {
                 StickerTextActivity host = activity;
                 int visibility = host.binding.stylePanel.getVisibility();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.styleTool);
@@ -166,7 +166,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 5: {
                 StickerTextActivity host = activity;
                 int visibility = host.binding.alignPanel.getVisibility();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.alignTool);
@@ -179,7 +179,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 6: {
                 StickerTextActivity host = activity;
                 int visibility = host.binding.shadowPanel.getVisibility();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.resetFormatButtons();
                 if (visibility != View.VISIBLE) {
                     ViewHelpers.tint(host, 2131034900, host.binding.shadowTool);
@@ -272,7 +272,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 StickerTextActivity host = activity;
                 host.showStickerMode();
                 host.resetFormatButtons();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.binding.textPanel.setVisibility(View.INVISIBLE);
                 host.binding.stickerPanel.setVisibility(View.INVISIBLE);
                 // The frame panel is toggled with GONE (8), unlike the sticker and text panels,
@@ -292,7 +292,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 StickerTextActivity host = activity;
                 host.showStickerMode();
                 host.resetFormatButtons();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.binding.textPanel.setVisibility(View.INVISIBLE);
                 host.binding.framePanel.setVisibility(View.GONE);
                 // Closing plays 2130771980 and opening plays 2130771981. The frame panel is always
@@ -312,7 +312,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 StickerTextActivity host = activity;
                 host.showStickerMode();
                 host.resetFormatButtons();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.binding.stickerPanel.setVisibility(View.INVISIBLE);
                 host.binding.framePanel.setVisibility(View.GONE);
                 if (host.binding.textPanel.getVisibility() == View.VISIBLE) {
@@ -406,13 +406,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // From here on, StickerTextActivity.editor is the new sticker.
                     StickerTextActivity.editor = textSticker;
                     host.binding.shadowBar.setProgress(0);
-                    host.shadowOffset = textSticker.getShadowColor();
+                    host.shadowColor = textSticker.getShadowColor();
                     host.shadowWidth = textSticker.getShadowWidth();
                     host.binding.sizeBar.setProgress((int) textSticker.getTextSize());
                     host.selectedTypeface = Typeface.DEFAULT;
                     textSticker.setTypefaceStyle(host.selectedTypeface, Typeface.NORMAL);
                     textSticker.setTextColor(Color.parseColor("#000000"));
-                    host.shadowOffset = textSticker.getShadowColor();
+                    host.shadowColor = textSticker.getShadowColor();
                     host.shadowWidth = textSticker.getShadowWidth();
                     host.binding.shadowBar.setProgress(0);
                     host.updateFormatButtons();
@@ -448,7 +448,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 LoadingDialog.dialog.show();
                 host.showStickerMode();
                 host.resetFormatButtons();
-                host.hideOverlayViews();
+                host.hideFormatPanels();
                 host.binding.framePanel.setVisibility(View.GONE);
                 host.binding.stickerPanel.setVisibility(View.INVISIBLE);
                 host.binding.textPanel.setVisibility(View.INVISIBLE);

@@ -196,11 +196,11 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
             // its UI update.
             default:
                 ExecutorTask loadTask = (ExecutorTask) this.owner;
-                NativeAd previousStickerAd = ((StickerTextActivity) loadTask.owner).adLoader;
+                NativeAd previousStickerAd = ((StickerTextActivity) loadTask.owner).nativeAd;
                 if (previousStickerAd != null) {
                     previousStickerAd.destroy();
                 }
-                ((StickerTextActivity) loadTask.owner).adLoader = ad;
+                ((StickerTextActivity) loadTask.owner).nativeAd = ad;
                 ((StickerTextActivity) loadTask.owner).runOnUiThread(new FrameTask(this, 10));
                 return;
         }

@@ -108,7 +108,7 @@ public final class ExecutorTask implements Runnable {
             }
             case 18: {
                 // Sticker screen, on its executor (payload): loads one native ad for the exit dialog;
-                // CallbackHub's default kind stores it in adLoader and posts FrameTask kind 10.
+                // CallbackHub's default kind stores it in nativeAd and posts FrameTask kind 10.
                 com.dalladex.kidsphotoframes.StickerTextActivity stickerActivity = (com.dalladex.kidsphotoframes.StickerTextActivity) this.owner;
                 new AdLoader.Builder(stickerActivity, stickerActivity.getString(R.string.native_ad_id))
                         .forNativeAd(new app.frames.CallbackHub(this, 18))

@@ -147,7 +147,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 actionButton.setOnClickListener(new OverlayClickListener(this, position, 0));
                 // The previous overlay goes back to white before this button takes the selection
                 // background.
-                if (stickerTextActivity.currentTab == position) {
+                if (stickerTextActivity.selectedOverlay == position) {
                     View previousOverlay = stickerTextActivity.selectedOverlayView;
                     if (previousOverlay != null) {
                         previousOverlay.setBackgroundColor(Color.WHITE);

@@ -282,7 +282,7 @@ public final class FrameTask implements Runnable
                 FrameLayout frameLayout = ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).findViewById(R.id.fl_adplaceholder);
                 // inflated even when nothing is shown below
                 NativeAdView nativeAdView = (NativeAdView) ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).getLayoutInflater().inflate(2131492900, null);
-                NativeAd nativeAd = ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).adLoader;
+                NativeAd nativeAd = ((StickerTextActivity) ((ExecutorTask) callbackHub.owner).owner).nativeAd;
                 // with no ad or no placeholder, the placeholder is left as it was
                 if (!(nativeAd == null || frameLayout == null)) {
                     nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));

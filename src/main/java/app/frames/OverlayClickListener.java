@@ -40,16 +40,16 @@ public final class OverlayClickListener implements View.OnClickListener {
                 FrameAdapter frameAdapter = (FrameAdapter) adapter;
 
                 StickerTextActivity activity=(StickerTextActivity)frameAdapter.activity;
-                activity.currentTab = index;
+                activity.selectedOverlay = index;
 
                 // Index 0 clears the overlay, and index n loads the drawable named "overay_n". If
                 // that name is missing, getIdentifier returns 0 and the image is cleared too.
-                if (activity.currentTab ==0) {
+                if (activity.selectedOverlay ==0) {
                     activity.binding.overlayImage.setImageResource(0);
                     if (activity.selectedOverlayView!=null)
                     activity.selectedOverlayView.setBackgroundColor(Color.WHITE);
                 } else {
-                    int resId = activity.getResources().getIdentifier("overay_" + activity.currentTab, "drawable", activity.getPackageName());
+                    int resId = activity.getResources().getIdentifier("overay_" + activity.selectedOverlay, "drawable", activity.getPackageName());
                     activity.binding.overlayImage.setImageResource(resId);
                     if (activity.selectedOverlayView!=null)
                     activity.selectedOverlayView.setBackgroundColor(Color.WHITE);

@@ -34,15 +34,15 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                 stickerTextActivity.shadowWidth = progress;
                 // Reads back the editor's current shadow color, so only the size changes when it
                 // is reapplied.
-                stickerTextActivity.shadowOffset = stickerView.getShadowColor();
-                StickerTextActivity.editor.setShadowColor(stickerTextActivity.shadowOffset, stickerTextActivity.shadowWidth);
+                stickerTextActivity.shadowColor = stickerView.getShadowColor();
+                StickerTextActivity.editor.setShadowColor(stickerTextActivity.shadowColor, stickerTextActivity.shadowWidth);
                 return;
             default:
                 stickerView = StickerTextActivity.editor;
                 if (stickerView == null) {
                     return;
                 }
-                this.activity.defaultTextSize = progress;
+                this.activity.textSize = progress;
                 stickerView.setTextSize(progress);
                 return;
         }
@@ -63,7 +63,7 @@ public final class StickerSeekListener implements SeekBar.OnSeekBarChangeListene
                 }
                 // Snaps the bar back to the stored size, which is the last progress applied while
                 // an editor existed.
-                seekBar.setProgress(this.activity.defaultTextSize);
+                seekBar.setProgress(this.activity.textSize);
                 return;
         }
     }

@@ -109,7 +109,7 @@ public class StickerView extends StickerControls {
     }
 
     /** True when the text is bold. */
-    public boolean getFonttype() {
+    public boolean isBold() {
         return bold;
     }
 

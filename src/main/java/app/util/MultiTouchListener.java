@@ -70,7 +70,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 ViewHelpers.tint(stickerTextActivity, 2131034913, stickerTextActivity.binding.frameTabIcon);
                 stickerTextActivity.binding.frameTabLabel.setTextColor(stickerTextActivity.getResources().getColor(2131034916));
                 stickerTextActivity.resetFormatButtons();
-                stickerTextActivity.hideOverlayViews();
+                stickerTextActivity.hideFormatPanels();
                 stickerTextActivity.binding.textPanel.setVisibility(View.INVISIBLE);
                 return false;
             case 2:
@@ -313,7 +313,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (stickerCallback4 != null) {
                         TextStickerCallback callback4 = (TextStickerCallback) stickerCallback4;
                         StickerTextActivity activity4 = callback4.activity;
-                        activity4.hideOverlayViews();
+                        activity4.hideFormatPanels();
                         activity4.showStickerMode();
                         activity4.binding.stickerLayer.removeView(callback4.sticker);
                         activity4.stickerViews.remove(callback4.sticker);

@@ -103,16 +103,16 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     public TextView treeTab;
     public TextView flowerTab;
     public FrameAdapter frameAdapter;
-    public NativeAd adLoader;
+    public NativeAd nativeAd;
     public ImageButton selectedOverlayView;
     public int shadowWidth = 0;
     public int fontStyle = 0;
-    public int defaultTextSize = 10;
+    public int textSize = 10;
     public boolean underlineLocked = false;
     public boolean boldEnabled = false;
-    public int currentTab = 0;
+    public int selectedOverlay = 0;
     /** The shadow colour the shadow-width bar applies. */
-    public int shadowOffset;
+    public int shadowColor;
 
     // Lets helper classes reach the default back handling, bypassing this activity's override.
     public static void invokeSuperBackPressed(StickerTextActivity activity) {
@@ -163,9 +163,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             }
 
             // The bold toggle and the style kept by applyFonts follow the selected sticker.
-            this.boldEnabled = editor.getFonttype();
+            this.boldEnabled = editor.isBold();
             this.fontStyle = this.boldEnabled ? 1 : 0;
-            if (editor.getFonttype()) {
+            if (editor.isBold()) {
                 ViewHelpers.tint(this, 2131034900, this.binding.boldButton);
             } else {
                 ViewHelpers.tint(this, 2131034913, this.binding.boldButton);
@@ -217,7 +217,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         return file.delete();
     }
 
-    public final void hideOverlayViews() {
+    public final void hideFormatPanels() {
         // 4 is View.INVISIBLE. The panels keep their layout space, so neighbouring views do not
         // shift as they would with GONE.
         this.binding.colorPanel.setVisibility(4);
@@ -596,10 +596,10 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             bitmap.recycle();
             this.sourceBitmap = null;
         }
-        NativeAd adHolder = this.adLoader;
-        if (adHolder != null) {
-            adHolder.destroy();
-            this.adLoader = null;
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            this.nativeAd = null;
         }
         // Only currentSticker has its bitmaps recycled and its fields reset. Other entries of
         // stickerViews are only removed from the list further down.

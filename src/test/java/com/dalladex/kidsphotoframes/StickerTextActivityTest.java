@@ -137,7 +137,7 @@ public class StickerTextActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1233, 300);
         ((ViewGroup) list.getChildAt(2)).getChildAt(0).performClick();
-        assertEquals(2, a.currentTab);
+        assertEquals(2, a.selectedOverlay);
         assertEquals(shadowOf(a.binding.overlayImage.getDrawable()).getCreatedFromResId(),
                 a.getResources().getIdentifier("overay_2", "drawable", a.getPackageName()));
     }
@@ -179,7 +179,7 @@ public class StickerTextActivityTest {
         app.sticker.StickerView first = StickerTextActivity.editor;
         a.binding.sizeBar.setProgress(40);
         a.binding.boldButton.performClick();
-        assertTrue(first.getFonttype());
+        assertTrue(first.isBold());
         a.binding.textTabIcon.performClick();
         a.binding.textTabIcon.performClick();
         app.sticker.StickerView second = StickerTextActivity.editor;
@@ -188,7 +188,7 @@ public class StickerTextActivityTest {
         assertEquals(24f, second.getTextSize(), 0f);
         // The first bold tap on the new sticker makes it bold.
         a.binding.boldButton.performClick();
-        assertTrue(second.getFonttype());
+        assertTrue(second.isBold());
     }
 
     @Test
@@ -296,7 +296,7 @@ public class StickerTextActivityTest {
         consentGiven();
         AdLoader.setTestNativeFill("Kids Ad", "body", "Install", null);
         StickerTextActivity a = start(dir.getPath()).get();
-        TestSupport.waitFor(() -> a.adLoader != null && a.binding.flAdplaceholder.getChildCount() > 0);
+        TestSupport.waitFor(() -> a.nativeAd != null && a.binding.flAdplaceholder.getChildCount() > 0);
         a.onBackPressed();
         assertEquals(View.VISIBLE, a.binding.exitLayout.getVisibility());
         TextView headline = a.binding.flAdplaceholder.findViewById(R.id.ad_headline);
