@@ -1,7 +1,5 @@
 package app.sticker;
 
-import app.sticker.EditController;
-
 import com.dalladex.kidsphotoframes.StickerTextActivity;
 
 /**
@@ -10,9 +8,9 @@ import com.dalladex.kidsphotoframes.StickerTextActivity;
 public final class ImageStickerListener {
     public final StickerTextActivity activity;
     public final int kind;
-    public final EditController sticker;
+    public final ImageStickerView sticker;
 
-    public ImageStickerListener(StickerTextActivity activity, int kind, EditController sticker) {
+    public ImageStickerListener(StickerTextActivity activity, int kind, ImageStickerView sticker) {
         this.activity = activity;
         this.kind = kind;
         this.sticker = sticker;
@@ -27,7 +25,7 @@ public final class ImageStickerListener {
     }
 
     /** The touched sticker becomes the one in edit mode; text handles are hidden. */
-    public void onEdit(EditController touched) {
+    public void onEdit(ImageStickerView touched) {
         if (StickerTextActivity.editor != null) {
             StickerTextActivity.editor.setControlItemsHidden(true);
         }
@@ -38,7 +36,7 @@ public final class ImageStickerListener {
         touched.setInEdit(true);
     }
 
-    public void onTop(EditController touched) {
+    public void onTop(ImageStickerView touched) {
         touched.bringToFront();
         activity.stickerViews.remove(touched);
         activity.stickerViews.add(touched);

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 
 import app.popup.PopupHolder;
-import app.sticker.EditController;
+import app.sticker.ImageStickerView;
 import app.sticker.StickerCallback;
 import app.sticker.StickerControls;
 import app.sticker.StickerView;
@@ -56,7 +56,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     stickerControls.setControlItemsHidden(true);
                 }
                 StickerTextActivity stickerTextActivity = (StickerTextActivity) target;
-                EditController editController = stickerTextActivity.currentSticker;
+                ImageStickerView editController = stickerTextActivity.currentSticker;
                 if (editController != null) {
                     editController.setInEdit(false);
                 }
@@ -115,7 +115,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             // The callback must be a TextStickerCallback.
                             TextStickerCallback callback = (TextStickerCallback) stickerCallback;
                             StickerTextActivity activity = callback.activity;
-                            EditController editController2 = activity.currentSticker;
+                            ImageStickerView editController2 = activity.currentSticker;
                             if (editController2 != null) {
                                 editController2.setInEdit(false);
                             }

@@ -68,7 +68,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.sticker.StickerView;
-import app.sticker.EditController;
+import app.sticker.ImageStickerView;
 import app.sticker.StickerControls;
 import textsticker.StickerHost;
 
@@ -94,7 +94,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     public ArrayList textItems;
     public ArrayList stickerViews;
     public Bitmap sourceBitmap;
-    public EditController currentSticker;
+    public ImageStickerView currentSticker;
     public RewardedAd adView;
     public TextView birthdayTab;
     public TextView birdTab;
@@ -251,7 +251,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
 
     public final void addStickerView(Bitmap bitmap) {
 
-        EditController stickerView = new EditController(getApplicationContext());
+        ImageStickerView stickerView = new ImageStickerView(getApplicationContext());
         // Starting state for a new sticker, with scaling bounds of 0.1 and 1.2. onDestroy resets
         // these same fields for currentSticker, so a field added here belongs in that reset as
         // well.
@@ -293,7 +293,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         this.stickerViews.add(stickerView);
         // Only one sticker is in edit mode at a time. The previous one leaves edit mode before the
         // new one becomes current.
-        EditController stickerView2 = this.currentSticker;
+        ImageStickerView stickerView2 = this.currentSticker;
         if (stickerView2 != null) {
             stickerView2.setInEdit(false);
         }
@@ -318,7 +318,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         if (controls != null) {
             controls.setControlItemsHidden(true);
         }
-        EditController stickerView = this.currentSticker;
+        ImageStickerView stickerView = this.currentSticker;
         if (stickerView != null) {
             stickerView.setInEdit(false);
         }
@@ -603,7 +603,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         }
         // Only currentSticker has its bitmaps recycled and its fields reset. Other entries of
         // stickerViews are only removed from the list further down.
-        EditController stickerView = this.currentSticker;
+        ImageStickerView stickerView = this.currentSticker;
         if (stickerView != null) {
             Bitmap bitmap2 = stickerView.sourceBitmap;
             if (bitmap2 != null) {

@@ -19,7 +19,7 @@ import com.dalladex.kidsphotoframes.R;
  * and bring to front (bottom left). One finger drags it, two fingers scale and rotate it. The
  * creator sets the starting fields before setBitmap.
  */
-public class EditController extends View {
+public class ImageStickerView extends View {
     public int touchMode;
     public PointF midPoint;
     public float minScale;
@@ -62,7 +62,7 @@ public class EditController extends View {
     public double diagonalLength;
     private ImageStickerListener listener;
 
-    public EditController(Context context) {
+    public ImageStickerView(Context context) {
         super(context);
     }
 
