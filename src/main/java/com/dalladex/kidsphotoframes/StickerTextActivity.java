@@ -209,8 +209,8 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         if (file == null || !file.isDirectory()) {
             return file != null && file.isFile() && file.delete();
         }
-        for (String str : file.list()) {
-            if (!deleteRecursively(new File(file, str))) {
+        for (String name : file.list()) {
+            if (!deleteRecursively(new File(file, name))) {
                 return false;
             }
         }
@@ -251,54 +251,54 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
 
     public final void addStickerView(Bitmap bitmap) {
 
-        ImageStickerView stickerView = new ImageStickerView(getApplicationContext());
+        ImageStickerView sticker = new ImageStickerView(getApplicationContext());
         // Starting state for a new sticker, with scaling bounds of 0.1 and 1.2. onDestroy resets
         // these same fields for currentSticker, so a field added here belongs in that reset as
         // well.
-        stickerView.touchMode = 1;
-        stickerView.midPoint = new PointF();
-        stickerView.minScale = 0.1f;
-        stickerView.maxScale = 1.2f;
-        stickerView.initialRotation = 0.0f;
-        stickerView.pointerDown = false;
-        stickerView.resizing = false;
-        stickerView.firstLayout = true;
-        stickerView.matrix = new Matrix();
-        stickerView.drawControls = true;
-        stickerView.dstRect = new Rect();
-        stickerView.deleteRect = new Rect();
-        stickerView.resizeRect = new Rect();
-        stickerView.flipRect = new Rect();
-        stickerView.topRect = new Rect();
-        stickerView.borderPaint = new Paint();
-        stickerView.bitmapPaint = new Paint();
+        sticker.touchMode = 1;
+        sticker.midPoint = new PointF();
+        sticker.minScale = 0.1f;
+        sticker.maxScale = 1.2f;
+        sticker.initialRotation = 0.0f;
+        sticker.pointerDown = false;
+        sticker.resizing = false;
+        sticker.firstLayout = true;
+        sticker.matrix = new Matrix();
+        sticker.drawControls = true;
+        sticker.dstRect = new Rect();
+        sticker.deleteRect = new Rect();
+        sticker.resizeRect = new Rect();
+        sticker.flipRect = new Rect();
+        sticker.topRect = new Rect();
+        sticker.borderPaint = new Paint();
+        sticker.bitmapPaint = new Paint();
         // -7829368 is 0xFF888888, opaque gray, drawn as a 2 px stroke by the border paint.
-        stickerView.borderPaint.setColor(-7829368);
-        stickerView.borderPaint.setAntiAlias(true);
-        stickerView.borderPaint.setDither(true);
-        stickerView.borderPaint.setStyle(Paint.Style.STROKE);
-        stickerView.borderPaint.setStrokeWidth(2.0f);
-        DisplayMetrics displayMetrics = stickerView.getResources().getDisplayMetrics();
-        stickerView.screenWidth = displayMetrics.widthPixels;
-        stickerView.screenHeight = displayMetrics.heightPixels;
-        stickerView.setBitmap(bitmap);
-        stickerView.setOperationListener(new ImageStickerListener(this, 27, stickerView));
+        sticker.borderPaint.setColor(-7829368);
+        sticker.borderPaint.setAntiAlias(true);
+        sticker.borderPaint.setDither(true);
+        sticker.borderPaint.setStyle(Paint.Style.STROKE);
+        sticker.borderPaint.setStrokeWidth(2.0f);
+        DisplayMetrics displayMetrics = sticker.getResources().getDisplayMetrics();
+        sticker.screenWidth = displayMetrics.widthPixels;
+        sticker.screenHeight = displayMetrics.heightPixels;
+        sticker.setBitmap(bitmap);
+        sticker.setOperationListener(new ImageStickerListener(this, 27, sticker));
 
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        this.binding.stickerLayer.addView(stickerView, layoutParams);
-        this.stickerViews.add(stickerView);
+        this.binding.stickerLayer.addView(sticker, layoutParams);
+        this.stickerViews.add(sticker);
         // Only one sticker is in edit mode at a time. The previous one leaves edit mode before the
         // new one becomes current.
-        ImageStickerView stickerView2 = this.currentSticker;
-        if (stickerView2 != null) {
-            stickerView2.setInEdit(false);
+        ImageStickerView previousSticker = this.currentSticker;
+        if (previousSticker != null) {
+            previousSticker.setInEdit(false);
         }
-        this.currentSticker = stickerView;
-        stickerView.setInEdit(true);
+        this.currentSticker = sticker;
+        sticker.setInEdit(true);
         // The whole cache directory, itself included, is removed each time a sticker is added. Any
         // exception is ignored and the result is not checked.
         try {
@@ -318,9 +318,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         if (controls != null) {
             controls.setControlItemsHidden(true);
         }
-        ImageStickerView stickerView = this.currentSticker;
-        if (stickerView != null) {
-            stickerView.setInEdit(false);
+        ImageStickerView sticker = this.currentSticker;
+        if (sticker != null) {
+            sticker.setInEdit(false);
         }
         this.binding.titleText.setText("Stickers");
 
@@ -426,20 +426,20 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 requestAdConsent();
                 // A new single-thread executor is created on each onCreate and handed to the task
                 // along with this activity.
-                Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                newSingleThreadExecutor.execute(new ExecutorTask(this, newSingleThreadExecutor, 18, false));
+                Executor executor = Executors.newSingleThreadExecutor();
+                executor.execute(new ExecutorTask(this, executor, 18, false));
             }
         } else {
             new ConsentHelper((Context) this);
         }
 
-        Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
-        this.binding.watermarkText.setTypeface(createFromAsset);
+        Typeface watermarkFont = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
+        this.binding.watermarkText.setTypeface(watermarkFont);
         // The caller passes a directory path in "sendval", and the photo is read from temp_img.png
         // inside it.
-        String stringExtra = getIntent().getStringExtra("sendval");
+        String imageDir = getIntent().getStringExtra("sendval");
         try {
-            FileInputStream in = new FileInputStream(new File(stringExtra, "temp_img.png"));
+            FileInputStream in = new FileInputStream(new File(imageDir, "temp_img.png"));
             this.sourceBitmap = BitmapFactory.decodeStream(in);
             in.close();
         } catch (IOException e) {
@@ -474,16 +474,16 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         }
         // Only the width and height of this scaled copy are used. The image view below is given
         // the original sourceBitmap and is sized by these layout params.
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, true);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, true);
 
-        this.binding.photoImage.getLayoutParams().width = createScaledBitmap.getWidth();
-        this.binding.photoImage.getLayoutParams().height = createScaledBitmap.getHeight();
-        this.binding.overlayImage.getLayoutParams().width = createScaledBitmap.getWidth();
-        this.binding.overlayImage.getLayoutParams().height = createScaledBitmap.getHeight();
+        this.binding.photoImage.getLayoutParams().width = scaledBitmap.getWidth();
+        this.binding.photoImage.getLayoutParams().height = scaledBitmap.getHeight();
+        this.binding.overlayImage.getLayoutParams().width = scaledBitmap.getWidth();
+        this.binding.overlayImage.getLayoutParams().height = scaledBitmap.getHeight();
         // The sticker layer gets the same size as the two photo views, so stickers added with
         // MATCH_PARENT in addStickerView cover exactly the photo area.
-        this.binding.stickerLayer.getLayoutParams().width = createScaledBitmap.getWidth();
-        this.binding.stickerLayer.getLayoutParams().height = createScaledBitmap.getHeight();
+        this.binding.stickerLayer.getLayoutParams().width = scaledBitmap.getWidth();
+        this.binding.stickerLayer.getLayoutParams().height = scaledBitmap.getHeight();
         this.binding.photoImage.setImageBitmap(this.sourceBitmap);
         TextInputDialog textInputDialog = new TextInputDialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         textInputDialog.prefsName = "TextViewData";
@@ -508,9 +508,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
 
         textInputDialog.input.requestFocus();
         textInputDialog.input.setPressed(true);
-        EditText editText = textInputDialog.input;
+        EditText input = textInputDialog.input;
         // Puts the cursor after any existing text rather than at the start.
-        editText.setSelection(editText.getText().length());
+        input.setSelection(input.getText().length());
         textInputDialog.saveButton.setOnClickListener(new DialogButtonListener(textInputDialog, 0));
         textInputDialog.clearButton.setOnClickListener(new DialogButtonListener(textInputDialog, 1));
 
@@ -603,98 +603,98 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         }
         // Only currentSticker has its bitmaps recycled and its fields reset. Other entries of
         // stickerViews are only removed from the list further down.
-        ImageStickerView stickerView = this.currentSticker;
-        if (stickerView != null) {
-            Bitmap bitmap2 = stickerView.sourceBitmap;
-            if (bitmap2 != null) {
-                bitmap2.recycle();
-                stickerView.sourceBitmap = null;
+        ImageStickerView sticker = this.currentSticker;
+        if (sticker != null) {
+            Bitmap stickerBitmap = sticker.sourceBitmap;
+            if (stickerBitmap != null) {
+                stickerBitmap.recycle();
+                sticker.sourceBitmap = null;
             }
-            Bitmap bitmap3 = stickerView.deleteBitmap;
-            if (bitmap3 != null) {
-                bitmap3.recycle();
-                stickerView.deleteBitmap = null;
+            Bitmap deleteBitmap = sticker.deleteBitmap;
+            if (deleteBitmap != null) {
+                deleteBitmap.recycle();
+                sticker.deleteBitmap = null;
             }
-            Bitmap bitmap4 = stickerView.resizeBitmap;
-            if (bitmap4 != null) {
-                bitmap4.recycle();
-                stickerView.resizeBitmap = null;
+            Bitmap resizeBitmap = sticker.resizeBitmap;
+            if (resizeBitmap != null) {
+                resizeBitmap.recycle();
+                sticker.resizeBitmap = null;
             }
-            Bitmap bitmap5 = stickerView.flipBitmap;
-            if (bitmap5 != null) {
-                bitmap5.recycle();
-                stickerView.flipBitmap = null;
+            Bitmap flipBitmap = sticker.flipBitmap;
+            if (flipBitmap != null) {
+                flipBitmap.recycle();
+                sticker.flipBitmap = null;
             }
-            Bitmap bitmap6 = stickerView.topBitmap;
-            if (bitmap6 != null) {
-                bitmap6.recycle();
-                stickerView.topBitmap = null;
+            Bitmap topBitmap = sticker.topBitmap;
+            if (topBitmap != null) {
+                topBitmap.recycle();
+                sticker.topBitmap = null;
             }
-            Bitmap bitmap7 = stickerView.rotateBitmap;
-            if (bitmap7 != null) {
-                bitmap7.recycle();
-                stickerView.rotateBitmap = null;
+            Bitmap rotateBitmap = sticker.rotateBitmap;
+            if (rotateBitmap != null) {
+                rotateBitmap.recycle();
+                sticker.rotateBitmap = null;
             }
-            stickerView.deleteWidth = 0;
-            stickerView.deleteHeight = 0;
-            stickerView.resizeWidth = 0;
-            stickerView.resizeHeight = 0;
-            stickerView.flipWidth = 0;
-            stickerView.flipHeight = 0;
-            stickerView.screenWidth = 0;
-            stickerView.screenHeight = 0;
-            stickerView.touchMode = 0;
-            stickerView.dstRect = null;
-            stickerView.deleteRect = null;
-            stickerView.resizeRect = null;
-            stickerView.flipRect = null;
-            stickerView.topRect = null;
-            stickerView.borderPaint = null;
-            stickerView.bitmapPaint = null;
-            stickerView.midPoint = null;
-            stickerView.lastX = 0.0f;
-            stickerView.lastY = 0.0f;
-            stickerView.startLength = 0.0f;
-            stickerView.lastRotation = 0.0f;
-            stickerView.minScale = 0.0f;
-            stickerView.maxScale = 0.0f;
-            stickerView.initialRotation = 0.0f;
-            stickerView.halfDiagonal = 0.0f;
-            stickerView.pointerDown = false;
-            stickerView.resizing = false;
-            stickerView.mirrored = false;
-            stickerView.firstLayout = false;
-            stickerView.matrix = null;
-            stickerView.diagonalLength = 0.0;
-            stickerView.oldDistance = 0.0f;
-            stickerView.drawControls = false;
+            sticker.deleteWidth = 0;
+            sticker.deleteHeight = 0;
+            sticker.resizeWidth = 0;
+            sticker.resizeHeight = 0;
+            sticker.flipWidth = 0;
+            sticker.flipHeight = 0;
+            sticker.screenWidth = 0;
+            sticker.screenHeight = 0;
+            sticker.touchMode = 0;
+            sticker.dstRect = null;
+            sticker.deleteRect = null;
+            sticker.resizeRect = null;
+            sticker.flipRect = null;
+            sticker.topRect = null;
+            sticker.borderPaint = null;
+            sticker.bitmapPaint = null;
+            sticker.midPoint = null;
+            sticker.lastX = 0.0f;
+            sticker.lastY = 0.0f;
+            sticker.startLength = 0.0f;
+            sticker.lastRotation = 0.0f;
+            sticker.minScale = 0.0f;
+            sticker.maxScale = 0.0f;
+            sticker.initialRotation = 0.0f;
+            sticker.halfDiagonal = 0.0f;
+            sticker.pointerDown = false;
+            sticker.resizing = false;
+            sticker.mirrored = false;
+            sticker.firstLayout = false;
+            sticker.matrix = null;
+            sticker.diagonalLength = 0.0;
+            sticker.oldDistance = 0.0f;
+            sticker.drawControls = false;
             this.currentSticker = null;
         }
         StickerControls stickerControls = editor;
         if (stickerControls != null) {
-            View view = stickerControls.borderView;
-            if (view != null) {
-                view.setBackgroundDrawable(null);
+            View borderView = stickerControls.borderView;
+            if (borderView != null) {
+                borderView.setBackgroundDrawable(null);
                 stickerControls.borderView = null;
             }
-            ImageView imageView = stickerControls.deleteButton;
-            if (imageView != null) {
-                imageView.setImageResource(0);
+            ImageView deleteButton = stickerControls.deleteButton;
+            if (deleteButton != null) {
+                deleteButton.setImageResource(0);
                 stickerControls.deleteButton = null;
             }
-            ImageView imageView2 = stickerControls.rotateButton;
-            if (imageView2 != null) {
-                imageView2.setImageResource(0);
+            ImageView rotateButton = stickerControls.rotateButton;
+            if (rotateButton != null) {
+                rotateButton.setImageResource(0);
                 stickerControls.rotateButton = null;
             }
-            ImageView imageView3 = stickerControls.scaleButton;
-            if (imageView3 != null) {
-                imageView3.setImageResource(0);
+            ImageView scaleButton = stickerControls.scaleButton;
+            if (scaleButton != null) {
+                scaleButton.setImageResource(0);
                 stickerControls.scaleButton = null;
             }
-            ImageView imageView4 = stickerControls.editButton;
-            if (imageView4 != null) {
-                imageView4.setImageResource(0);
+            ImageView editButton = stickerControls.editButton;
+            if (editButton != null) {
+                editButton.setImageResource(0);
 
                 stickerControls.editButton = null;
             }
@@ -717,15 +717,15 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         this.adView = null;
         this.frameAdapter = null;
         StickerHost.activity = null;
-        CircleButton circleButton = this.selectedShadowButton;
-        if (circleButton != null) {
-            circleButton.setImageResource(0);
+        CircleButton selectedShadow = this.selectedShadowButton;
+        if (selectedShadow != null) {
+            selectedShadow.setImageResource(0);
             this.selectedShadowButton = null;
         }
 
-        CircleButton circleButton2 = this.selectedColorButton;
-        if (circleButton2 != null) {
-            circleButton2.setImageResource(0);
+        CircleButton selectedColor = this.selectedColorButton;
+        if (selectedColor != null) {
+            selectedColor.setImageResource(0);
             this.selectedColorButton = null;
         }
 
@@ -773,53 +773,53 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         ViewPager viewPager = this.binding.pager;
         // Six pages are built on each resume. The tab positions 0 to 5 below must follow the order
         // of addPage, and the tab TextView fields are replaced each time.
-        CategoryPagerAdapter myPagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
-        myPagerAdapter.addPage(new FrameGridFragment(), "birthday_sticker");
-        myPagerAdapter.addPage(new FrameGridFragment(), "birds");
-        myPagerAdapter.addPage(new FrameGridFragment(), "chocolate");
-        myPagerAdapter.addPage(new FrameGridFragment(), "stuffed_toys");
-        myPagerAdapter.addPage(new FrameGridFragment(), "tree");
-        myPagerAdapter.addPage(new FrameGridFragment(), "Love");
-        viewPager.setAdapter(myPagerAdapter);
+        CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.addPage(new FrameGridFragment(), "birthday_sticker");
+        pagerAdapter.addPage(new FrameGridFragment(), "birds");
+        pagerAdapter.addPage(new FrameGridFragment(), "chocolate");
+        pagerAdapter.addPage(new FrameGridFragment(), "stuffed_toys");
+        pagerAdapter.addPage(new FrameGridFragment(), "tree");
+        pagerAdapter.addPage(new FrameGridFragment(), "Love");
+        viewPager.setAdapter(pagerAdapter);
         this.binding.tabBar.setupWithViewPager(this.binding.pager);
-        View inflate = getLayoutInflater().inflate(2131493017, null);
-        TextView textView = (TextView) inflate.findViewById(2131297080);
-        this.birthdayTab = textView;
-        textView.setText("Birthday");
+        View birthdayTabView = getLayoutInflater().inflate(2131493017, null);
+        TextView birthdayLabel = (TextView) birthdayTabView.findViewById(2131297080);
+        this.birthdayTab = birthdayLabel;
+        birthdayLabel.setText("Birthday");
         // Tab 0 starts with a colour resource of its own. The other five start opaque black:
         // -16777216 is 0xFF000000.
         ViewHelpers.setTextColor(this, 2131034901, this.birthdayTab);
-        this.binding.tabBar.getTabAt(0).setCustomView(inflate);
-        View inflate2 = getLayoutInflater().inflate(2131493017, null);
-        TextView textView2 = (TextView) inflate2.findViewById(2131297080);
-        this.birdTab = textView2;
-        textView2.setText("Bird");
+        this.binding.tabBar.getTabAt(0).setCustomView(birthdayTabView);
+        View birdTabView = getLayoutInflater().inflate(2131493017, null);
+        TextView birdLabel = (TextView) birdTabView.findViewById(2131297080);
+        this.birdTab = birdLabel;
+        birdLabel.setText("Bird");
         this.birdTab.setTextColor(-16777216);
-        this.binding.tabBar.getTabAt(1).setCustomView(inflate2);
-        View inflate3 = getLayoutInflater().inflate(2131493017, null);
-        TextView textView3 = (TextView) inflate3.findViewById(2131297080);
-        this.chocolateTab = textView3;
-        textView3.setText("Chocolate");
+        this.binding.tabBar.getTabAt(1).setCustomView(birdTabView);
+        View chocolateTabView = getLayoutInflater().inflate(2131493017, null);
+        TextView chocolateLabel = (TextView) chocolateTabView.findViewById(2131297080);
+        this.chocolateTab = chocolateLabel;
+        chocolateLabel.setText("Chocolate");
         this.chocolateTab.setTextColor(-16777216);
-        this.binding.tabBar.getTabAt(2).setCustomView(inflate3);
-        View inflate4 = getLayoutInflater().inflate(2131493017, null);
-        TextView textView4 = (TextView) inflate4.findViewById(2131297080);
-        this.toyTab = textView4;
-        textView4.setText("Toy");
+        this.binding.tabBar.getTabAt(2).setCustomView(chocolateTabView);
+        View toyTabView = getLayoutInflater().inflate(2131493017, null);
+        TextView toyLabel = (TextView) toyTabView.findViewById(2131297080);
+        this.toyTab = toyLabel;
+        toyLabel.setText("Toy");
         this.toyTab.setTextColor(-16777216);
-        this.binding.tabBar.getTabAt(3).setCustomView(inflate4);
-        View inflate5 = getLayoutInflater().inflate(2131493017, null);
-        TextView textView5 = (TextView) inflate5.findViewById(2131297080);
-        this.treeTab = textView5;
-        textView5.setText("Tree");
+        this.binding.tabBar.getTabAt(3).setCustomView(toyTabView);
+        View treeTabView = getLayoutInflater().inflate(2131493017, null);
+        TextView treeLabel = (TextView) treeTabView.findViewById(2131297080);
+        this.treeTab = treeLabel;
+        treeLabel.setText("Tree");
         this.treeTab.setTextColor(-16777216);
-        this.binding.tabBar.getTabAt(4).setCustomView(inflate5);
-        View inflate6 = getLayoutInflater().inflate(2131493017, null);
-        TextView textView6 = (TextView) inflate6.findViewById(2131297080);
-        this.flowerTab = textView6;
-        textView6.setText("Flower");
+        this.binding.tabBar.getTabAt(4).setCustomView(treeTabView);
+        View flowerTabView = getLayoutInflater().inflate(2131493017, null);
+        TextView flowerLabel = (TextView) flowerTabView.findViewById(2131297080);
+        this.flowerTab = flowerLabel;
+        flowerLabel.setText("Flower");
         this.flowerTab.setTextColor(-16777216);
-        this.binding.tabBar.getTabAt(5).setCustomView(inflate6);
+        this.binding.tabBar.getTabAt(5).setCustomView(flowerTabView);
         this.binding.pager.addOnPageChangeListener(new TabColorListener(this, 1));
         super.onResume();
     }
@@ -835,308 +835,308 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
 
         switch (view.getId()) {
             case 2131296470:
-                Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
-                this.selectedTypeface = createFromAsset;
+                Typeface algerFont = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
+                this.selectedTypeface = algerFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset, 1);
+                    editor.setTypefaceStyle(algerFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset, 0);
+                editor.setTypefaceStyle(algerFont, 0);
                 break;
             case 2131296471:
-                Typeface createFromAsset2 = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
-                this.selectedTypeface = createFromAsset2;
+                Typeface brushScriptFont = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
+                this.selectedTypeface = brushScriptFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset2, 1);
+                    editor.setTypefaceStyle(brushScriptFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset2, 0);
+                editor.setTypefaceStyle(brushScriptFont, 0);
                 break;
             case 2131296472:
-                Typeface createFromAsset3 = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
-                this.selectedTypeface = createFromAsset3;
+                Typeface castellarFont = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
+                this.selectedTypeface = castellarFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset3, 1);
+                    editor.setTypefaceStyle(castellarFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset3, 0);
+                editor.setTypefaceStyle(castellarFont, 0);
                 break;
             case 2131296473:
-                Typeface createFromAsset4 = Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf");
-                this.selectedTypeface = createFromAsset4;
+                Typeface dancingScriptFont = Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf");
+                this.selectedTypeface = dancingScriptFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset4, 1);
+                    editor.setTypefaceStyle(dancingScriptFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset4, 0);
+                editor.setTypefaceStyle(dancingScriptFont, 0);
                 break;
             case 2131296474:
-                Typeface createFromAsset5 = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
-                this.selectedTypeface = createFromAsset5;
+                Typeface forteFont = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
+                this.selectedTypeface = forteFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset5, 1);
+                    editor.setTypefaceStyle(forteFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset5, 0);
+                editor.setTypefaceStyle(forteFont, 0);
                 break;
             case 2131296475:
-                Typeface createFromAsset6 = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
-                this.selectedTypeface = createFromAsset6;
+                Typeface hugsKissesFont = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
+                this.selectedTypeface = hugsKissesFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset6, 1);
+                    editor.setTypefaceStyle(hugsKissesFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset6, 0);
+                editor.setTypefaceStyle(hugsKissesFont, 0);
 
                 break;
             case 2131296476:
-                Typeface createFromAsset7 = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
-                this.selectedTypeface = createFromAsset7;
+                Typeface magnetoFont = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
+                this.selectedTypeface = magnetoFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset7, 1);
+                    editor.setTypefaceStyle(magnetoFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset7, 0);
+                editor.setTypefaceStyle(magnetoFont, 0);
                 break;
             case 2131296477:
-                Typeface createFromAsset8 = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
-                this.selectedTypeface = createFromAsset8;
+                Typeface mistralFont = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
+                this.selectedTypeface = mistralFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset8, 1);
+                    editor.setTypefaceStyle(mistralFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset8, 0);
+                editor.setTypefaceStyle(mistralFont, 0);
                 break;
             case 2131296478:
-                Typeface createFromAsset9 = Typeface.createFromAsset(getAssets(), "fonts/rage.TTF");
-                this.selectedTypeface = createFromAsset9;
+                Typeface rageFont = Typeface.createFromAsset(getAssets(), "fonts/rage.TTF");
+                this.selectedTypeface = rageFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset9, 1);
+                    editor.setTypefaceStyle(rageFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset9, 0);
+                editor.setTypefaceStyle(rageFont, 0);
 
                 break;
             case 2131296479:
-                Typeface createFromAsset10 = Typeface.createFromAsset(getAssets(), "fonts/arialbd.ttf");
-                this.selectedTypeface = createFromAsset10;
+                Typeface arialFont = Typeface.createFromAsset(getAssets(), "fonts/arialbd.ttf");
+                this.selectedTypeface = arialFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset10, 1);
+                    editor.setTypefaceStyle(arialFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset10, 0);
+                editor.setTypefaceStyle(arialFont, 0);
 
                 break;
             case 2131296480:
-                Typeface createFromAsset11 = Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF");
-                this.selectedTypeface = createFromAsset11;
+                Typeface scriptBoldFont = Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF");
+                this.selectedTypeface = scriptBoldFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset11, 1);
+                    editor.setTypefaceStyle(scriptBoldFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset11, 0);
+                editor.setTypefaceStyle(scriptBoldFont, 0);
                 break;
             case 2131296481:
-                Typeface createFromAsset12 = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
-                this.selectedTypeface = createFromAsset12;
+                Typeface showcardFont = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
+                this.selectedTypeface = showcardFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset12, 1);
+                    editor.setTypefaceStyle(showcardFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset12, 0);
+                editor.setTypefaceStyle(showcardFont, 0);
 
                 break;
             case 2131296482:
-                Typeface createFromAsset13 = Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf");
-                this.selectedTypeface = createFromAsset13;
+                Typeface sofiaFont = Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf");
+                this.selectedTypeface = sofiaFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset13, 1);
+                    editor.setTypefaceStyle(sofiaFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset13, 0);
+                editor.setTypefaceStyle(sofiaFont, 0);
 
                 break;
             case 2131296483:
-                Typeface createFromAsset14 = Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_matura-mt-script-capitals.ttf");
-                this.selectedTypeface = createFromAsset14;
+                Typeface maturaFont = Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_matura-mt-script-capitals.ttf");
+                this.selectedTypeface = maturaFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset14, 1);
+                    editor.setTypefaceStyle(maturaFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset14, 0);
+                editor.setTypefaceStyle(maturaFont, 0);
 
                 break;
             case 2131296484:
-                Typeface createFromAsset15 = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
-                this.selectedTypeface = createFromAsset15;
+                Typeface vinerFont = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
+                this.selectedTypeface = vinerFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset15, 1);
+                    editor.setTypefaceStyle(vinerFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset15, 0);
+                editor.setTypefaceStyle(vinerFont, 0);
 
                 break;
             case 2131296485:
-                Typeface createFromAsset16 = Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF");
-                this.selectedTypeface = createFromAsset16;
+                Typeface vivaldiFont = Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF");
+                this.selectedTypeface = vivaldiFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset16, 1);
+                    editor.setTypefaceStyle(vivaldiFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset16, 0);
+                editor.setTypefaceStyle(vivaldiFont, 0);
 
                 break;
             case 2131296486:
-                Typeface createFromAsset17 = Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF");
-                this.selectedTypeface = createFromAsset17;
+                Typeface vladimirFont = Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF");
+                this.selectedTypeface = vladimirFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset17, 1);
+                    editor.setTypefaceStyle(vladimirFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset17, 0);
+                editor.setTypefaceStyle(vladimirFont, 0);
 
                 break;
             case 2131296487:
-                Typeface createFromAsset18 = Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF");
-                this.selectedTypeface = createFromAsset18;
+                Typeface harringtonFont = Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF");
+                this.selectedTypeface = harringtonFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset18, 1);
+                    editor.setTypefaceStyle(harringtonFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset18, 0);
+                editor.setTypefaceStyle(harringtonFont, 0);
 
                 break;
             case 2131296488:
-                Typeface createFromAsset19 = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
-                this.selectedTypeface = createFromAsset19;
+                Typeface gigiFont = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
+                this.selectedTypeface = gigiFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset19, 1);
+                    editor.setTypefaceStyle(gigiFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset19, 0);
+                editor.setTypefaceStyle(gigiFont, 0);
 
                 break;
             case 2131296489:
-                Typeface createFromAsset20 = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
-                this.selectedTypeface = createFromAsset20;
+                Typeface arizoniaFont = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
+                this.selectedTypeface = arizoniaFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset20, 1);
+                    editor.setTypefaceStyle(arizoniaFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset20, 0);
+                editor.setTypefaceStyle(arizoniaFont, 0);
 
                 break;
             case 2131296490:
-                Typeface createFromAsset21 = Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf");
-                this.selectedTypeface = createFromAsset21;
+                Typeface mathleteFont = Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf");
+                this.selectedTypeface = mathleteFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset21, 1);
+                    editor.setTypefaceStyle(mathleteFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset21, 0);
+                editor.setTypefaceStyle(mathleteFont, 0);
 
                 break;
             case 2131296491:
-                Typeface createFromAsset22 = Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF");
-                this.selectedTypeface = createFromAsset22;
+                Typeface corsivaFont = Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF");
+                this.selectedTypeface = corsivaFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset22, 1);
+                    editor.setTypefaceStyle(corsivaFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset22, 0);
+                editor.setTypefaceStyle(corsivaFont, 0);
 
                 break;
             case 2131296492:
-                Typeface createFromAsset23 = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
-                this.selectedTypeface = createFromAsset23;
+                Typeface niagaraFont = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
+                this.selectedTypeface = niagaraFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset23, 1);
+                    editor.setTypefaceStyle(niagaraFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset23, 0);
+                editor.setTypefaceStyle(niagaraFont, 0);
 
                 break;
             case 2131296493:
-                Typeface createFromAsset24 = Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF");
-                this.selectedTypeface = createFromAsset24;
+                Typeface bodoniFont = Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF");
+                this.selectedTypeface = bodoniFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset24, 1);
+                    editor.setTypefaceStyle(bodoniFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset24, 0);
+                editor.setTypefaceStyle(bodoniFont, 0);
 
                 break;
             case 2131296494:
-                Typeface createFromAsset25 = Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf");
-                this.selectedTypeface = createFromAsset25;
+                Typeface scriptCapitalsFont = Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf");
+                this.selectedTypeface = scriptCapitalsFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset25, 1);
+                    editor.setTypefaceStyle(scriptCapitalsFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset25, 0);
+                editor.setTypefaceStyle(scriptCapitalsFont, 0);
 
                 break;
 
             case 2131296495:
-                Typeface createFromAsset26 = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
-                this.selectedTypeface = createFromAsset26;
+                Typeface backToBlackFont = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
+                this.selectedTypeface = backToBlackFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset26, 1);
+                    editor.setTypefaceStyle(backToBlackFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset26, 0);
+                editor.setTypefaceStyle(backToBlackFont, 0);
 
                 break;
             case 2131296496:
-                Typeface createFromAsset27 = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF");
-                this.selectedTypeface = createFromAsset27;
+                Typeface bellFont = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF");
+                this.selectedTypeface = bellFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset27, 1);
+                    editor.setTypefaceStyle(bellFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset27, 0);
+                editor.setTypefaceStyle(bellFont, 0);
 
                 break;
             case 2131296497:
-                Typeface createFromAsset28 = Typeface.createFromAsset(getAssets(), "fonts/BELLB.TTF");
-                this.selectedTypeface = createFromAsset28;
+                Typeface bellBoldFont = Typeface.createFromAsset(getAssets(), "fonts/BELLB.TTF");
+                this.selectedTypeface = bellBoldFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset28, 1);
+                    editor.setTypefaceStyle(bellBoldFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset28, 0);
+                editor.setTypefaceStyle(bellBoldFont, 0);
 
                 break;
 
             case 2131296498:
-                Typeface createFromAsset29 = Typeface.createFromAsset(getAssets(), "fonts/BELLI.TTF");
-                this.selectedTypeface = createFromAsset29;
+                Typeface bellItalicFont = Typeface.createFromAsset(getAssets(), "fonts/BELLI.TTF");
+                this.selectedTypeface = bellItalicFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset29, 1);
+                    editor.setTypefaceStyle(bellItalicFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset29, 0);
+                editor.setTypefaceStyle(bellItalicFont, 0);
 
                 break;
             case 2131296499:
-                Typeface createFromAsset30 = Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF");
-                this.selectedTypeface = createFromAsset30;
+                Typeface bernardFont = Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF");
+                this.selectedTypeface = bernardFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset30, 1);
+                    editor.setTypefaceStyle(bernardFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset30, 0);
+                editor.setTypefaceStyle(bernardFont, 0);
 
                 break;
 
             case 2131296500:
-                Typeface createFromAsset31 = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
-                this.selectedTypeface = createFromAsset31;
+                Typeface broadwayFont = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
+                this.selectedTypeface = broadwayFont;
                 if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(createFromAsset31, 1);
+                    editor.setTypefaceStyle(broadwayFont, 1);
                     break;
                 }
-                editor.setTypefaceStyle(createFromAsset31, 0);
+                editor.setTypefaceStyle(broadwayFont, 0);
                 break;
 
             default:
@@ -1209,9 +1209,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         }
         // The tapped view is highlighted even for an unlisted id. It must be a CircleButton, or
         // the cast throws.
-        CircleButton circleButton2 = this.selectedShadowButton;
-        if (circleButton2 != null) {
-            circleButton2.setBackgroundResource(0);
+        CircleButton previousButton = this.selectedShadowButton;
+        if (previousButton != null) {
+            previousButton.setBackgroundResource(0);
         }
         this.selectedShadowButton = (CircleButton) view;
 
@@ -1288,9 +1288,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 break;
         }
         // Only one colour button is highlighted at a time. The tapped view must be a CircleButton.
-        CircleButton circleButton2 = this.selectedColorButton;
-        if (circleButton2 != null) {
-            circleButton2.setBackgroundResource(0);
+        CircleButton previousButton = this.selectedColorButton;
+        if (previousButton != null) {
+            previousButton.setBackgroundResource(0);
         }
         this.selectedColorButton = (CircleButton) view;
 
@@ -1299,8 +1299,8 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     }
 
     @Override
-    public final void onTrimMemory(int i) {
-        super.onTrimMemory(i);
+    public final void onTrimMemory(int trimLevel) {
+        super.onTrimMemory(trimLevel);
     }
 
     private void superOnBackPressed() {
