@@ -35,7 +35,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View widget, MotionEvent motionEvent) {
-        int identifier;
+        int statusBarHeight;
         switch (type) {
             case 0:
                 AdLoader adLoader = (AdLoader) target;
@@ -56,9 +56,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     stickerControls.setControlItemsHidden(true);
                 }
                 StickerTextActivity stickerTextActivity = (StickerTextActivity) target;
-                ImageStickerView editController = stickerTextActivity.currentSticker;
-                if (editController != null) {
-                    editController.setInEdit(false);
+                ImageStickerView imageSticker = stickerTextActivity.currentSticker;
+                if (imageSticker != null) {
+                    imageSticker.setInEdit(false);
                 }
                 // This resets the header and all three tabs to the unselected state using the same
                 // pair of colour resources.
@@ -76,7 +76,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
             case 2:
                 // The action is compared unmasked, so 0 and 1 match only primary-pointer down and
                 // up, never pointer-down or pointer-up events.
-                int actionMasked = motionEvent.getAction();
+                int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 final PopupHolder popupHolder = (PopupHolder) target;
@@ -84,40 +84,40 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // up cancels it. The runnable therefore fires only for a press held at least 250
                 // ms. The coordinates are relative to the touched view but are compared against
                 // the popup's size.
-                if (actionMasked == 0) {
-                    PopupWindow mPopupWindow = popupHolder.popup;
-                    if (mPopupWindow != null && mPopupWindow.isShowing() && x >= 0 && x < popupHolder.popup.getWidth() && y >= 0 && y < popupHolder.popup.getHeight()) {
+                if (action == 0) {
+                    PopupWindow popup = popupHolder.popup;
+                    if (popup != null && popup.isShowing() && x >= 0 && x < popupHolder.popup.getWidth() && y >= 0 && y < popupHolder.popup.getHeight()) {
                         popupHolder.handler.postDelayed(popupHolder.pendingRunnable, 250);
                         return false;
                     }
                 }
-                if (actionMasked != 1) {
+                if (action != 1) {
                     return false;
                 }
                 popupHolder.handler.removeCallbacks(popupHolder.pendingRunnable);
                 return false;
             default:
                 // This value is used only as the log tag.
-                String str = "com.samplestudio.petphotoeditor";
-                StickerControls stickerControls2 = (StickerControls) target;
+                String tag = "com.samplestudio.petphotoeditor";
+                StickerControls controls = (StickerControls) target;
                 // Every view using this branch must carry one of these tags. The sticker body
                 // drags, and the handles rotate, scale or delete. A null tag throws here.
                 if (widget.getTag().equals("DraggableViewGroup")) {
-                    int action = motionEvent.getAction();
-                    if (action == 0) {
-                        Log.v(str, "sticker view action down");
+                    int dragAction = motionEvent.getAction();
+                    if (dragAction == 0) {
+                        Log.v(tag, "sticker view action down");
                         // The raw screen position is stored at down so that the first move
                         // measures its delta from this point and the sticker does not jump.
-                        stickerControls2.lastRawX = motionEvent.getRawX();
-                        stickerControls2.lastRawY = motionEvent.getRawY();
-                        StickerCallback stickerCallback = stickerControls2.callback;
-                        if (stickerCallback != null) {
+                        controls.lastRawX = motionEvent.getRawX();
+                        controls.lastRawY = motionEvent.getRawY();
+                        StickerCallback selectCallback = controls.callback;
+                        if (selectCallback != null) {
                             // The callback must be a TextStickerCallback.
-                            TextStickerCallback callback = (TextStickerCallback) stickerCallback;
+                            TextStickerCallback callback = (TextStickerCallback) selectCallback;
                             StickerTextActivity activity = callback.activity;
-                            ImageStickerView editController2 = activity.currentSticker;
-                            if (editController2 != null) {
-                                editController2.setInEdit(false);
+                            ImageStickerView currentImage = activity.currentSticker;
+                            if (currentImage != null) {
+                                currentImage.setInEdit(false);
                             }
                             activity.showStickerMode();
                             activity.binding.titleText.setText("Text Stickers");
@@ -138,16 +138,16 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             // 24.
                             activity.binding.sizeBar.setProgress((int) StickerTextActivity.editor.getTextSize());
                         }
-                        StickerCallback stickerCallback2 = stickerControls2.callback;
-                        if (stickerCallback2 != null) {
-                            TextStickerCallback callback2 = (TextStickerCallback) stickerCallback2;
-                            StickerTextActivity activity2 = callback2.activity;
-                            int stickerViewIndex = activity2.stickerViews.indexOf(callback2.sticker);
+                        StickerCallback orderCallback = controls.callback;
+                        if (orderCallback != null) {
+                            TextStickerCallback callback = (TextStickerCallback) orderCallback;
+                            StickerTextActivity activity = callback.activity;
+                            int stickerViewIndex = activity.stickerViews.indexOf(callback.sticker);
                             // the touched sticker is moved to the end of the list
-                            if (stickerViewIndex != activity2.stickerViews.size() - 1) {
-                                StickerView stickerView2 = (StickerView) activity2.stickerViews.remove(stickerViewIndex);
-                                ArrayList stickerList = activity2.stickerViews;
-                                stickerList.add(stickerList.size(), stickerView2);
+                            if (stickerViewIndex != activity.stickerViews.size() - 1) {
+                                StickerView stickerView = (StickerView) activity.stickerViews.remove(stickerViewIndex);
+                                ArrayList stickerList = activity.stickerViews;
+                                stickerList.add(stickerList.size(), stickerView);
                             }
                         }
                         // lastDownTime moves only when the gap exceeds 200 ms. A quick second down
@@ -155,46 +155,46 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         // ms, both later downs open the dialog; a down at 1300 ms only resets the
                         // time.
                         long currentTimeMillis = System.currentTimeMillis();
-                        Log.d(str, "" + (currentTimeMillis - stickerControls2.lastDownTime));
-                        if (currentTimeMillis - stickerControls2.lastDownTime > 200) {
-                            stickerControls2.lastDownTime = currentTimeMillis;
+                        Log.d(tag, "" + (currentTimeMillis - controls.lastDownTime));
+                        if (currentTimeMillis - controls.lastDownTime > 200) {
+                            controls.lastDownTime = currentTimeMillis;
                         } else {
                             // a second touch within 200 ms opens the text dialog
-                            StickerCallback stickerCallback3 = stickerControls2.callback;
-                            if (stickerCallback3 != null) {
-                                TextStickerCallback callback3 = (TextStickerCallback) stickerCallback3;
-                                StickerTextActivity activity3 = callback3.activity;
-                                activity3.textDialog.setSticker(callback3.sticker);
-                                activity3.textDialog.show();
+                            StickerCallback dialogCallback = controls.callback;
+                            if (dialogCallback != null) {
+                                TextStickerCallback callback = (TextStickerCallback) dialogCallback;
+                                StickerTextActivity activity = callback.activity;
+                                activity.textDialog.setSticker(callback.sticker);
+                                activity.textDialog.show();
                             }
                         }
-                    } else if (action == 1) {
-                        Log.v(str, "sticker view action up");
+                    } else if (dragAction == 1) {
+                        Log.v(tag, "sticker view action up");
                     } else {
                         // Cancel and other actions are consumed without any effect.
-                        if (action != 2) {
+                        if (dragAction != 2) {
                             return true;
                         }
-                        Log.v(str, "sticker view action move");
+                        Log.v(tag, "sticker view action move");
                         // The move is incremental: a finger going from raw x 300 to 310 shifts the
                         // sticker by +10 px.
-                        float rawX = motionEvent.getRawX() - stickerControls2.lastRawX;
-                        float rawY = motionEvent.getRawY() - stickerControls2.lastRawY;
-                        float x2 = stickerControls2.getX() + rawX;
-                        float y2 = stickerControls2.getY() + rawY;
+                        float dx = motionEvent.getRawX() - controls.lastRawX;
+                        float dy = motionEvent.getRawY() - controls.lastRawY;
+                        float newX = controls.getX() + dx;
+                        float newY = controls.getY() + dy;
                         // Only the top and left are clamped, to -50 px, so the sticker may hang up
                         // to 50 px past those edges. The right and bottom are unbounded.
-                        if (y2 <= -50.0f) {
-                            y2 = -50.0f;
+                        if (newY <= -50.0f) {
+                            newY = -50.0f;
                         }
-                        if (x2 <= -50.0f) {
-                            x2 = -50.0f;
+                        if (newX <= -50.0f) {
+                            newX = -50.0f;
                         }
-                        stickerControls2.setX(x2);
-                        stickerControls2.setY(y2);
+                        controls.setX(newX);
+                        controls.setY(newY);
                         // The last point must be updated so the next move adds only its own delta.
-                        stickerControls2.lastRawX = motionEvent.getRawX();
-                        stickerControls2.lastRawY = motionEvent.getRawY();
+                        controls.lastRawX = motionEvent.getRawX();
+                        controls.lastRawY = motionEvent.getRawY();
                     }
                     return true;
                 } else if (widget.getTag().equals("iv_rotate")) {
@@ -202,73 +202,73 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         // The pivot is the sticker's centre, built from its own position plus the
                         // parent's. The status bar height is added to Y to bring it near the frame
                         // of getRawY. When that resource is not found, 0 is added.
-                        StickerControls.pivotX = stickerControls2.getX() + ((View) stickerControls2.getParent()).getX() + (((float) stickerControls2.getWidth()) / 2.0f);
-                        int identifier2 = stickerControls2.getResources().getIdentifier("status_bar_height", "dimen", "android");
-                        if (identifier2 > 0) {
-                            identifier = stickerControls2.getResources().getDimensionPixelSize(identifier2);
+                        StickerControls.pivotX = controls.getX() + ((View) controls.getParent()).getX() + (((float) controls.getWidth()) / 2.0f);
+                        int statusBarHeightId = controls.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                        if (statusBarHeightId > 0) {
+                            statusBarHeight = controls.getResources().getDimensionPixelSize(statusBarHeightId);
                         } else {
-                            identifier = 0;
+                            statusBarHeight = 0;
                         }
-                        StickerControls.pivotY = ((View) stickerControls2.getParent()).getY() + stickerControls2.getY() + (double) identifier + (((float) stickerControls2.getHeight()) / 2.0f);
+                        StickerControls.pivotY = ((View) controls.getParent()).getY() + controls.getY() + (double) statusBarHeight + (((float) controls.getHeight()) / 2.0f);
                         // atan2 gives -180 to 180 degrees, and y grows downward. The -135 offset
                         // leaves the sticker unrotated when the finger is at 135 degrees,
                         // down-left of the pivot. A finger straight right (0 degrees) gives a
                         // rotation of -135.
                         StickerControls.angle = (Math.atan2((double) (motionEvent.getRawY() - StickerControls.pivotY), (double) (motionEvent.getRawX() - StickerControls.pivotX)) * 180.0d) / 3.141592653589793d;
-                        Log.v(str, "log angle: " + StickerControls.angle);
-                        stickerControls2.setRotation(((float) StickerControls.angle) - 135.0f);
-                        Log.v(str, "getRotation(): " + stickerControls2.getRotation());
-                        stickerControls2.touchRawX = motionEvent.getRawX();
-                        stickerControls2.touchRawY = motionEvent.getRawY();
+                        Log.v(tag, "log angle: " + StickerControls.angle);
+                        controls.setRotation(((float) StickerControls.angle) - 135.0f);
+                        Log.v(tag, "getRotation(): " + controls.getRotation());
+                        controls.touchRawX = motionEvent.getRawX();
+                        controls.touchRawY = motionEvent.getRawY();
                     }
                 } else if (widget.getTag().equals("iv_scale")) {
-                    int action2 = motionEvent.getAction();
-                    if (action2 == 0) {
-                        Log.v(str, "iv_scale action down");
-                        float x3 = stickerControls2.getX();
-                        float y3 = stickerControls2.getY();
-                        stickerControls2.touchRawX = motionEvent.getRawX();
-                        stickerControls2.touchRawY = motionEvent.getRawY();
-                        int width = stickerControls2.getLayoutParams().width;
-                        int height = stickerControls2.getLayoutParams().height;
+                    int scaleAction = motionEvent.getAction();
+                    if (scaleAction == 0) {
+                        Log.v(tag, "iv_scale action down");
+                        float x3 = controls.getX();
+                        float y3 = controls.getY();
+                        controls.touchRawX = motionEvent.getRawX();
+                        controls.touchRawY = motionEvent.getRawY();
+                        int width = controls.getLayoutParams().width;
+                        int height = controls.getLayoutParams().height;
                         float rawX2 = motionEvent.getRawX();
                         float rawY2 = motionEvent.getRawY();
                         // The scale pivot sits a quarter of the width and height in, not at the
                         // centre as for rotation.
-                        StickerControls.pivotX = stickerControls2.getX() + ((View) stickerControls2.getParent()).getX() + (((float) stickerControls2.getWidth()) / 4.0f);
-                        int identifier3 = stickerControls2.getResources().getIdentifier("status_bar_height", "dimen", "android");
-                        if (identifier3 > 0) {
-                            identifier = stickerControls2.getResources().getDimensionPixelSize(identifier3);
+                        StickerControls.pivotX = controls.getX() + ((View) controls.getParent()).getX() + (((float) controls.getWidth()) / 4.0f);
+                        int statusBarHeightId = controls.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                        if (statusBarHeightId > 0) {
+                            statusBarHeight = controls.getResources().getDimensionPixelSize(statusBarHeightId);
                         } else {
-                            identifier = 0;
+                            statusBarHeight = 0;
                         }
-                        StickerControls.pivotY = ((View) stickerControls2.getParent()).getY() + stickerControls2.getY() + (double) identifier + (((float) stickerControls2.getHeight()) / 4.0f);
-                    } else if (action2 == 1) {
-                        Log.v(str, "iv_scale action up");
+                        StickerControls.pivotY = ((View) controls.getParent()).getY() + controls.getY() + (double) statusBarHeight + (((float) controls.getHeight()) / 4.0f);
+                    } else if (scaleAction == 1) {
+                        Log.v(tag, "iv_scale action up");
                         return true;
-                    } else if (action2 == 2) {
-                        Log.v(str, "iv_scale action move");
-                        stickerControls2.getX();
-                        ((View) stickerControls2.getParent()).getX();
-                        stickerControls2.getWidth();
-                        int identifier4 = stickerControls2.getResources().getIdentifier("status_bar_height", "dimen", "android");
-                        if (identifier4 > 0) {
-                            stickerControls2.getResources().getDimensionPixelSize(identifier4);
+                    } else if (scaleAction == 2) {
+                        Log.v(tag, "iv_scale action move");
+                        controls.getX();
+                        ((View) controls.getParent()).getX();
+                        controls.getWidth();
+                        int statusBarHeightId = controls.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                        if (statusBarHeightId > 0) {
+                            controls.getResources().getDimensionPixelSize(statusBarHeightId);
                         }
-                        stickerControls2.getY();
-                        ((View) stickerControls2.getParent()).getY();
-                        stickerControls2.getHeight();
+                        controls.getY();
+                        ((View) controls.getParent()).getY();
+                        controls.getHeight();
                         // distances of the previous and the current touch point from the pivot
-                        double sqrt = Math.sqrt(Math.pow((double) stickerControls2.touchRawX - StickerControls.pivotX, 2.0d) + Math.pow((double) stickerControls2.touchRawY - StickerControls.pivotY, 2.0d));
-                        double sqrt2 = Math.sqrt(Math.pow((double) motionEvent.getRawX() - StickerControls.pivotX, 2.0d) + Math.pow((double) motionEvent.getRawY() - StickerControls.pivotY, 2.0d));
+                        double previousDistance = Math.sqrt(Math.pow((double) controls.touchRawX - StickerControls.pivotX, 2.0d) + Math.pow((double) controls.touchRawY - StickerControls.pivotY, 2.0d));
+                        double distance = Math.sqrt(Math.pow((double) motionEvent.getRawX() - StickerControls.pivotX, 2.0d) + Math.pow((double) motionEvent.getRawY() - StickerControls.pivotY, 2.0d));
                         // These repeat the two distances above with the terms reordered, so the
                         // width tests compare the same values as the height tests.
-                        double sqrt3 = Math.sqrt(Math.pow((double) stickerControls2.touchRawY - StickerControls.pivotY, 2.0d) + Math.pow((double) stickerControls2.touchRawX - StickerControls.pivotX, 2.0d));
-                        double sqrt4 = Math.sqrt(Math.pow((double) motionEvent.getRawY() - StickerControls.pivotY, 2.0d) + Math.pow((double) motionEvent.getRawX() - StickerControls.pivotX, 2.0d));
+                        double previousDistanceYX = Math.sqrt(Math.pow((double) controls.touchRawY - StickerControls.pivotY, 2.0d) + Math.pow((double) controls.touchRawX - StickerControls.pivotX, 2.0d));
+                        double distanceYX = Math.sqrt(Math.pow((double) motionEvent.getRawY() - StickerControls.pivotY, 2.0d) + Math.pow((double) motionEvent.getRawX() - StickerControls.pivotX, 2.0d));
                         // Shrinking is allowed only while a side exceeds half of 150 dp. One step
                         // may still go below that: at density 2 the limit is 150 px, and a height
                         // of 160 px shrinking by 20 ends at 140 px.
-                        int minSize = StickerControls.dpToPx(150.0f, stickerControls2.getContext());
+                        int minSize = StickerControls.dpToPx(150.0f, controls.getContext());
                         // Resizing happens only while the finger is below and right of the pivot.
                         // Otherwise false is returned and the touch point is left unchanged, so
                         // the next accepted move's delta is measured from the last accepted point.
@@ -276,32 +276,32 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             // Whether the height grows or shrinks depends on whether the distance
                             // from the pivot grew, not on the sign of dy. The amount is always
                             // |dy|: height 400 with 12 px of vertical travel becomes 412 or 388.
-                            if (sqrt2 > sqrt) {
-                                sqrt2 = (double) stickerControls2.getLayoutParams().height;
-                                double abs = (double) Math.abs(motionEvent.getRawY() - stickerControls2.touchRawY);
-                                stickerControls2.getLayoutParams().height = (int) (sqrt2 + abs);
-                            } else if (sqrt2 < sqrt && stickerControls2.getLayoutParams().height > minSize / 2) {
-                                sqrt2 = (double) stickerControls2.getLayoutParams().height;
-                                double abs2 = (double) Math.abs(motionEvent.getRawY() - stickerControls2.touchRawY);
-                                stickerControls2.getLayoutParams().height = (int) (sqrt2 - abs2);
+                            if (distance > previousDistance) {
+                                distance = (double) controls.getLayoutParams().height;
+                                double dy = (double) Math.abs(motionEvent.getRawY() - controls.touchRawY);
+                                controls.getLayoutParams().height = (int) (distance + dy);
+                            } else if (distance < previousDistance && controls.getLayoutParams().height > minSize / 2) {
+                                distance = (double) controls.getLayoutParams().height;
+                                double dy = (double) Math.abs(motionEvent.getRawY() - controls.touchRawY);
+                                controls.getLayoutParams().height = (int) (distance - dy);
                             }
-                            if (sqrt4 > sqrt3) {
-                                double abs3 = (double) Math.abs(motionEvent.getRawX() - stickerControls2.touchRawX);
+                            if (distanceYX > previousDistanceYX) {
+                                double dx = (double) Math.abs(motionEvent.getRawX() - controls.touchRawX);
                                 motionEvent.getRawX();
-                                int width = stickerControls2.getLayoutParams().width;
-                                stickerControls2.getLayoutParams().width = (int) (width + abs3);
+                                int width = controls.getLayoutParams().width;
+                                controls.getLayoutParams().width = (int) (width + dx);
                             }
-                            if (sqrt4 < sqrt3 && stickerControls2.getLayoutParams().width > minSize / 2) {
-                                sqrt2 = (double) stickerControls2.getLayoutParams().width;
-                                double abs4 = (double) Math.abs(motionEvent.getRawX() - stickerControls2.touchRawX);
-                                stickerControls2.getLayoutParams().width = (int) (sqrt2 - abs4);
+                            if (distanceYX < previousDistanceYX && controls.getLayoutParams().width > minSize / 2) {
+                                distance = (double) controls.getLayoutParams().width;
+                                double dx = (double) Math.abs(motionEvent.getRawX() - controls.touchRawX);
+                                controls.getLayoutParams().width = (int) (distance - dx);
                             }
-                            stickerControls2.touchRawX = motionEvent.getRawX();
-                            stickerControls2.touchRawY = motionEvent.getRawY();
+                            controls.touchRawX = motionEvent.getRawX();
+                            controls.touchRawY = motionEvent.getRawY();
                             // The layout params were changed in place, so requestLayout is needed
                             // for the new size to take effect.
-                            stickerControls2.postInvalidate();
-                            stickerControls2.requestLayout();
+                            controls.postInvalidate();
+                            controls.requestLayout();
                             return true;
                         }
                         return false;
@@ -309,19 +309,19 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 } else if (widget.getTag().equals("iv_delete") && motionEvent.getAction() == 0) {
                     // The delete handle acts on its down event alone, not again on the events
                     // that follow in the same touch.
-                    StickerCallback stickerCallback4 = stickerControls2.callback;
-                    if (stickerCallback4 != null) {
-                        TextStickerCallback callback4 = (TextStickerCallback) stickerCallback4;
-                        StickerTextActivity activity4 = callback4.activity;
-                        activity4.hideFormatPanels();
-                        activity4.showStickerMode();
-                        activity4.binding.stickerLayer.removeView(callback4.sticker);
-                        activity4.stickerViews.remove(callback4.sticker);
-                        ViewHelpers.tint(activity4, 2131034913, activity4.binding.textTabIcon);
-                        ViewHelpers.setTextColor(activity4, 2131034916, activity4.binding.textTabLabel);
-                        activity4.binding.textPanel.setVisibility(View.INVISIBLE);
-                        activity4.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(activity4, 2130771980));
-                        activity4.updateFormatButtons();
+                    StickerCallback deleteCallback = controls.callback;
+                    if (deleteCallback != null) {
+                        TextStickerCallback callback = (TextStickerCallback) deleteCallback;
+                        StickerTextActivity activity = callback.activity;
+                        activity.hideFormatPanels();
+                        activity.showStickerMode();
+                        activity.binding.stickerLayer.removeView(callback.sticker);
+                        activity.stickerViews.remove(callback.sticker);
+                        ViewHelpers.tint(activity, 2131034913, activity.binding.textTabIcon);
+                        ViewHelpers.setTextColor(activity, 2131034916, activity.binding.textTabLabel);
+                        activity.binding.textPanel.setVisibility(View.INVISIBLE);
+                        activity.binding.textPanel.startAnimation(AnimationUtils.loadAnimation(activity, 2130771980));
+                        activity.updateFormatButtons();
                     }
                 }
                 return true;
