@@ -20,8 +20,10 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -218,15 +220,15 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     }
 
     public final void hideFormatPanels() {
-        // 4 is View.INVISIBLE. The panels keep their layout space, so neighbouring views do not
+        // INVISIBLE: the panels keep their layout space, so neighbouring views do not
         // shift as they would with GONE.
-        this.binding.colorPanel.setVisibility(4);
-        this.binding.colorPalette.setVisibility(4);
-        this.binding.shadowPanel.setVisibility(4);
+        this.binding.colorPanel.setVisibility(View.INVISIBLE);
+        this.binding.colorPalette.setVisibility(View.INVISIBLE);
+        this.binding.shadowPanel.setVisibility(View.INVISIBLE);
 
-        this.binding.fontPanel.setVisibility(4);
-        this.binding.alignPanel.setVisibility(4);
-        this.binding.stylePanel.setVisibility(4);
+        this.binding.fontPanel.setVisibility(View.INVISIBLE);
+        this.binding.alignPanel.setVisibility(View.INVISIBLE);
+        this.binding.stylePanel.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -241,12 +243,12 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     public final void resetTabColors() {
         // Opaque black, the same colour the other tabs get in onResume. The tab fields are only
         // set in onResume, so this must not run before it.
-        this.birthdayTab.setTextColor(-16777216);
-        this.birdTab.setTextColor(-16777216);
-        this.chocolateTab.setTextColor(-16777216);
-        this.toyTab.setTextColor(-16777216);
-        this.treeTab.setTextColor(-16777216);
-        this.flowerTab.setTextColor(-16777216);
+        this.birthdayTab.setTextColor(Color.BLACK);
+        this.birdTab.setTextColor(Color.BLACK);
+        this.chocolateTab.setTextColor(Color.BLACK);
+        this.toyTab.setTextColor(Color.BLACK);
+        this.treeTab.setTextColor(Color.BLACK);
+        this.flowerTab.setTextColor(Color.BLACK);
     }
 
     public final void addStickerView(Bitmap bitmap) {
@@ -272,8 +274,8 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         sticker.topRect = new Rect();
         sticker.borderPaint = new Paint();
         sticker.bitmapPaint = new Paint();
-        // -7829368 is 0xFF888888, opaque gray, drawn as a 2 px stroke by the border paint.
-        sticker.borderPaint.setColor(-7829368);
+        // Opaque gray, drawn as a 2 px stroke by the border paint.
+        sticker.borderPaint.setColor(Color.GRAY);
         sticker.borderPaint.setAntiAlias(true);
         sticker.borderPaint.setDither(true);
         sticker.borderPaint.setStyle(Paint.Style.STROKE);
@@ -357,14 +359,13 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 ViewHelpers.tint(this, 2131034913, this.binding.boldButton);
                 return;
             case 2131296516:
-                // 17, 5 and 3 are the platform Gravity values for center, right and left.
-                editor.setText_Allignment(17);
+                editor.setText_Allignment(Gravity.CENTER);
                 return;
             case 2131296749:
-                editor.setText_Allignment(5);
+                editor.setText_Allignment(Gravity.RIGHT);
                 return;
             case 2131296931:
-                editor.setText_Allignment(3);
+                editor.setText_Allignment(Gravity.LEFT);
                 return;
             case 2131297114:
                 // Underline is applied only while underlineLocked is false.
@@ -405,8 +406,8 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is the fullscreen window flag. The text dialog sets the same flag below.
-        getWindow().addFlags(1024);
+        // The text dialog sets the same fullscreen flag below.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.binding = (StickerTextBinding) DataBindingUtil.setContentView(this, 2131492899);
         this.textItems = new ArrayList<>();
@@ -487,21 +488,21 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         this.binding.photoImage.setImageBitmap(this.sourceBitmap);
         TextInputDialog textInputDialog = new TextInputDialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         textInputDialog.prefsName = "TextViewData";
-        textInputDialog.getWindow().addFlags(1024);
-        textInputDialog.getWindow().setSoftInputMode(32);
+        textInputDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        textInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         textInputDialog.context = this;
         textInputDialog.setContentView(2131492922);
         textInputDialog.clearButton = (ImageButton) textInputDialog.findViewById(2131296508);
         textInputDialog.saveButton = (ImageButton) textInputDialog.findViewById(2131296970);
         textInputDialog.input = (EditText) textInputDialog.findViewById(2131297071);
-        // Mode 4 shows the soft keyboard when the window takes focus. setSoftInputMode replaces
-        // the whole mode, so the value 32 set earlier does not remain.
-        textInputDialog.getWindow().setSoftInputMode(4);
+        // The soft keyboard shows when the window takes focus. setSoftInputMode replaces the
+        // whole mode, so ADJUST_PAN set earlier does not remain.
+        textInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         textInputDialog.inputManager = (InputMethodManager) textInputDialog.getContext().getSystemService(
-                "input_method");
-        // Flag 2 forces the keyboard to show. Together with the focus request, the dialog opens
+                Context.INPUT_METHOD_SERVICE);
+        // The keyboard is forced to show. Together with the focus request, the dialog opens
         // ready for typing.
-        textInputDialog.inputManager.toggleSoftInputFromWindow(textInputDialog.input.getApplicationWindowToken(), 2, 0);
+        textInputDialog.inputManager.toggleSoftInputFromWindow(textInputDialog.input.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         textInputDialog.input.requestFocus();
         textInputDialog.input.setOnFocusChangeListener(new FocusChangeListener(textInputDialog, 0));
 
@@ -519,7 +520,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         this.textDialog = textInputDialog;
         StickerHost.activity = this;
         this.frameAdapter = new FrameAdapter(this, 1);
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.itemList.setAdapter(this.frameAdapter);
         this.binding.stickerLayer.setOnTouchListener(new MultiTouchListener(this, 1));
         // Each button passes its own index to the same listener type. The indices 0 to 18 are each
@@ -786,39 +787,38 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         TextView birthdayLabel = (TextView) birthdayTabView.findViewById(2131297080);
         this.birthdayTab = birthdayLabel;
         birthdayLabel.setText("Birthday");
-        // Tab 0 starts with a colour resource of its own. The other five start opaque black:
-        // -16777216 is 0xFF000000.
+        // Tab 0 starts with a colour resource of its own. The other five start opaque black.
         ViewHelpers.setTextColor(this, 2131034901, this.birthdayTab);
         this.binding.tabBar.getTabAt(0).setCustomView(birthdayTabView);
         View birdTabView = getLayoutInflater().inflate(2131493017, null);
         TextView birdLabel = (TextView) birdTabView.findViewById(2131297080);
         this.birdTab = birdLabel;
         birdLabel.setText("Bird");
-        this.birdTab.setTextColor(-16777216);
+        this.birdTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(1).setCustomView(birdTabView);
         View chocolateTabView = getLayoutInflater().inflate(2131493017, null);
         TextView chocolateLabel = (TextView) chocolateTabView.findViewById(2131297080);
         this.chocolateTab = chocolateLabel;
         chocolateLabel.setText("Chocolate");
-        this.chocolateTab.setTextColor(-16777216);
+        this.chocolateTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(2).setCustomView(chocolateTabView);
         View toyTabView = getLayoutInflater().inflate(2131493017, null);
         TextView toyLabel = (TextView) toyTabView.findViewById(2131297080);
         this.toyTab = toyLabel;
         toyLabel.setText("Toy");
-        this.toyTab.setTextColor(-16777216);
+        this.toyTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(3).setCustomView(toyTabView);
         View treeTabView = getLayoutInflater().inflate(2131493017, null);
         TextView treeLabel = (TextView) treeTabView.findViewById(2131297080);
         this.treeTab = treeLabel;
         treeLabel.setText("Tree");
-        this.treeTab.setTextColor(-16777216);
+        this.treeTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(4).setCustomView(treeTabView);
         View flowerTabView = getLayoutInflater().inflate(2131493017, null);
         TextView flowerLabel = (TextView) flowerTabView.findViewById(2131297080);
         this.flowerTab = flowerLabel;
         flowerLabel.setText("Flower");
-        this.flowerTab.setTextColor(-16777216);
+        this.flowerTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(5).setCustomView(flowerTabView);
         this.binding.pager.addOnPageChangeListener(new TabColorListener(this, 1));
         super.onResume();
@@ -1157,10 +1157,10 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         if (editor == null) {
             return;
         }
-        // The current shadowWidth is passed with every colour. -1 is 0xFFFFFFFF, opaque white.
+        // The current shadowWidth is passed with every colour.
         switch (view.getId()) {
             case 2131296973:
-                editor.setShadowColor(-1, this.shadowWidth);
+                editor.setShadowColor(Color.WHITE, this.shadowWidth);
                 break;
             case 2131296974:
                 editor.setShadowColor(Color.parseColor("#d50000"), this.shadowWidth);
