@@ -74,8 +74,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 stickerTextActivity.binding.textPanel.setVisibility(View.INVISIBLE);
                 return false;
             case 2:
-                // The action is compared unmasked, so 0 and 1 match only primary-pointer down and
-                // up, never pointer-down or pointer-up events.
+                // The action is compared unmasked, so ACTION_DOWN and ACTION_UP match only
+                // primary-pointer down and up, never pointer-down or pointer-up events.
                 int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
@@ -84,14 +84,14 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // up cancels it. The runnable therefore fires only for a press held at least 250
                 // ms. The coordinates are relative to the touched view but are compared against
                 // the popup's size.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     PopupWindow popup = popupHolder.popup;
                     if (popup != null && popup.isShowing() && x >= 0 && x < popupHolder.popup.getWidth() && y >= 0 && y < popupHolder.popup.getHeight()) {
                         popupHolder.handler.postDelayed(popupHolder.pendingRunnable, 250);
                         return false;
                     }
                 }
-                if (action != 1) {
+                if (action != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 popupHolder.handler.removeCallbacks(popupHolder.pendingRunnable);
@@ -104,7 +104,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // drags, and the handles rotate, scale or delete. A null tag throws here.
                 if (widget.getTag().equals("DraggableViewGroup")) {
                     int dragAction = motionEvent.getAction();
-                    if (dragAction == 0) {
+                    if (dragAction == MotionEvent.ACTION_DOWN) {
                         Log.v(tag, "sticker view action down");
                         // The raw screen position is stored at down so that the first move
                         // measures its delta from this point and the sticker does not jump.
@@ -168,11 +168,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                                 activity.textDialog.show();
                             }
                         }
-                    } else if (dragAction == 1) {
+                    } else if (dragAction == MotionEvent.ACTION_UP) {
                         Log.v(tag, "sticker view action up");
                     } else {
                         // Cancel and other actions are consumed without any effect.
-                        if (dragAction != 2) {
+                        if (dragAction != MotionEvent.ACTION_MOVE) {
                             return true;
                         }
                         Log.v(tag, "sticker view action move");
@@ -198,7 +198,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     }
                     return true;
                 } else if (widget.getTag().equals("iv_rotate")) {
-                    if (motionEvent.getAction() == 2) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                         // The pivot is the sticker's centre, built from its own position plus the
                         // parent's. The status bar height is added to Y to bring it near the frame
                         // of getRawY. When that resource is not found, 0 is added.
@@ -214,7 +214,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         // leaves the sticker unrotated when the finger is at 135 degrees,
                         // down-left of the pivot. A finger straight right (0 degrees) gives a
                         // rotation of -135.
-                        StickerControls.angle = (Math.atan2((double) (motionEvent.getRawY() - StickerControls.pivotY), (double) (motionEvent.getRawX() - StickerControls.pivotX)) * 180.0d) / 3.141592653589793d;
+                        StickerControls.angle = (Math.atan2((double) (motionEvent.getRawY() - StickerControls.pivotY), (double) (motionEvent.getRawX() - StickerControls.pivotX)) * 180.0d) / Math.PI;
                         Log.v(tag, "log angle: " + StickerControls.angle);
                         controls.setRotation(((float) StickerControls.angle) - 135.0f);
                         Log.v(tag, "getRotation(): " + controls.getRotation());
@@ -223,7 +223,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     }
                 } else if (widget.getTag().equals("iv_scale")) {
                     int scaleAction = motionEvent.getAction();
-                    if (scaleAction == 0) {
+                    if (scaleAction == MotionEvent.ACTION_DOWN) {
                         Log.v(tag, "iv_scale action down");
                         float x3 = controls.getX();
                         float y3 = controls.getY();
@@ -243,10 +243,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             statusBarHeight = 0;
                         }
                         StickerControls.pivotY = ((View) controls.getParent()).getY() + controls.getY() + (double) statusBarHeight + (((float) controls.getHeight()) / 4.0f);
-                    } else if (scaleAction == 1) {
+                    } else if (scaleAction == MotionEvent.ACTION_UP) {
                         Log.v(tag, "iv_scale action up");
                         return true;
-                    } else if (scaleAction == 2) {
+                    } else if (scaleAction == MotionEvent.ACTION_MOVE) {
                         Log.v(tag, "iv_scale action move");
                         controls.getX();
                         ((View) controls.getParent()).getX();
@@ -306,7 +306,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         }
                         return false;
                     }
-                } else if (widget.getTag().equals("iv_delete") && motionEvent.getAction() == 0) {
+                } else if (widget.getTag().equals("iv_delete") && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // The delete handle acts on its down event alone, not again on the events
                     // that follow in the same touch.
                     StickerCallback deleteCallback = controls.callback;
