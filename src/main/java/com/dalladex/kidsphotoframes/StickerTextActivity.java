@@ -431,7 +431,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 executor.execute(new ExecutorTask(this, executor, 18, false));
             }
         } else {
-            new ConsentHelper((Context) this);
+            new ConsentHelper(this);
         }
 
         Typeface watermarkFont = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
@@ -492,9 +492,9 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         textInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         textInputDialog.context = this;
         textInputDialog.setContentView(2131492922);
-        textInputDialog.clearButton = (ImageButton) textInputDialog.findViewById(2131296508);
-        textInputDialog.saveButton = (ImageButton) textInputDialog.findViewById(2131296970);
-        textInputDialog.input = (EditText) textInputDialog.findViewById(2131297071);
+        textInputDialog.clearButton = textInputDialog.findViewById(2131296508);
+        textInputDialog.saveButton = textInputDialog.findViewById(2131296970);
+        textInputDialog.input = textInputDialog.findViewById(2131297071);
         // The soft keyboard shows when the window takes focus. setSoftInputMode replaces the
         // whole mode, so ADJUST_PAN set earlier does not remain.
         textInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -784,38 +784,38 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         viewPager.setAdapter(pagerAdapter);
         this.binding.tabBar.setupWithViewPager(this.binding.pager);
         View birthdayTabView = getLayoutInflater().inflate(2131493017, null);
-        TextView birthdayLabel = (TextView) birthdayTabView.findViewById(2131297080);
+        TextView birthdayLabel = birthdayTabView.findViewById(2131297080);
         this.birthdayTab = birthdayLabel;
         birthdayLabel.setText("Birthday");
         // Tab 0 starts with a colour resource of its own. The other five start opaque black.
         ViewHelpers.setTextColor(this, 2131034901, this.birthdayTab);
         this.binding.tabBar.getTabAt(0).setCustomView(birthdayTabView);
         View birdTabView = getLayoutInflater().inflate(2131493017, null);
-        TextView birdLabel = (TextView) birdTabView.findViewById(2131297080);
+        TextView birdLabel = birdTabView.findViewById(2131297080);
         this.birdTab = birdLabel;
         birdLabel.setText("Bird");
         this.birdTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(1).setCustomView(birdTabView);
         View chocolateTabView = getLayoutInflater().inflate(2131493017, null);
-        TextView chocolateLabel = (TextView) chocolateTabView.findViewById(2131297080);
+        TextView chocolateLabel = chocolateTabView.findViewById(2131297080);
         this.chocolateTab = chocolateLabel;
         chocolateLabel.setText("Chocolate");
         this.chocolateTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(2).setCustomView(chocolateTabView);
         View toyTabView = getLayoutInflater().inflate(2131493017, null);
-        TextView toyLabel = (TextView) toyTabView.findViewById(2131297080);
+        TextView toyLabel = toyTabView.findViewById(2131297080);
         this.toyTab = toyLabel;
         toyLabel.setText("Toy");
         this.toyTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(3).setCustomView(toyTabView);
         View treeTabView = getLayoutInflater().inflate(2131493017, null);
-        TextView treeLabel = (TextView) treeTabView.findViewById(2131297080);
+        TextView treeLabel = treeTabView.findViewById(2131297080);
         this.treeTab = treeLabel;
         treeLabel.setText("Tree");
         this.treeTab.setTextColor(Color.BLACK);
         this.binding.tabBar.getTabAt(4).setCustomView(treeTabView);
         View flowerTabView = getLayoutInflater().inflate(2131493017, null);
-        TextView flowerLabel = (TextView) flowerTabView.findViewById(2131297080);
+        TextView flowerLabel = flowerTabView.findViewById(2131297080);
         this.flowerTab = flowerLabel;
         flowerLabel.setText("Flower");
         this.flowerTab.setTextColor(Color.BLACK);
