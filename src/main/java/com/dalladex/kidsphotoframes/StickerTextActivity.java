@@ -1214,9 +1214,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             previousButton.setBackgroundResource(0);
         }
         this.selectedShadowButton = (CircleButton) view;
-
-        CircleButton circleButton = this.selectedShadowButton;
-        circleButton.setBackgroundResource(2131165756);
+        this.selectedShadowButton.setBackgroundResource(2131165756);
     }
 
     public void applycolor(View view) {
@@ -1293,9 +1291,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             previousButton.setBackgroundResource(0);
         }
         this.selectedColorButton = (CircleButton) view;
-
-        CircleButton circleButton = this.selectedColorButton;
-        circleButton.setBackgroundResource(2131165756);
+        this.selectedColorButton.setBackgroundResource(2131165756);
     }
 
     @Override
