@@ -225,14 +225,8 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     int scaleAction = motionEvent.getAction();
                     if (scaleAction == MotionEvent.ACTION_DOWN) {
                         Log.v(tag, "iv_scale action down");
-                        float x3 = controls.getX();
-                        float y3 = controls.getY();
                         controls.touchRawX = motionEvent.getRawX();
                         controls.touchRawY = motionEvent.getRawY();
-                        int width = controls.getLayoutParams().width;
-                        int height = controls.getLayoutParams().height;
-                        float rawX2 = motionEvent.getRawX();
-                        float rawY2 = motionEvent.getRawY();
                         // The scale pivot sits a quarter of the width and height in, not at the
                         // centre as for rotation.
                         StickerControls.pivotX = controls.getX() + ((View) controls.getParent()).getX() + (((float) controls.getWidth()) / 4.0f);
