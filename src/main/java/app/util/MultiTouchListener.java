@@ -202,19 +202,19 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         // The pivot is the sticker's centre, built from its own position plus the
                         // parent's. The status bar height is added to Y to bring it near the frame
                         // of getRawY. When that resource is not found, 0 is added.
-                        StickerControls.pivotX = controls.getX() + ((View) controls.getParent()).getX() + (((float) controls.getWidth()) / 2.0f);
+                        StickerControls.pivotX = controls.getX() + ((View) controls.getParent()).getX() + (controls.getWidth() / 2.0f);
                         int statusBarHeightId = controls.getResources().getIdentifier("status_bar_height", "dimen", "android");
                         if (statusBarHeightId > 0) {
                             statusBarHeight = controls.getResources().getDimensionPixelSize(statusBarHeightId);
                         } else {
                             statusBarHeight = 0;
                         }
-                        StickerControls.pivotY = ((View) controls.getParent()).getY() + controls.getY() + (double) statusBarHeight + (((float) controls.getHeight()) / 2.0f);
+                        StickerControls.pivotY = ((View) controls.getParent()).getY() + controls.getY() + (double) statusBarHeight + (controls.getHeight() / 2.0f);
                         // atan2 gives -180 to 180 degrees, and y grows downward. The -135 offset
                         // leaves the sticker unrotated when the finger is at 135 degrees,
                         // down-left of the pivot. A finger straight right (0 degrees) gives a
                         // rotation of -135.
-                        StickerControls.angle = (Math.atan2((double) (motionEvent.getRawY() - StickerControls.pivotY), (double) (motionEvent.getRawX() - StickerControls.pivotX)) * 180.0d) / Math.PI;
+                        StickerControls.angle = (Math.atan2(motionEvent.getRawY() - StickerControls.pivotY, motionEvent.getRawX() - StickerControls.pivotX) * 180.0d) / Math.PI;
                         Log.v(tag, "log angle: " + StickerControls.angle);
                         controls.setRotation(((float) StickerControls.angle) - 135.0f);
                         Log.v(tag, "getRotation(): " + controls.getRotation());
@@ -229,14 +229,14 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         controls.touchRawY = motionEvent.getRawY();
                         // The scale pivot sits a quarter of the width and height in, not at the
                         // centre as for rotation.
-                        StickerControls.pivotX = controls.getX() + ((View) controls.getParent()).getX() + (((float) controls.getWidth()) / 4.0f);
+                        StickerControls.pivotX = controls.getX() + ((View) controls.getParent()).getX() + (controls.getWidth() / 4.0f);
                         int statusBarHeightId = controls.getResources().getIdentifier("status_bar_height", "dimen", "android");
                         if (statusBarHeightId > 0) {
                             statusBarHeight = controls.getResources().getDimensionPixelSize(statusBarHeightId);
                         } else {
                             statusBarHeight = 0;
                         }
-                        StickerControls.pivotY = ((View) controls.getParent()).getY() + controls.getY() + (double) statusBarHeight + (((float) controls.getHeight()) / 4.0f);
+                        StickerControls.pivotY = ((View) controls.getParent()).getY() + controls.getY() + (double) statusBarHeight + (controls.getHeight() / 4.0f);
                     } else if (scaleAction == MotionEvent.ACTION_UP) {
                         Log.v(tag, "iv_scale action up");
                         return true;
@@ -253,12 +253,12 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         ((View) controls.getParent()).getY();
                         controls.getHeight();
                         // distances of the previous and the current touch point from the pivot
-                        double previousDistance = Math.sqrt(Math.pow((double) controls.touchRawX - StickerControls.pivotX, 2.0d) + Math.pow((double) controls.touchRawY - StickerControls.pivotY, 2.0d));
-                        double distance = Math.sqrt(Math.pow((double) motionEvent.getRawX() - StickerControls.pivotX, 2.0d) + Math.pow((double) motionEvent.getRawY() - StickerControls.pivotY, 2.0d));
+                        double previousDistance = Math.sqrt(Math.pow(controls.touchRawX - StickerControls.pivotX, 2.0d) + Math.pow(controls.touchRawY - StickerControls.pivotY, 2.0d));
+                        double distance = Math.sqrt(Math.pow(motionEvent.getRawX() - StickerControls.pivotX, 2.0d) + Math.pow(motionEvent.getRawY() - StickerControls.pivotY, 2.0d));
                         // These repeat the two distances above with the terms reordered, so the
                         // width tests compare the same values as the height tests.
-                        double previousDistanceYX = Math.sqrt(Math.pow((double) controls.touchRawY - StickerControls.pivotY, 2.0d) + Math.pow((double) controls.touchRawX - StickerControls.pivotX, 2.0d));
-                        double distanceYX = Math.sqrt(Math.pow((double) motionEvent.getRawY() - StickerControls.pivotY, 2.0d) + Math.pow((double) motionEvent.getRawX() - StickerControls.pivotX, 2.0d));
+                        double previousDistanceYX = Math.sqrt(Math.pow(controls.touchRawY - StickerControls.pivotY, 2.0d) + Math.pow(controls.touchRawX - StickerControls.pivotX, 2.0d));
+                        double distanceYX = Math.sqrt(Math.pow(motionEvent.getRawY() - StickerControls.pivotY, 2.0d) + Math.pow(motionEvent.getRawX() - StickerControls.pivotX, 2.0d));
                         // Shrinking is allowed only while a side exceeds half of 150 dp. One step
                         // may still go below that: at density 2 the limit is 150 px, and a height
                         // of 160 px shrinking by 20 ends at 140 px.
@@ -271,23 +271,23 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             // from the pivot grew, not on the sign of dy. The amount is always
                             // |dy|: height 400 with 12 px of vertical travel becomes 412 or 388.
                             if (distance > previousDistance) {
-                                distance = (double) controls.getLayoutParams().height;
-                                double dy = (double) Math.abs(motionEvent.getRawY() - controls.touchRawY);
+                                distance = controls.getLayoutParams().height;
+                                double dy = Math.abs(motionEvent.getRawY() - controls.touchRawY);
                                 controls.getLayoutParams().height = (int) (distance + dy);
                             } else if (distance < previousDistance && controls.getLayoutParams().height > minSize / 2) {
-                                distance = (double) controls.getLayoutParams().height;
-                                double dy = (double) Math.abs(motionEvent.getRawY() - controls.touchRawY);
+                                distance = controls.getLayoutParams().height;
+                                double dy = Math.abs(motionEvent.getRawY() - controls.touchRawY);
                                 controls.getLayoutParams().height = (int) (distance - dy);
                             }
                             if (distanceYX > previousDistanceYX) {
-                                double dx = (double) Math.abs(motionEvent.getRawX() - controls.touchRawX);
+                                double dx = Math.abs(motionEvent.getRawX() - controls.touchRawX);
                                 motionEvent.getRawX();
                                 int width = controls.getLayoutParams().width;
                                 controls.getLayoutParams().width = (int) (width + dx);
                             }
                             if (distanceYX < previousDistanceYX && controls.getLayoutParams().width > minSize / 2) {
-                                distance = (double) controls.getLayoutParams().width;
-                                double dx = (double) Math.abs(motionEvent.getRawX() - controls.touchRawX);
+                                distance = controls.getLayoutParams().width;
+                                double dx = Math.abs(motionEvent.getRawX() - controls.touchRawX);
                                 controls.getLayoutParams().width = (int) (distance - dx);
                             }
                             controls.touchRawX = motionEvent.getRawX();
