@@ -152,11 +152,10 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
                 break;
         }
 
-        StickerView stickerView = editor;
-        if (stickerView != null) {
+        if (editor != null) {
             // Keeping the sticker's own typeface lets the bold toggle reapply style to the face
             // the text already uses.
-            this.selectedTypeface = stickerView.getFontType();
+            this.selectedTypeface = editor.getFontType();
 
             if (editor.getUnderlineFind() == 0) {
                 ViewHelpers.tint(this, 2131034900, this.binding.underlineButton);
