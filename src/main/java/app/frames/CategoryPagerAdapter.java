@@ -60,22 +60,22 @@ public final class CategoryPagerAdapter extends PagerAdapter {
             // This method never reads the fragments list.
             switch (position) {
                 case 0:
-                    fragment = FrameGridFragment.newInstance("birthday_sticker", 40);
+                    fragment = StickerGridFragment.newInstance("birthday_sticker", 40);
                     break;
                 case 1:
-                    fragment = FrameGridFragment.newInstance("birds", 30);
+                    fragment = StickerGridFragment.newInstance("birds", 30);
                     break;
                 case 2:
-                    fragment = FrameGridFragment.newInstance("chocolate", 30);
+                    fragment = StickerGridFragment.newInstance("chocolate", 30);
                     break;
                 case 3:
-                    fragment = FrameGridFragment.newInstance("stuffed_toys", 30);
+                    fragment = StickerGridFragment.newInstance("stuffed_toys", 30);
                     break;
                 case 4:
-                    fragment = FrameGridFragment.newInstance("tree", 30);
+                    fragment = StickerGridFragment.newInstance("tree", 30);
                     break;
                 case 5:
-                    fragment = FrameGridFragment.newInstance("flower", 30);
+                    fragment = StickerGridFragment.newInstance("flower", 30);
                     break;
             }
             curTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);

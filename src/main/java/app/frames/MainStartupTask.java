@@ -52,7 +52,7 @@ public final class MainStartupTask implements Runnable {
                 String adUnitId = activity.getResources().getString(2131820650);
                 NativeLoaderBuilder homeBuilder = new NativeLoaderBuilder(activity, adUnitId);
                 homeBuilder.forNative(new CallbackDelegate(this, 4));
-                homeBuilder.withListener(new AdLoadCallback(0));
+                homeBuilder.withListener(new NativeAdListener(0));
                 try {
                     // A RemoteException loses only the native options. The loader is still built
                     // and the request is still sent.
@@ -111,7 +111,7 @@ public final class MainStartupTask implements Runnable {
                 String secondAdUnitId = activity.getResources().getString(2131820770);
                 NativeLoaderBuilder secondBuilder = new NativeLoaderBuilder(activity, secondAdUnitId);
                 secondBuilder.forNative(new CallbackHub(this, 2));
-                secondBuilder.withListener(new AdLoadCallback(1));
+                secondBuilder.withListener(new NativeAdListener(1));
                 try {
                     secondBuilder.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
 

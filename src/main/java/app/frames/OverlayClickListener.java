@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Mode 0 picks an overlay from a FrameAdapter; any other mode adds a sticker from a
- * FrameGridAdapter.
+ * StickerGridAdapter.
  */
 public final class OverlayClickListener implements View.OnClickListener {
     public final int mode;
@@ -60,7 +60,7 @@ public final class OverlayClickListener implements View.OnClickListener {
 
                 default: {
 
-		FrameGridAdapter gridAdapter=(FrameGridAdapter)adapter;
+		StickerGridAdapter gridAdapter=(StickerGridAdapter)adapter;
 		Context context = gridAdapter.context;
 		// only react while this app is the top task
 		boolean isAppRunning = true;

@@ -31,9 +31,9 @@ public final class TabColorListener implements ViewPager.OnPageChangeListener {
                 BitmapLoadTarget loadTarget = (BitmapLoadTarget) this.target;
                 ChooseFrameCategory category;
                 TextView tabText;
-                // Indexes 0, 1 and 2 map to the School, Single Frames and Dual Frames tab texts, in the order
-                // the tabs are built. Any other index returns before the reset and changes
-                // nothing.
+                // Indexes 0, 1 and 2 map to the School, Single Frames and Dual Frames tab texts, in
+                // the order the tabs are built. Any other index returns before the reset and
+                // changes nothing.
                 if (position != 0) {
                     if (position != 1) {
                         if (position != 2) {

@@ -53,7 +53,7 @@ import app.frames.AdFieldSetter;
 import app.frames.ButtonClickListener;
 import app.frames.StickerSeekListener;
 import app.frames.CategoryPagerAdapter;
-import app.frames.FrameGridFragment;
+import app.frames.StickerGridFragment;
 import app.frames.StickerEditorListener;
 import app.frames.FocusChangeListener;
 import app.frames.DialogButtonListener;
@@ -774,12 +774,12 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
         // Six pages are built on each resume. The tab positions 0 to 5 below must follow the order
         // of addPage, and the tab TextView fields are replaced each time.
         CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.addPage(new FrameGridFragment(), "birthday_sticker");
-        pagerAdapter.addPage(new FrameGridFragment(), "birds");
-        pagerAdapter.addPage(new FrameGridFragment(), "chocolate");
-        pagerAdapter.addPage(new FrameGridFragment(), "stuffed_toys");
-        pagerAdapter.addPage(new FrameGridFragment(), "tree");
-        pagerAdapter.addPage(new FrameGridFragment(), "Love");
+        pagerAdapter.addPage(new StickerGridFragment(), "birthday_sticker");
+        pagerAdapter.addPage(new StickerGridFragment(), "birds");
+        pagerAdapter.addPage(new StickerGridFragment(), "chocolate");
+        pagerAdapter.addPage(new StickerGridFragment(), "stuffed_toys");
+        pagerAdapter.addPage(new StickerGridFragment(), "tree");
+        pagerAdapter.addPage(new StickerGridFragment(), "Love");
         viewPager.setAdapter(pagerAdapter);
         this.binding.tabBar.setupWithViewPager(this.binding.pager);
         View birthdayTabView = getLayoutInflater().inflate(2131493017, null);

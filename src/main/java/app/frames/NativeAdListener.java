@@ -6,10 +6,10 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Failure callback for the native ad loads. No mode acts on a failure.
  */
-public final class AdLoadCallback extends AdListener {
+public final class NativeAdListener extends AdListener {
     public final int mode;
 
-    public AdLoadCallback(int mode) {
+    public NativeAdListener(int mode) {
         super();
         this.mode = mode;
     }

@@ -19,7 +19,7 @@ import com.dalladex.kidsphotoframes.R;
 import java.io.File;
 
 @SuppressLint({"ValidFragment"})
-public class FrameGridFragment extends Fragment {
+public class StickerGridFragment extends Fragment {
     public StickerEditorListener callback;
     public String namePrefix = "celebration";
     public int itemCount;
@@ -85,15 +85,15 @@ public class FrameGridFragment extends Fragment {
         Runtime.getRuntime().gc();
     }
 
-    public FrameGridFragment() {
+    public StickerGridFragment() {
     }
 
     // The keys "msg" and "i" must match the ones read back in onCreateView().
-    public static FrameGridFragment newInstance(String namePrefix, int itemCount) {
+    public static StickerGridFragment newInstance(String namePrefix, int itemCount) {
         Bundle bundle = new Bundle();
         bundle.putString("msg", namePrefix);
         bundle.putInt("i", itemCount);
-        FrameGridFragment frameGridFragment = new FrameGridFragment();
+        StickerGridFragment frameGridFragment = new StickerGridFragment();
         frameGridFragment.setArguments(bundle);
         return frameGridFragment;
     }
@@ -113,7 +113,7 @@ public class FrameGridFragment extends Fragment {
         RecyclerView recyclerView2 = this.recyclerView;
         // The "i" argument becomes the adapter's item count, not a selected index. The full screen
         // width is passed on and the adapter splits it into thirds.
-        recyclerView2.setAdapter(new FrameGridAdapter(this, (AppCompatActivity) getActivity(), this.itemCount, screenWidth, this.namePrefix));
+        recyclerView2.setAdapter(new StickerGridAdapter(this, (AppCompatActivity) getActivity(), this.itemCount, screenWidth, this.namePrefix));
         return rootView;
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * imageView stays null after construction, so the creator must assign it.
  */
-public final class FrameImageHolder extends RecyclerView.ViewHolder {
+public final class StickerImageHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
-    public FrameImageHolder(View v) {
+    public StickerImageHolder(View v) {
         super(v);
     }
 }

@@ -16,10 +16,10 @@ import com.dalladex.kidsphotoframes.R;
  * Grid of frame thumbnails in three columns. Each cell is a third of the given width and loads the
  * drawable named namePrefix + "_" + (position + 1).
  */
-public final class FrameGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class StickerGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final int count;
-    public final FrameGridFragment fragment;
+    public final StickerGridFragment fragment;
     public final String namePrefix;
     public final int width;
 
@@ -34,7 +34,7 @@ public final class FrameGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     }
 
-    public FrameGridAdapter(FrameGridFragment fragment, AppCompatActivity context, int count, int width, String namePrefix) {
+    public StickerGridAdapter(StickerGridFragment fragment, AppCompatActivity context, int count, int width, String namePrefix) {
         this.fragment = fragment;
         this.context = context;
         this.count = count;
@@ -45,14 +45,14 @@ public final class FrameGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_item_gridview, recyclerView, false);
-        FrameImageHolder frameImageHolder = new FrameImageHolder(inflate);
+        StickerImageHolder frameImageHolder = new StickerImageHolder(inflate);
         frameImageHolder.imageView = inflate.findViewById(R.id.image_thumb);
         return frameImageHolder;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FrameImageHolder frameImageHolder = (FrameImageHolder) viewHolder;
+        StickerImageHolder frameImageHolder = (StickerImageHolder) viewHolder;
         // Square cells of a third of the width match the three-column grid, e.g. width 1080 gives
         // 360 px cells.
         int cellSize = this.width / 3;
