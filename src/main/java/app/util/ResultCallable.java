@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.net.Uri;
 
-import app.adview.CookieSettings;
+import settings.CookieSettings;
 import app.resource.ReaderHelper;
 import app.resource.UriReader;
 import app.session.SessionController;
