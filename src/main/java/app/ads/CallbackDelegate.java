@@ -151,7 +151,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         O7.a(context);
         // Both flags must be true for the query to run on the background executor. Otherwise a new
         // kc is built and given the listener directly.
-        if (((Boolean) m8.j.t()).booleanValue() && ((Boolean) FlagRegistry.instance.c.a(O7.T9)).booleanValue()) {
+        if (((Boolean) m8.j.t()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(O7.T9)).booleanValue()) {
             AdExecutors.background.execute(new QueryTask(context, consentRequest, listener));
         } else {
             new kc(context, 1, consentRequest, null).g(listener);

@@ -1,7 +1,7 @@
 package app.frames;
 
 import adclient.AdsRuntime;
-import adclient.FlagStore;
+import flags.FlagRegistry;
 import adclient.RequestParcels;
 import adclient.RequestSpec;
 import adclient.RequestSpecBuilder;
@@ -71,7 +71,7 @@ public final class MainStartupTask implements Runnable {
                 // Modes 0 and 2 make the same choice. When both flags are on, the request is sent
                 // from AdExecutors.background. Otherwise it is submitted directly on this thread,
                 // and a RemoteException is only logged.
-                if (!((Boolean) m8.c.t()).booleanValue() || !((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
+                if (!((Boolean) m8.c.t()).booleanValue() || !((Boolean) FlagRegistry.instance.flags.get(O7.T9)).booleanValue()) {
                     try {
                         homeLoader.delegate.submitRequest(RequestParcels.create(context, request));
                     } catch (RemoteException e2) {
@@ -127,7 +127,7 @@ public final class MainStartupTask implements Runnable {
                 O7.a(secondContext);
                 // This is the same decision as in mode 0, with the condition written the other way
                 // round.
-                if (((Boolean) m8.c.t()).booleanValue() && ((Boolean) FlagStore.INSTANCE.flags.a(O7.T9)).booleanValue()) {
+                if (((Boolean) m8.c.t()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(O7.T9)).booleanValue()) {
                     AdExecutors.background.execute(new By(secondLoader, 18, secondRequest));
                 } else {
                     try {
