@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.a5;
 import com.google.android.gms.internal.ads.d8;
 
 import app.frames.UrlBitmapTask;
-import app.logging.AdLog;
+import adutil.AdLog;
 import app.search.SearchParams;
 import app.streams.StreamUtils;
 
@@ -62,7 +62,7 @@ public final class FetchTask extends AsyncTask {
                     // its earlier value, possibly null, and the URL is built without them.
                     adLoader.adSignals = (Z4) adLoader.signalsFuture.get(1000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
-                    AdLog.report("", e);
+                    AdLog.warn("", e);
                 }
                 Uri.Builder buildUpon = new Uri.Builder();
                 // Only the encoded query of this URI is used below, so the scheme and path do not
@@ -85,7 +85,7 @@ public final class FetchTask extends AsyncTask {
                         // If processing fails, the URI without the added data is kept.
                         build = Z4.d(build, adSignals.b.e(adLoader.context));
                     } catch (a5 e) {
-                        AdLog.report("Unable to process ad data", e);
+                        AdLog.warn("Unable to process ad data", e);
                     }
                 }
                 // Only the encoded query is combined with the base URL and "#".
