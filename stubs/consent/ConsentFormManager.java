@@ -8,6 +8,5 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Keeps the loaded form; with the stand-in a form is always loaded. */
 public final class ConsentFormManager {
     public final AtomicReference<ConsentFormImpl> formReference = new AtomicReference<>(new ConsentFormImpl());
-    public final AtomicReference<ConsentFormImpl> currentForm = formReference;
     public final Executor executor = Runnable::run;
 }

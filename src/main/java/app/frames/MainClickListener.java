@@ -81,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // the status is 2, and 3 means the form reference is empty.
                     if (consentInformation == null) {
                         MainThread.handler.post(new ShowFormErrorTask(listener, 0));
-                    } else if (consentInformation.formState.currentForm.get() == null && consentInformation.getConsentStatus() != 2) {
+                    } else if (consentInformation.formState.formReference.get() == null && consentInformation.getConsentStatus() != 2) {
                         MainThread.handler.post(new ShowFormErrorTask(listener, 1));
                         // A retry starts only after an update has been called and while no retry
                         // is running.
