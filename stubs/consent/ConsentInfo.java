@@ -8,27 +8,27 @@ import com.google.android.gms.internal.ads.o0_2;
 import com.google.android.ump.ConsentInformation.ConsentStatus;
 import com.google.android.ump.UserMessagingPlatform;
 
-/** Consent information: the status comes from the UMP stand-in; the form state is the form manager. */
+/** Consent information: the status comes from the UMP stand-in; its form manager holds the loaded form. */
 public final class ConsentInfo {
     public final Object lock = new Object();
     public boolean retryInProgress;
     public boolean updateCalled;
     public final ConsentComponent component;
-    public final ConsentFormManager formState;
+    public final ConsentFormManager formManager;
     public final o0_2 requestParameters = new o0_2();
     private final Context context;
 
-    public ConsentInfo(ConsentComponent component, Context context, ConsentFormManager formState) {
+    public ConsentInfo(ConsentComponent component, Context context, ConsentFormManager formManager) {
         this.component = component;
         this.context = context;
-        this.formState = formState;
+        this.formManager = formManager;
     }
 
     /**
-     * What the inlined code reads under this name is the privacy-options requirement (1 unknown,
-     * 2 not required, 3 required): consent REQUIRED or OBTAINED means required.
+     * The privacy-options requirement (1 unknown, 2 not required, 3 required): consent REQUIRED or
+     * OBTAINED means required.
      */
-    public int getConsentStatus() {
+    public int getPrivacyOptionsRequirementStatus() {
         int status = UserMessagingPlatform.getConsentInformation(context).getConsentStatus();
         return status == ConsentStatus.UNKNOWN ? 1 : status == ConsentStatus.NOT_REQUIRED ? 2 : 3;
     }

@@ -81,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // the status is 2, and 3 means the form reference is empty.
                     if (consentInformation == null) {
                         MainThread.handler.post(new ShowFormErrorTask(listener, 0));
-                    } else if (consentInformation.formState.formReference.get() == null && consentInformation.getConsentStatus() != 2) {
+                    } else if (consentInformation.formManager.formReference.get() == null && consentInformation.getPrivacyOptionsRequirementStatus() != 2) {
                         MainThread.handler.post(new ShowFormErrorTask(listener, 1));
                         // A retry starts only after an update has been called and while no retry
                         // is running.
@@ -107,7 +107,7 @@ public final class MainClickListener implements View.OnClickListener {
                         }
                         String message = "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInformation.isUpdateCalled() + ", retryRequestIsInProgress=" + consentInformation.isRetryInProgress();
                         Log.w("UserMessagingPlatform", message);
-                    } else if (consentInformation.getConsentStatus() == 2) {
+                    } else if (consentInformation.getPrivacyOptionsRequirementStatus() == 2) {
                         MainThread.handler.post(new ShowFormErrorTask(listener, 2));
                     } else {
                         ConsentFormImpl consentForm = (ConsentFormImpl) formManager.formReference.get();
