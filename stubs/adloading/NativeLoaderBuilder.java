@@ -3,9 +3,7 @@ package adloading;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.internal.ads.K8;
 
@@ -17,16 +15,6 @@ public class NativeLoaderBuilder extends AdLoader.Builder {
     public NativeLoaderBuilder(Context context, String adUnitId) {
         super(context, adUnitId);
         this.context = context;
-    }
-
-    public NativeLoaderBuilder forNative(NativeAd.OnNativeAdLoadedListener listener) {
-        forNativeAd(listener);
-        return this;
-    }
-
-    public NativeLoaderBuilder withListener(AdListener listener) {
-        withAdListener(listener);
-        return this;
     }
 
     @Override

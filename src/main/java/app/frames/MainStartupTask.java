@@ -51,8 +51,8 @@ public final class MainStartupTask implements Runnable {
                 // The ad unit id is read from a string resource.
                 String adUnitId = activity.getResources().getString(2131820650);
                 NativeLoaderBuilder homeBuilder = new NativeLoaderBuilder(activity, adUnitId);
-                homeBuilder.forNative(new CallbackDelegate(this, 4));
-                homeBuilder.withListener(new NativeAdListener(0));
+                homeBuilder.forNativeAd(new CallbackDelegate(this, 4));
+                homeBuilder.withAdListener(new NativeAdListener(0));
                 try {
                     // A RemoteException loses only the native options. The loader is still built
                     // and the request is still sent.
@@ -110,8 +110,8 @@ public final class MainStartupTask implements Runnable {
             default:
                 String secondAdUnitId = activity.getResources().getString(2131820770);
                 NativeLoaderBuilder secondBuilder = new NativeLoaderBuilder(activity, secondAdUnitId);
-                secondBuilder.forNative(new CallbackHub(this, 2));
-                secondBuilder.withListener(new NativeAdListener(1));
+                secondBuilder.forNativeAd(new CallbackHub(this, 2));
+                secondBuilder.withAdListener(new NativeAdListener(1));
                 try {
                     secondBuilder.delegate.setNativeOptions(new K8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
 
