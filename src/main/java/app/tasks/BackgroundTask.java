@@ -70,7 +70,7 @@ import strings.StringConcat;
 import support.BundleBuilder;
 import tracking.WorkTracker;
 import transitions.ViewAnimator;
-import workcore.Logger2;
+import androidx.work.Logger;
 import androidx.work.ListenableWorker.Result;
 import androidx.work.impl.ExecutionListener;
 
@@ -173,7 +173,7 @@ public final class BackgroundTask implements Runnable {
                 ResolvableFuture resultFuture = (ResolvableFuture) this.owner;
                 try {
                     ((ListenableFuture) this.extra).get();
-                    Logger2.get().debug(WorkerRecord.TAG, "Starting work for " + workerRecord.spec.workerClassName);
+                    Logger.get().debug(WorkerRecord.TAG, "Starting work for " + workerRecord.spec.workerClassName);
                     workerRecord.innerFuture = workerRecord.worker.startWork();
                     resultFuture.setFuture(workerRecord.innerFuture);
                 } catch (Throwable e) {
@@ -186,15 +186,15 @@ public final class BackgroundTask implements Runnable {
                 try {
                     Result result = (Result) ((ResolvableFuture) this.owner).get();
                     if (result == null) {
-                        Logger2.get().error(WorkerRecord.TAG, worker.spec.workerClassName + " returned a null result. Treating it as a failure.");
+                        Logger.get().error(WorkerRecord.TAG, worker.spec.workerClassName + " returned a null result. Treating it as a failure.");
                     } else {
-                        Logger2.get().debug(WorkerRecord.TAG, String.format("%s returned a %s result.", worker.spec.workerClassName, result));
+                        Logger.get().debug(WorkerRecord.TAG, String.format("%s returned a %s result.", worker.spec.workerClassName, result));
                         worker.result = result;
                     }
                 } catch (CancellationException e) {
-                    Logger2.get().info(WorkerRecord.TAG, task + " was cancelled", e);
+                    Logger.get().info(WorkerRecord.TAG, task + " was cancelled", e);
                 } catch (InterruptedException | ExecutionException e) {
-                    Logger2.get().error(WorkerRecord.TAG, task + " failed because it threw an exception/error", e);
+                    Logger.get().error(WorkerRecord.TAG, task + " failed because it threw an exception/error", e);
                 } finally {
                     // Runs on success, null result, cancellation and failure alike. On a null
                     // result worker.result keeps its previous value.
@@ -270,7 +270,7 @@ public final class BackgroundTask implements Runnable {
                     boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    Logger2.get().debug(ConstraintProxyUpdateReceiver.a, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
+                    Logger.get().debug(ConstraintProxyUpdateReceiver.a, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
                     ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, booleanExtra);
                     ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, booleanExtra2);
                     ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, booleanExtra3);
