@@ -1,6 +1,8 @@
 package recycler;
 
-/** Glue stand-in for a pending item change. */
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Glue stand-in for a pending item change (the default item animator's ChangeInfo). */
 public class ChangeEntry {
-    public RowHolder holder;
+    public RecyclerView.ViewHolder oldHolder;
 }

@@ -1,6 +1,8 @@
 package recycler;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** Glue stand-in for a pending item move. */
 public class MoveEntry {
-    public RowHolder holder;
+    public RecyclerView.ViewHolder holder;
 }

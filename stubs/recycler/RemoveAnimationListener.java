@@ -5,14 +5,16 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** Glue stand-in for the listener that ends an item's removal fade. */
 public class RemoveAnimationListener extends AnimatorListenerAdapter {
     public final StandardRowAnimator animator;
-    public final RowHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final ViewPropertyAnimator animation;
     public final View view;
 
-    public RemoveAnimationListener(StandardRowAnimator animator, RowHolder holder, ViewPropertyAnimator animation, View view) {
+    public RemoveAnimationListener(StandardRowAnimator animator, RecyclerView.ViewHolder holder, ViewPropertyAnimator animation, View view) {
         this.animator = animator;
         this.holder = holder;
         this.animation = animation;

@@ -49,7 +49,7 @@ import recycler.MoveEntry;
 import recycler.PendingBatchRunner;
 import recycler.RemoveAnimationListener;
 import recycler.RowAnimator;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.ScrollbarFader;
 import recycler.StandardRowAnimator;
 import references.CleanupRef;
@@ -436,20 +436,20 @@ public final class FrameTask implements Runnable
                 RowAnimator rowAnimator = recyclerView.M;
                 if (rowAnimator != null) {
                     StandardRowAnimator animator = (StandardRowAnimator) rowAnimator;
-                    ArrayList<RowHolder> removals = animator.pendingRemovals;
+                    ArrayList<ViewHolder> removals = animator.pendingRemovals;
                     boolean hasRemovals = !removals.isEmpty();
                     ArrayList<MoveEntry> moves = animator.pendingMoves;
                     boolean hasMoves = !moves.isEmpty();
                     ArrayList<ChangeEntry> changes = animator.pendingChanges;
                     boolean hasChanges = !changes.isEmpty();
-                    ArrayList<RowHolder> additions = animator.pendingAdditions;
+                    ArrayList<ViewHolder> additions = animator.pendingAdditions;
                     boolean hasAdditions = !additions.isEmpty();
                     if (hasRemovals || hasMoves || hasAdditions || hasChanges) {
                         // removals start immediately; every later phase is timed from them
-                        Iterator<RowHolder> removalIterator = removals.iterator();
+                        Iterator<ViewHolder> removalIterator = removals.iterator();
                         while (removalIterator.hasNext()) {
-                            RowHolder holder = removalIterator.next();
-                            View view = holder.view;
+                            ViewHolder holder = removalIterator.next();
+                            View view = holder.itemView;
                             ViewPropertyAnimator animate = view.animate();
                             animator.runningRemovals.add(holder);
                             animate.setDuration(animator.removeDuration).alpha(0.0f).setListener(new RemoveAnimationListener(animator, holder, animate, view)).start();
@@ -466,7 +466,7 @@ public final class FrameTask implements Runnable
                             if (hasRemovals) {
                                 // moveBatch is non-empty because hasMoves was true; the start
                                 // waits removeDuration so the removals finish first
-                                View moveView = moveBatch.get(0).holder.view;
+                                View moveView = moveBatch.get(0).holder.itemView;
                                 moveView.postOnAnimationDelayed(moveRunner, animator.removeDuration);
                             } else {
                                 // with no removals the moves start immediately
@@ -480,7 +480,7 @@ public final class FrameTask implements Runnable
                             changes.clear();
                             PendingBatchRunner changeRunner = new PendingBatchRunner(animator, changeBatch, 1);
                             if (hasRemovals) {
-                                View changeView = changeBatch.get(0).holder.view;
+                                View changeView = changeBatch.get(0).oldHolder.itemView;
                                 // changes wait for removals the same way moves do
                                 changeView.postOnAnimationDelayed(changeRunner, animator.removeDuration);
                             } else {
@@ -488,7 +488,7 @@ public final class FrameTask implements Runnable
                             }
                         }
                         if (hasAdditions) {
-                            ArrayList<RowHolder> additionBatch = new ArrayList<>();
+                            ArrayList<ViewHolder> additionBatch = new ArrayList<>();
                             additionBatch.addAll(additions);
                             animator.additionBatches.add(additionBatch);
                             additions.clear();
@@ -501,7 +501,7 @@ public final class FrameTask implements Runnable
                                 if (hasChanges) {
                                     changeDelay = animator.changeDuration;
                                 }
-                                View additionView = additionBatch.get(0).view;
+                                View additionView = additionBatch.get(0).itemView;
                                 // moves and changes run side by side, so only the longer counts:
                                 // remove 120, move 250, change 200 gives 250 + 120 = 370
                                 additionView.postOnAnimationDelayed(additionRunner, Math.max(moveDelay, changeDelay) + removeDelay);
