@@ -433,7 +433,7 @@ public final class FrameTask implements Runnable
                 return;
             case 16:
                 AnimatedRecycler recyclerView = (AnimatedRecycler) target;
-                RowAnimator rowAnimator = recyclerView.M;
+                RowAnimator rowAnimator = recyclerView.itemAnimator;
                 if (rowAnimator != null) {
                     StandardRowAnimator animator = (StandardRowAnimator) rowAnimator;
                     ArrayList<ViewHolder> removals = animator.pendingRemovals;
@@ -512,7 +512,7 @@ public final class FrameTask implements Runnable
                     }
                 }
                 // reset on every path, including when no animator is set
-                recyclerView.n0 = false;
+                recyclerView.postedAnimatorRunner = false;
                 return;
             case 17:
                 ((GapCheckingLayout) target).checkForGaps();
