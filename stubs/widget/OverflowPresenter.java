@@ -11,11 +11,11 @@ public class OverflowPresenter {
     public MenuPresenter.Callback callback;
     public MenuBuilder menu;
 
-    public boolean isShowing() {
+    public boolean isOverflowMenuShowing() {
         return false;
     }
 
-    public boolean showOverflow() {
+    public boolean showOverflowMenu() {
         return false;
     }
 }

@@ -3,14 +3,14 @@ package widget;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Glue stand-in for a toolbar's private menu internals, under the names its callers read: f_3 is
- * its menu view, L its menu-provider host with the providers in g.
+ * Glue stand-in for a toolbar's private menu internals: its menu view, and its menu-host helper
+ * with the menu providers.
  */
 public class ToolbarView {
-    public MenuView f_3;
-    public MenuHost L;
+    public MenuView menuView;
+    public MenuHostHelper menuHostHelper;
 
-    public static class MenuHost {
-        public final CopyOnWriteArrayList g = new CopyOnWriteArrayList();
+    public static class MenuHostHelper {
+        public final CopyOnWriteArrayList menuProviders = new CopyOnWriteArrayList();
     }
 }

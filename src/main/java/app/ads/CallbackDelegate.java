@@ -162,7 +162,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         MenuItemClickListener presenter = ((MenuView) target).itemClickListener;
         if (presenter != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) presenter).target).L.g).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) presenter).target).menuHostHelper.menuProviders).iterator();
             if (iterator.hasNext()) {
                 Objects.requireNonNull(iterator.next());
                 throw null;

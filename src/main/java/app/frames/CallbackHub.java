@@ -243,9 +243,9 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     @Override
     public void onMenuModeChange(MenuBuilder menuModel) {
         ToolbarView toolbar = (ToolbarView) this.owner;
-        OverflowPresenter overflowPresenter = toolbar.f_3.presenter;
-        if (overflowPresenter == null || !overflowPresenter.isShowing()) {
-            Iterator it = toolbar.L.g.iterator();
+        OverflowPresenter overflowPresenter = toolbar.menuView.presenter;
+        if (overflowPresenter == null || !overflowPresenter.isOverflowMenuShowing()) {
+            Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
             if (it.hasNext()) {
                 java.util.Objects.requireNonNull(it.next());
                 throw null;

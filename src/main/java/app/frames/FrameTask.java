@@ -391,12 +391,12 @@ public final class FrameTask implements Runnable
                 return;
 
             case 13:
-                MenuView actionMenuView = ((ToolbarView) target).f_3;
+                MenuView actionMenuView = ((ToolbarView) target).menuView;
                 // does nothing while the menu view or its presenter is absent
                 if (actionMenuView != null) {
                     OverflowPresenter presenter = actionMenuView.presenter;
                     if (presenter != null) {
-                        presenter.showOverflow();
+                        presenter.showOverflowMenu();
                     }
                 }
                 return;
