@@ -1,6 +1,5 @@
 package app.frames;
 
-import adclient.AdsRuntime;
 import flags.FlagRegistry;
 import adclient.RequestParcels;
 import adclient.RequestSpec;
@@ -16,6 +15,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.dalladex.kidsphotoframes.MainActivity;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.By;
 import com.google.android.gms.internal.ads.K8;
 import com.google.android.gms.internal.ads.O7;
@@ -100,8 +100,7 @@ public final class MainStartupTask implements Runnable {
                 // mode 2 starts both ad loads. That mode also shuts down this task's executor.
                 if (sharedPreferences.getBoolean("consent", false)) {
                     NoOpInitListener noop = new NoOpInitListener();
-                    AdsRuntime instance = AdsRuntime.getInstance();
-                    instance.initialize(activity, noop);
+                    MobileAds.initialize(activity, noop);
                     activity.runOnUiThread(new MainUiTask(this, 2));
                 } else {
                     activity.runOnUiThread(new MainUiTask(this, 0));
