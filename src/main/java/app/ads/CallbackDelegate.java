@@ -36,8 +36,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 
-import binder.ParcelHelper;
-
 import callbacks.HoverRunnable;
 
 import client.ApiClient;
@@ -443,7 +441,6 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
             ServiceProxy callback = (ServiceProxy) binder.getService();
             Parcel writer = Parcel.obtain();
             writer.writeInterfaceToken(callback.descriptor);
-            int i = ParcelHelper.marker;
             ParcelableRequest onComplete = (ParcelableRequest) target;
             if (onComplete == null) {
                 writer.writeInt(0);
