@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import settings.CookieSettings;
-import app.resource.ReaderHelper;
 import app.resource.UriReader;
 import app.session.SessionController;
 
@@ -38,9 +37,6 @@ public final class ResultCallable implements Callable {
                 Y4.t(context, false);
                 return new Z4(new Y4(context, str, false));
             case 1:
-                ReaderHelper readerHelper = UriReader.helper;
-                AppServices appOpenService = AppServices.instance;
-                UriReader queryInfoGenerationExecutor = appOpenService.uriReader;
                 return UriReader.read((Uri) target);
             case 2:
                 return ((CookieSettings) target).getViewSignals();
