@@ -6,6 +6,7 @@ import android.view.ScaleGestureDetector;
 
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.theartofdev.edmodo.cropper.CropOverlayView;
+import com.theartofdev.edmodo.cropper.CropWindowHandler;
 
 /**
  * Mode 0 zooms the EditActivity photo; any other mode resizes the CropOverlayView crop window.
@@ -39,7 +40,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 CropOverlayView cropOverlayView = (CropOverlayView) target;
 
                 // Crop window's current rect.
-                RectF cropRect = cropOverlayView.h_2.a();
+                RectF cropRect = cropOverlayView.cropWindowHandler.getRect();
 
                 // Focus center of the two fingers.
                 float x = detector.getFocusX();
@@ -61,14 +62,14 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 }
 
                 // Check for max scaling condition.
-                t3.p_2 edges = cropOverlayView.h_2;
+                CropWindowHandler handler = cropOverlayView.cropWindowHandler;
                 // Past these limits the gesture is ignored and the crop rect stays as it was.
-                if (right > Math.min(edges.e, edges.i / edges.k) || top < 0 || bottom > Math.min(edges.f, edges.j / edges.l)) {
+                if (right > Math.min(handler.maxCropWindowWidth, handler.maxCropResultWidth / handler.scaleFactorWidth) || top < 0 || bottom > Math.min(handler.maxCropWindowHeight, handler.maxCropResultHeight / handler.scaleFactorHeight)) {
                     break;
                 }
-                // The rect read from h_2 is updated and copied into edges.a before redrawing.
+                // The rect read from cropWindowHandler is updated and copied into handler.edges before redrawing.
                 cropRect.set(left, top, right, bottom);
-                edges.a.set(cropRect);
+                handler.edges.set(cropRect);
                 cropOverlayView.invalidate();
                 break;
             }

@@ -53,12 +53,12 @@ public class CropImageView extends FrameLayout {
         if (bitmap == null) {
             return null;
         }
-        t3.p_2 handler = cropOverlayView.h_2;
-        RectF rect = handler.a();
-        int left = clamp(Math.round(rect.left * handler.k), bitmap.getWidth() - 1);
-        int top = clamp(Math.round(rect.top * handler.l), bitmap.getHeight() - 1);
-        int right = clamp(Math.round(rect.right * handler.k), bitmap.getWidth());
-        int bottom = clamp(Math.round(rect.bottom * handler.l), bitmap.getHeight());
+        CropWindowHandler handler = cropOverlayView.cropWindowHandler;
+        RectF rect = handler.getRect();
+        int left = clamp(Math.round(rect.left * handler.scaleFactorWidth), bitmap.getWidth() - 1);
+        int top = clamp(Math.round(rect.top * handler.scaleFactorHeight), bitmap.getHeight() - 1);
+        int right = clamp(Math.round(rect.right * handler.scaleFactorWidth), bitmap.getWidth());
+        int bottom = clamp(Math.round(rect.bottom * handler.scaleFactorHeight), bitmap.getHeight());
         return Bitmap.createBitmap(bitmap, left, top, Math.max(1, right - left), Math.max(1, bottom - top));
     }
 

@@ -16,7 +16,7 @@ import android.view.View;
 import app.frames.ScaleListener;
 
 public class CropOverlayView extends View {
-    public final t3.p_2 h_2 = new t3.p_2();
+    public final CropWindowHandler cropWindowHandler = new CropWindowHandler();
     private final ScaleGestureDetector scaleDetector;
     private final Paint borderPaint = new Paint();
     private final Paint shadePaint = new Paint();
@@ -41,11 +41,11 @@ public class CropOverlayView extends View {
 
     /** The window may cover the whole image shown in a view of the given size. */
     void setBounds(float width, float height, float scaleWidth, float scaleHeight) {
-        t3.p_2 handler = h_2;
-        handler.e = width;
-        handler.f = height;
-        handler.k = scaleWidth;
-        handler.l = scaleHeight;
+        CropWindowHandler handler = cropWindowHandler;
+        handler.maxCropWindowWidth = width;
+        handler.maxCropWindowHeight = height;
+        handler.scaleFactorWidth = scaleWidth;
+        handler.scaleFactorHeight = scaleHeight;
         resetCropWindow();
     }
 
@@ -58,8 +58,8 @@ public class CropOverlayView extends View {
 
     /** A tenth of each side stays outside the window; a fixed ratio centres the largest such window. */
     private void resetCropWindow() {
-        float width = h_2.e;
-        float height = h_2.f;
+        float width = cropWindowHandler.maxCropWindowWidth;
+        float height = cropWindowHandler.maxCropWindowHeight;
         float w = width * 0.8f;
         float h = height * 0.8f;
         if (fixedAspectRatio) {
@@ -70,7 +70,7 @@ public class CropOverlayView extends View {
                 h = w / ratio;
             }
         }
-        h_2.a.set(new RectF((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2));
+        cropWindowHandler.edges.set(new RectF((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2));
         invalidate();
     }
 
@@ -84,11 +84,11 @@ public class CropOverlayView extends View {
                     lastY = event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    RectF rect = h_2.a();
-                    float dx = Math.max(-rect.left, Math.min(event.getX() - lastX, h_2.e - rect.right));
-                    float dy = Math.max(-rect.top, Math.min(event.getY() - lastY, h_2.f - rect.bottom));
+                    RectF rect = cropWindowHandler.getRect();
+                    float dx = Math.max(-rect.left, Math.min(event.getX() - lastX, cropWindowHandler.maxCropWindowWidth - rect.right));
+                    float dy = Math.max(-rect.top, Math.min(event.getY() - lastY, cropWindowHandler.maxCropWindowHeight - rect.bottom));
                     rect.offset(dx, dy);
-                    h_2.a.set(rect);
+                    cropWindowHandler.edges.set(rect);
                     lastX = event.getX();
                     lastY = event.getY();
                     invalidate();
@@ -101,7 +101,7 @@ public class CropOverlayView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF rect = h_2.a;
+        RectF rect = cropWindowHandler.edges;
         canvas.drawRect(0, 0, getWidth(), rect.top, shadePaint);
         canvas.drawRect(0, rect.bottom, getWidth(), getHeight(), shadePaint);
         canvas.drawRect(0, rect.top, rect.left, rect.bottom, shadePaint);
