@@ -34,6 +34,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.util.Consumer;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 import systemalarm.ConstraintProxy;
 import systemalarm.ConstraintProxyUpdateReceiver;
 
@@ -315,7 +316,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 9:
-                ((ConstraintTracker) this.owner).processor.startWork((String) this.input, (RuntimeExtras) this.extra);
+                ((WorkManagerImpl) this.owner).getProcessor().startWork((String) this.input, (RuntimeExtras) this.extra);
                 return;
             case 10:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.owner;
