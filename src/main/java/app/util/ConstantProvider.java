@@ -1,14 +1,14 @@
 package app.util;
 
-import support.Values;
+import support.AdServicesExtension;
 
 /**
- * Holds no state; getValue reads Values.getInt() again on every call.
+ * Holds no state; getValue reads AdServicesExtension.getVersion() again on every call.
  */
 public final class ConstantProvider {
     public static final ConstantProvider INSTANCE = new ConstantProvider();
 
     public final int getValue() {
-        return Values.getInt();
+        return AdServicesExtension.getVersion();
     }
 }
