@@ -6,7 +6,8 @@ import android.content.pm.PackageManager;
 
 /**
  * Glue stand-in for work-runtime's androidx.work.impl.utils.PackageManagerHelper.setComponentEnabled
- * (public there): it stays because pointing the caller at it would change five first-commit lines.
+ * (public there). It stays because the two differ on failure: the library's catches and logs an
+ * exception, this one lets it reach the caller.
  */
 public final class ComponentToggler {
     private ComponentToggler() {
