@@ -5,7 +5,7 @@ public class TaskSource {
     public Task task = new Task();
 
     public static class Task {
-        public void f(Object result) {
+        public void setResult(Object result) {
         }
     }
 }

@@ -457,7 +457,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
                 writer.recycle();
             }
             // Completion is reported only after transact returns.
-            api.task.f(null);
+            api.task.setResult(null);
         } catch (Throwable th2) {
             // Any failure, checked or not, propagates unwrapped.
             throw rethrow(th2);
