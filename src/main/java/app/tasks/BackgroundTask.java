@@ -70,7 +70,7 @@ import settings.CookieSettings;
 import strings.StringConcat;
 import support.BundleBuilder;
 import tracking.WorkTracker;
-import transitions.ViewAnimator;
+import transitions.AlertScrollIndicators;
 import androidx.work.Logger;
 import androidx.work.ListenableWorker.Result;
 import androidx.work.impl.ExecutionListener;
@@ -363,7 +363,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 13:
-                ViewAnimator.transition(((ViewAnimator) this.extra).root, (View) this.owner, (View) this.input);
+                AlertScrollIndicators.manageScrollIndicators(((AlertScrollIndicators) this.extra).root, (View) this.owner, (View) this.input);
                 return;
             case 14:
                 MenuClickListener menuClickListener = (MenuClickListener) this.extra;
