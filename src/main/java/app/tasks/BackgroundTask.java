@@ -47,7 +47,7 @@ import com.google.android.gms.internal.ads.gf;
 import com.google.android.gms.internal.ads.wm;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
-import selection.DateSelection;
+import effects.EffectOperation;
 
 import app.frames.ButtonClickListener;
 import app.frames.ClickHandler;
@@ -353,12 +353,12 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 12:
                 List list = (List) this.owner;
-                DateSelection selection = (DateSelection) this.input;
-                // Removal and the follow-up call happen only while the selection is still in the
+                EffectOperation operation = (EffectOperation) this.input;
+                // Removal and the follow-up call happen only while the operation is still in the
                 // list, so a second run is a no-op.
-                if (list.contains(selection)) {
-                    list.remove(selection);
-                    ViewHelpers.applyState(selection.target.view, selection.state);
+                if (list.contains(operation)) {
+                    list.remove(operation);
+                    ViewHelpers.applyState(operation.target.view, operation.finalState);
                     return;
                 }
                 return;
