@@ -8,7 +8,7 @@ import messaging.ConsentController;
 import messaging.ConsentDialogHolder;
 import messaging.ConsentStatus;
 
-import viewstate.ViewStateHelper;
+import viewstate.InsetsAnimationDispatcher;
 
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
@@ -295,8 +295,8 @@ public final class BackgroundTask implements Runnable {
             case 7:
                 View view = (View) this.owner;
                 WindowInsetsAnimationCompat target = (WindowInsetsAnimationCompat) this.input;
-                // The view state is applied before the animator starts.
-                ViewStateHelper.applyState(view, target);
+                // The animation start is dispatched before the animator starts.
+                InsetsAnimationDispatcher.dispatchOnStart(view, target);
                 ((ValueAnimator) this.extra).start();
                 return;
             case 8:
