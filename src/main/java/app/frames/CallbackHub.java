@@ -35,7 +35,7 @@ import javax.inject.Provider;
 import pool.PoolEntry;
 import recycler.BoundsCallback;
 import runnables.KindRunnable;
-import state.StateHolder;
+import snackbar.TransientBottomBar;
 import widget.DependencyBundle;
 import widget.OverflowPresenter;
 import widget.StatusListener;
@@ -237,7 +237,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
         if (view.getParent() != null) {
             view.setVisibility(View.GONE);
         }
-        ((StateHolder) this.owner).update(0);
+        ((TransientBottomBar) this.owner).dispatchDismiss(0);
     }
 
     @Override
