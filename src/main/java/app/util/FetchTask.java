@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The kind value selects the work: 0 builds an ad URL for an AdLoader, anything else fills
+ * The kind value selects the work: 0 builds an ad URL for a SearchAdLoader, anything else fills
  * MainActivity's app lists. doInBackground runs off the main thread and onPostExecute runs on it.
  */
 public final class FetchTask extends AsyncTask {
@@ -56,7 +56,7 @@ public final class FetchTask extends AsyncTask {
         Void[] voids = (Void[]) voidArr;
         switch (kind) {
             case 0:
-                AdLoader adLoader = (AdLoader) target;
+                SearchAdLoader adLoader = (SearchAdLoader) target;
                 try {
                     // The wait for signals is at most 1 s. On timeout or failure, adSignals keeps
                     // its earlier value, possibly null, and the URL is built without them.
@@ -157,7 +157,7 @@ public final class FetchTask extends AsyncTask {
         switch (kind) {
             case 0:
                 String str = (String) voidOrString;
-                WebView webView = ((AdLoader) target).webView;
+                WebView webView = ((SearchAdLoader) target).webView;
                 // Nothing is loaded when the web view is already gone.
                 if (webView != null && str != null) {
                     webView.loadUrl(str);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * One listener type serves four kinds of view. The type value picks the branch and fixes what
- * target must be: 0 an AdLoader, 1 a StickerTextActivity, 2 a PopupHolder, anything else a
+ * target must be: 0 a SearchAdLoader, 1 a StickerTextActivity, 2 a PopupHolder, anything else a
  * StickerControls. A mismatched pair fails with a ClassCastException on the first touch.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
@@ -38,7 +38,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
         int statusBarHeight;
         switch (type) {
             case 0:
-                AdLoader adLoader = (AdLoader) target;
+                SearchAdLoader adLoader = (SearchAdLoader) target;
                 Z4 adSignals = adLoader.adSignals;
                 // Touches that arrive before the signals object exists are dropped rather than
                 // queued.

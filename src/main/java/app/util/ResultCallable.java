@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
- * The kind value selects the branch and fixes the type of target: 0 an AdLoader, 1 a Uri, 2 a
+ * The kind value selects the branch and fixes the type of target: 0 a SearchAdLoader, 1 a Uri, 2 a
  * CookieSettings, anything else a SessionController.
  */
 public final class ResultCallable implements Callable {
@@ -31,7 +31,7 @@ public final class ResultCallable implements Callable {
     public final Object call() throws IOException {
         switch (kind) {
             case 0:
-                AdLoader adLoader = (AdLoader) target;
+                SearchAdLoader adLoader = (SearchAdLoader) target;
                 String str = adLoader.clientInfo.clientKey;
                 Context context = adLoader.context;
                 Y4.t(context, false);

@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.Z4;
 import java.util.concurrent.Future;
 
 /**
- * Glue stand-in (ad SDK internal web-view ad loader, not the public AdLoader): the members
+ * Glue stand-in (ad SDK internal web-view loader of search ads): the members
  * ResultCallable kind 0 and FetchTask kind 0 use.
  */
-public class AdLoader {
+public class SearchAdLoader {
     public Context context;
     public ClientInfo clientInfo;
     public WebView webView;
