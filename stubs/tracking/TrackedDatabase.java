@@ -11,12 +11,13 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * Glue stand-in for room-runtime's androidx.room.RoomDatabase: its close lock and open helper are
- * private there (getCloseLock() is package-private), and so is the transaction flag the caller reads.
+ * private there (getCloseLock() is package-private), and so is the write-ahead-logging flag the
+ * caller reads.
  */
 public class TrackedDatabase {
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
     public OpenHelper openHelper;
-    public boolean wrapInTransaction;
+    public boolean writeAheadLoggingEnabled;
 
     public Cursor query(SupportSQLiteQuery query) {
         return new MatrixCursor(new String[] {"table_id"});

@@ -531,7 +531,7 @@ public final class FrameTask implements Runnable
                         TrackedDatabase database = ((TrackerHolder) target).database;
                         // the read and the log cleanup commit together; endTransaction in the
                         // finally block rolls back if setTransactionSuccessful was not reached
-                        if (database.wrapInTransaction) {
+                        if (database.writeAheadLoggingEnabled) {
                             WritableDb writableDb;
                             writableDb = database.openHelper.getWritableDatabase();
                             writableDb.beginTransaction();
