@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public class ScrollBehavior {
     public OverScroller scroller;
 
-    public int setOffset(CoordinatorLayout parent, View header, int offset) {
+    public int setHeaderTopBottomOffset(CoordinatorLayout parent, View header, int offset) {
         return 0;
     }
 }

@@ -324,7 +324,7 @@ public final class BackgroundTask implements Runnable {
                 ScrollBehavior scrollBehavior = (ScrollBehavior) this.extra;
                 if (child != null && scrollBehavior.scroller != null) {
                     if (scrollBehavior.scroller.computeScrollOffset()) {
-                        scrollBehavior.setOffset(coordinatorLayout, child, scrollBehavior.scroller.getCurrY());
+                        scrollBehavior.setHeaderTopBottomOffset(coordinatorLayout, child, scrollBehavior.scroller.getCurrY());
                         // While the scroller is still running, this applies the current Y and
                         // reposts this same task for the next animation frame. The loop stops only
                         // when computeScrollOffset returns false.
