@@ -8,5 +8,5 @@ import android.widget.PopupWindow;
 public class PopupHolder {
     public PopupWindow popup;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public Runnable pendingRunnable;
+    public Runnable resizePopupRunnable;
 }

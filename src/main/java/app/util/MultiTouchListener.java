@@ -80,21 +80,21 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 final PopupHolder popupHolder = (PopupHolder) target;
-                // A down inside the popup's bounds schedules pendingRunnable 250 ms later, and any
+                // A down inside the popup's bounds schedules resizePopupRunnable 250 ms later, and any
                 // up cancels it. The runnable therefore fires only for a press held at least 250
                 // ms. The coordinates are relative to the touched view but are compared against
                 // the popup's size.
                 if (action == MotionEvent.ACTION_DOWN) {
                     PopupWindow popup = popupHolder.popup;
                     if (popup != null && popup.isShowing() && x >= 0 && x < popupHolder.popup.getWidth() && y >= 0 && y < popupHolder.popup.getHeight()) {
-                        popupHolder.handler.postDelayed(popupHolder.pendingRunnable, 250);
+                        popupHolder.handler.postDelayed(popupHolder.resizePopupRunnable, 250);
                         return false;
                     }
                 }
                 if (action != MotionEvent.ACTION_UP) {
                     return false;
                 }
-                popupHolder.handler.removeCallbacks(popupHolder.pendingRunnable);
+                popupHolder.handler.removeCallbacks(popupHolder.resizePopupRunnable);
                 return false;
             default:
                 // This value is used only as the log tag.
