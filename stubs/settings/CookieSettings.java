@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /** Glue stand-in (ad SDK internal WebView bridge): its WebView, context and view signals. */
 public class CookieSettings {
     public WebView webView;
-    public Context source;
+    public Context context;
 
     public Object getViewSignals() {
         return null;
