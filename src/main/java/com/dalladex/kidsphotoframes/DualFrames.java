@@ -62,7 +62,7 @@ import databinding.DataBindingUtil;
 
 import geometry.CurvePoint;
 
-import subfilters.ContextSubFilter;
+import subfilters.VignetteSubFilter;
 import subfilters.PresetSubFilter;
 import subfilters.ToneCurveFilter;
 
@@ -868,7 +868,7 @@ public class DualFrames extends AppCompatActivity
 			{
 				captureDrawable();
 				currentFilter = new ToneFilter(2);
-				ContextSubFilter vignette = new ContextSubFilter(getApplicationContext());
+				VignetteSubFilter vignette = new VignetteSubFilter(getApplicationContext());
 				currentFilter.addSubFilter(vignette);
 				break;
 			}

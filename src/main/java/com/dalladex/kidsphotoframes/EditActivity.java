@@ -65,7 +65,7 @@ import databinding.DataBindingUtil;
 
 import geometry.CurvePoint;
 
-import subfilters.ContextSubFilter;
+import subfilters.VignetteSubFilter;
 import subfilters.PresetSubFilter;
 import subfilters.ToneCurveFilter;
 
@@ -283,7 +283,7 @@ public class EditActivity extends AppCompatActivity implements View.OnTouchListe
             case 2131296269:
                 renderSourceBitmap();
                 photoFilter = new ToneFilter(2);
-                photoFilter.addSubFilter(new ContextSubFilter(getApplicationContext()));
+                photoFilter.addSubFilter(new VignetteSubFilter(getApplicationContext()));
                 target = photoFilter.processFilter(this.renderedBitmap);
                 break;
             case 2131296270:

@@ -4,10 +4,10 @@ package subfilters;
 
 import android.content.Context;
 
-public class ContextSubFilter implements SubFilter {
+public class VignetteSubFilter implements SubFilter {
     public static final int ALPHA = 100;
 
-    public ContextSubFilter(Context context) {
+    public VignetteSubFilter(Context context) {
     }
 
     @Override
