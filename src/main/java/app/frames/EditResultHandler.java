@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.R;
 
-import m1.ShoveDetector;
+import multitouch.ShoveDetector;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -106,11 +106,11 @@ public final class EditResultHandler implements ActivityResultCallback<ActivityR
             activity.scaleDetector = new ScaleGestureDetector(activity, new ScaleListener(activity, 0));
 
             // Fresh detectors are created for every loaded image.
-            activity.shoveDetector = new m1.ShoveDetector(activity, new EditResultHandler(activity));
+            activity.shoveDetector = new multitouch.ShoveDetector(activity, new EditResultHandler(activity));
 
-            activity.rotateDetector = new m1.RotateDetector(activity, new UnlockCallback(activity));
+            activity.rotateDetector = new multitouch.RotateDetector(activity, new UnlockCallback(activity));
 
-            activity.moveDetector = new m1.MoveDetector(activity, new UnlockCallback(activity));
+            activity.moveDetector = new multitouch.MoveDetector(activity, new UnlockCallback(activity));
 
             activity.binding.photoImage.setImageBitmap(activity.sourceBitmap);
 

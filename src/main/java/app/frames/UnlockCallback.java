@@ -7,8 +7,8 @@ import com.dalladex.kidsphotoframes.EditActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import m1.MoveDetector;
-import m1.RotateDetector;
+import multitouch.MoveDetector;
+import multitouch.RotateDetector;
 
 /**
  * Runs after an unlock: it hides the overlay, marks the button for activity.flag (the 1-based

@@ -55,9 +55,9 @@ import loader.AdPreloader;
 import java.io.File;
 import java.util.List;
 
-import m1.MoveDetector;
-import m1.ShoveDetector;
-import m1.RotateDetector;
+import multitouch.MoveDetector;
+import multitouch.ShoveDetector;
+import multitouch.RotateDetector;
 
 import app.binding.EditBinding;
 

@@ -1,6 +1,6 @@
 // Small working replacement for a move gesture detector (android-gesture-detectors; no registry serves it):
 // reports how far the focus (the mean of all pointers) moved since the last event.
-package m1;
+package multitouch;
 
 import android.content.Context;
 import android.graphics.PointF;

@@ -1,7 +1,7 @@
 // Small working replacement for a rotate gesture detector (android-gesture-detectors; no registry serves it):
 // with two pointers down, reports the change of the angle of the line between them, in degrees
 // (previous angle minus current angle).
-package m1;
+package multitouch;
 
 import android.content.Context;
 import android.view.MotionEvent;

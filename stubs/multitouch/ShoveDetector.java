@@ -1,6 +1,6 @@
 // Small working replacement for a shove gesture detector (android-gesture-detectors; no registry serves it):
 // with two pointers down, reports how far their mean y moved since the last event.
-package m1;
+package multitouch;
 
 import android.content.Context;
 import android.view.MotionEvent;
