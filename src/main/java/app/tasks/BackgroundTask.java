@@ -67,7 +67,6 @@ import androidx.work.impl.model.WorkSpec;
 import requests.RequestConfig;
 import runnables.PostedTask;
 import settings.CookieSettings;
-import strings.StringConcat;
 import support.BundleBuilder;
 import tracking.WorkTracker;
 import transitions.AlertScrollIndicators;
@@ -240,7 +239,7 @@ public final class BackgroundTask implements Runnable {
                                 return;
                             }
                         } catch (ExecutionException e) {
-                            Log.d("UserMessagingPlatform", StringConcat.concat("Failed to run Action[", actionName, "]: "), e.getCause());
+                            Log.d("UserMessagingPlatform", "Failed to run Action[" + actionName + "]: ", e.getCause());
                         } catch (InterruptedException e) {
                             Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + actionName + "]: ", e);
                         }
