@@ -2,6 +2,7 @@ package app.ui.ripple;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -20,10 +21,10 @@ public abstract class RippleDrawables {
     private static Drawable createRipple(Context context, int inset) {
         // White oval, inset on every side, used as the ripple mask
         GradientDrawable mask = new GradientDrawable();
-        mask.setColor(-1);
-        mask.setShape(1);
+        mask.setColor(Color.WHITE);
+        mask.setShape(GradientDrawable.OVAL);
         InsetDrawable insetDrawable = new InsetDrawable(mask, inset, inset, inset, inset);
-        ColorStateList transparent = ColorStateList.valueOf(0);
+        ColorStateList transparent = ColorStateList.valueOf(Color.TRANSPARENT);
         // When the attribute cannot be resolved, the ripple color stays null and the transparent
         // fallback is used.
         TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, 2130903295);
