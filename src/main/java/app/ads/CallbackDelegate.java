@@ -6,12 +6,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -286,9 +288,9 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. A cancelled pick, a missing intent or a missing URI skips
+        // Only RESULT_OK goes on. A cancelled pick, a missing intent or a missing URI skips
         // loading.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 Uri uri = intent.getData();
@@ -449,9 +451,9 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
                 onComplete.writeToParcel(writer, 0);
             }
             try {
-                // Transaction code 1 with flag 1, which is IBinder.FLAG_ONEWAY, so no reply parcel
+                // Transaction code 1, one way, so no reply parcel
                 // is needed.
-                callback.remote.transact(1, writer, null, 1);
+                callback.remote.transact(1, writer, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even when transact throws.
                 writer.recycle();
