@@ -146,23 +146,23 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         this.target = target;
     }
 
-    public static void loadImageInto(Context context, AdRequest consentRequest, QueryInfoGenerationCallback listener) {
+    public static void generateQueryInfo(Context context, AdRequest adRequest, QueryInfoGenerationCallback callback) {
         // Runs before either flag is read.
         O7.a(context);
         // Both flags must be true for the query to run on the background executor. Otherwise a new
-        // kc is built and given the listener directly.
+        // kc is built and given the callback directly.
         if (((Boolean) m8.j.t()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.get(O7.T9)).booleanValue()) {
-            AdExecutors.background.execute(new QueryTask(context, consentRequest, listener));
+            AdExecutors.background.execute(new QueryTask(context, adRequest, callback));
         } else {
-            new kc(context, 1, consentRequest, null).g(listener);
+            new kc(context, 1, adRequest, null).g(callback);
         }
     }
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        MenuItemClickListener presenter = ((MenuView) target).itemClickListener;
-        if (presenter != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) presenter).target).menuHostHelper.menuProviders).iterator();
+        MenuItemClickListener listener = ((MenuView) target).itemClickListener;
+        if (listener != null) {
+            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) listener).target).menuHostHelper.menuProviders).iterator();
             if (iterator.hasNext()) {
                 Objects.requireNonNull(iterator.next());
                 throw null;
@@ -265,9 +265,9 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        int a = insets.getSystemWindowInsetLeft();
+        int leftInset = insets.getSystemWindowInsetLeft();
         InsetAwareLayout layout = (InsetAwareLayout) target;
-        layout.leftInset = a;
+        layout.leftInset = leftInset;
         layout.topInset = insets.getSystemWindowInsetTop();
         layout.rightInset = insets.getSystemWindowInsetRight();
         layout.applyInsets();
@@ -276,12 +276,12 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
 
     @Override
     public void i(Object ad) {
-        Lj thiz = (Lj) target;
+        Lj sink = (Lj) target;
         LoadResult value = (LoadResult) ad;
         // Holds the Lj instance's lock so this r1 call cannot interleave with others that lock it.
         // x uses the same lock.
-        synchronized (thiz) {
-            thiz.r1(new c5(value, 26));
+        synchronized (sink) {
+            sink.r1(new c5(value, 26));
         }
     }
 
@@ -303,14 +303,14 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
                     float deviceDensity = activity.getResources().getDisplayMetrics().density;
 
                     RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
-                    RequestBuilder<Bitmap> it = builder.load(uri);
+                    RequestBuilder<Bitmap> request = builder.load(uri);
                     if ("android.resource".equals(uri.getScheme())) {
-                        it = it.signature(AndroidResourceSignature.obtain(activity));
+                        request = request.signature(AndroidResourceSignature.obtain(activity));
                     }
                     // Height leaves 50 dp free. Example: 1920 px at density 3 gives 1920 - 150 =
                     // 1770.
-                    RequestBuilder<Bitmap> y = it.apply(new RequestOptions().override(screenWidth, (int) (screenHeight - (deviceDensity * 50.0F))));
-                    y.into(new CropBitmapTarget(this, screenWidth, screenHeight, deviceDensity));
+                    RequestBuilder<Bitmap> sizedRequest = request.apply(new RequestOptions().override(screenWidth, (int) (screenHeight - (deviceDensity * 50.0F))));
+                    sizedRequest.into(new CropBitmapTarget(this, screenWidth, screenHeight, deviceDensity));
                 }
             }
         }
@@ -322,11 +322,11 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
 
     @Override
     public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
-        CascadingPopup presenter = (CascadingPopup) target;
-        Handler handler = presenter.hoverHandler;
+        CascadingPopup popup = (CascadingPopup) target;
+        Handler handler = popup.hoverHandler;
         // Drops every pending hover action before scheduling a new one.
         handler.removeCallbacksAndMessages(null);
-        ArrayList<PopupMenuInfo> items = presenter.showingMenus;
+        ArrayList<PopupMenuInfo> items = popup.showingMenus;
         int size = items.size();
         int itemIndex = -1;
         for (int i = 0; i < size; i++) {
@@ -354,15 +354,15 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
 
     @Override
     public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
-        CascadingPopup presenter = (CascadingPopup) target;
-        presenter.hoverHandler.removeCallbacksAndMessages(menu);
+        CascadingPopup popup = (CascadingPopup) target;
+        popup.hoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
-        MenuBuilder.Callback presenter = ((MenuView) target).menuCallback;
-        if (presenter != null) {
-            presenter.onMenuModeChange(menu);
+        MenuBuilder.Callback callback = ((MenuView) target).menuCallback;
+        if (callback != null) {
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -437,41 +437,41 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     }
 
     @Override
-    public void accept(ApiClient withVolume, TaskSource api) {
+    public void accept(ApiClient client, TaskSource source) {
         try {
-            ServiceClient binder = (ServiceClient) withVolume;
-            ServiceProxy callback = (ServiceProxy) binder.getService();
-            Parcel writer = Parcel.obtain();
-            writer.writeInterfaceToken(callback.descriptor);
-            ParcelableRequest onComplete = (ParcelableRequest) target;
-            if (onComplete == null) {
-                writer.writeInt(0);
+            ServiceClient serviceClient = (ServiceClient) client;
+            ServiceProxy proxy = (ServiceProxy) serviceClient.getService();
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken(proxy.descriptor);
+            ParcelableRequest request = (ParcelableRequest) target;
+            if (request == null) {
+                data.writeInt(0);
             } else {
-                writer.writeInt(1);
-                onComplete.writeToParcel(writer, 0);
+                data.writeInt(1);
+                request.writeToParcel(data, 0);
             }
             try {
                 // Transaction code 1, one way, so no reply parcel
                 // is needed.
-                callback.remote.transact(1, writer, null, IBinder.FLAG_ONEWAY);
+                proxy.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even when transact throws.
-                writer.recycle();
+                data.recycle();
             }
             // Completion is reported only after transact returns.
-            api.task.setResult(null);
-        } catch (Throwable th2) {
+            source.task.setResult(null);
+        } catch (Throwable t) {
             // Any failure, checked or not, propagates unwrapped.
-            throw rethrow(th2);
+            throw rethrow(t);
         }
     }
 
     @Override
     public void x(Throwable err) {
-        Lj thiz = (Lj) target;
+        Lj sink = (Lj) target;
         String message = err.getMessage();
-        synchronized (thiz) {
-            thiz.r1(new Vy(message, 8));
+        synchronized (sink) {
+            sink.r1(new Vy(message, 8));
         }
     }
 
@@ -497,15 +497,15 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
             }
             default: {
                 // target must be an ExecutorTask whose owner field holds a ShareActivity.
-                ExecutorTask loader = (ExecutorTask) target;
-                if (!((ShareActivity) loader.owner).adLoader.isLoading()) {
-                    ShareActivity activity2 = (ShareActivity) loader.owner;
-                    NativeAd currentAd = activity2.nativeAd;
+                ExecutorTask task = (ExecutorTask) target;
+                if (!((ShareActivity) task.owner).adLoader.isLoading()) {
+                    ShareActivity activity = (ShareActivity) task.owner;
+                    NativeAd currentAd = activity.nativeAd;
                     if (currentAd != null) {
                         currentAd.destroy();
                     }
-                    activity2.nativeAd = ad;
-                    activity2.runOnUiThread(new ExecutorTask(this, ad, 16, false));
+                    activity.nativeAd = ad;
+                    activity.runOnUiThread(new ExecutorTask(this, ad, 16, false));
                 }
             }
         }

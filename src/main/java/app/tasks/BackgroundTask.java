@@ -527,7 +527,7 @@ public final class BackgroundTask implements Runnable {
                 RequestConfig adRequest = new RequestConfig(builder);
                 QueryInfoGenerationCallback requestBuilder = (QueryInfoGenerationCallback) this.extra;
 
-                CallbackDelegate.loadImageInto(cookieSettingManager.context, adRequest, requestBuilder);
+                CallbackDelegate.generateQueryInfo(cookieSettingManager.context, adRequest, requestBuilder);
                 return;
             default:
                 wm reporter = (wm) this.owner;
