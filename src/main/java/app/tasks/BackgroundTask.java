@@ -181,7 +181,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             case 2:
-                String task = (String) this.input;
+                String workDescription = (String) this.input;
                 WorkerRecord worker = (WorkerRecord) this.extra;
                 try {
                     Result result = (Result) ((ResolvableFuture) this.owner).get();
@@ -192,9 +192,9 @@ public final class BackgroundTask implements Runnable {
                         worker.result = result;
                     }
                 } catch (CancellationException e) {
-                    Logger.get().info(WorkerRecord.TAG, task + " was cancelled", e);
+                    Logger.get().info(WorkerRecord.TAG, workDescription + " was cancelled", e);
                 } catch (InterruptedException | ExecutionException e) {
-                    Logger.get().error(WorkerRecord.TAG, task + " failed because it threw an exception/error", e);
+                    Logger.get().error(WorkerRecord.TAG, workDescription + " failed because it threw an exception/error", e);
                 } finally {
                     // Runs on success, null result, cancellation and failure alike. On a null
                     // result worker.result keeps its previous value.
@@ -266,15 +266,15 @@ public final class BackgroundTask implements Runnable {
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.extra;
                 try {
                     // A missing extra reads as false, which disables that proxy.
-                    boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    Logger.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")");
-                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, booleanExtra);
-                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, booleanExtra2);
-                    ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, booleanExtra3);
-                    ComponentToggler.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, booleanExtra4);
+                    boolean batteryNotLowProxyEnabled = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean batteryChargingProxyEnabled = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean storageNotLowProxyEnabled = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean networkStateProxyEnabled = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    Logger.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLowProxyEnabled + "), BatteryChargingProxy enabled (" + batteryChargingProxyEnabled + "), StorageNotLowProxy (" + storageNotLowProxyEnabled + "), NetworkStateProxy enabled (" + networkStateProxyEnabled + ")");
+                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLowProxyEnabled);
+                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryChargingProxyEnabled);
+                    ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLowProxyEnabled);
+                    ComponentToggler.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkStateProxyEnabled);
                     return;
                 } finally {
                     // Finishes the broadcast even if toggling a component throws.
@@ -293,9 +293,9 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 7:
                 View view = (View) this.owner;
-                WindowInsetsAnimationCompat target = (WindowInsetsAnimationCompat) this.input;
+                WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) this.input;
                 // The animation start is dispatched before the animator starts.
-                InsetsAnimationDispatcher.dispatchOnStart(view, target);
+                InsetsAnimationDispatcher.dispatchOnStart(view, animation);
                 ((ValueAnimator) this.extra).start();
                 return;
             case 8:
@@ -372,9 +372,9 @@ public final class BackgroundTask implements Runnable {
                     Context appContext = menuClickListener.frames.getApplicationContext();
 
                     // Create or get the app's private directory
-                    ContextWrapper cw = new ContextWrapper(appContext);
+                    ContextWrapper contextWrapper = new ContextWrapper(appContext);
                     // getDir creates the directory when it is missing.
-                    File dir = cw.getDir("SunsetPhotoEditor", Context.MODE_PRIVATE);
+                    File dir = contextWrapper.getDir("SunsetPhotoEditor", Context.MODE_PRIVATE);
 
                     // The file name is fixed, so each save overwrites the previous one. Case 15
                     // writes the same file.
@@ -394,17 +394,17 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 15:
                 ClickHandler clickHandler = (ClickHandler) this.extra;
-                Bitmap bitmap1 = (Bitmap) this.owner;
+                Bitmap resizedBitmap = (Bitmap) this.owner;
 
                 {
                     Context appContext = clickHandler.activity.getApplicationContext();
 
-                    ContextWrapper cw = new ContextWrapper(appContext);
-                    File dir = cw.getDir("SunsetPhotoEditor", Context.MODE_PRIVATE);
+                    ContextWrapper contextWrapper = new ContextWrapper(appContext);
+                    File dir = contextWrapper.getDir("SunsetPhotoEditor", Context.MODE_PRIVATE);
                     File file = new File(dir, "temp_img.png");
 
                     try (FileOutputStream fos = new FileOutputStream(file)) {
-                        bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -416,19 +416,19 @@ public final class BackgroundTask implements Runnable {
             case 16:
                 ButtonClickListener buttonClickListener = (ButtonClickListener) this.extra;
                 StickerTextActivity activity = buttonClickListener.activity;
-                Bitmap bitmap9 = (Bitmap) this.owner;
+                Bitmap frameBitmap = (Bitmap) this.owner;
 
-                // r is in 0..9999. On Q and later r = 4821 gives "KidsPhotoFrames4821.png"; on
+                // number is in 0..9999. On Q and later number = 4821 gives "KidsPhotoFrames4821.png"; on
                 // older versions it gives "KidsPhotoFrames_4821.png". Names can repeat across
                 // saves.
-                int r = new Random().nextInt(10000);
+                int number = new Random().nextInt(10000);
 
                 // On Q and later the image goes through MediaStore into Pictures/KidsPhotoFrames.
                 // Older versions write straight to external storage and then register the file.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentResolver resolver = activity.getContentResolver();
                     ContentValues cv = new ContentValues();
-                    cv.put(MediaStore.MediaColumns.DISPLAY_NAME, "KidsPhotoFrames" + r + ".png");
+                    cv.put(MediaStore.MediaColumns.DISPLAY_NAME, "KidsPhotoFrames" + number + ".png");
                     cv.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                     cv.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "KidsPhotoFrames");
                     activity.imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
@@ -438,7 +438,7 @@ public final class BackgroundTask implements Runnable {
                         // Only IOException is caught, so that exception leaves run and
                         // the UI task below is not posted.
                         fos = (FileOutputStream)resolver.openOutputStream(Objects.requireNonNull(activity.imageUri));
-                        if (!bitmap9.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                        if (!frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                             throw new IOException("picture not written");
                         }
                         Objects.requireNonNull(fos);
@@ -453,7 +453,7 @@ public final class BackgroundTask implements Runnable {
                 } else {
                     // A null or recycled bitmap skips the save entirely. The UI task is still
                     // posted, with imageUri left as it was.
-                    if (bitmap9 != null && !bitmap9.isRecycled()) {
+                    if (frameBitmap != null && !frameBitmap.isRecycled()) {
                         Object localObject = new StringBuilder();
                         ((StringBuilder)localObject).append(Environment.getExternalStorageDirectory());
                         ((StringBuilder)localObject).append("/KidsPhotoFrames");
@@ -465,7 +465,7 @@ public final class BackgroundTask implements Runnable {
                             dir.mkdirs(); // mkdirs also creates parent dirs if needed
                         }
 
-                        String sFileName = String.format("%s_%d.png", "KidsPhotoFrames", r);
+                        String sFileName = String.format("%s_%d.png", "KidsPhotoFrames", number);
                         File file = new File(dir, sFileName);
 
                         // Recreate the file if it already exists
@@ -483,7 +483,7 @@ public final class BackgroundTask implements Runnable {
                         FileOutputStream fos = null;
                         try {
                             fos = new FileOutputStream(file);
-                            if (!bitmap9.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                            if (!frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                                 throw new IOException("picture not written");
                             }
                             fos.close();
@@ -509,13 +509,13 @@ public final class BackgroundTask implements Runnable {
                 activity.runOnUiThread(new FrameTask(this, 11));
                 return;
             case 17:
-                CookieSettings cookieSettingManager = (CookieSettings) this.owner;
+                CookieSettings cookieSettings = (CookieSettings) this.owner;
                 CookieManager cookieManager = CookieManagerHelper.getCookieManager();
 
                 // Stays false when no CookieManager is available.
                 boolean acceptThirdPartyCookies = false;
                 if (cookieManager != null) {
-                    acceptThirdPartyCookies = cookieManager.acceptThirdPartyCookies(cookieSettingManager.webView);
+                    acceptThirdPartyCookies = cookieManager.acceptThirdPartyCookies(cookieSettings.webView);
                 }
 
                 Bundle extras = (Bundle) this.input;
@@ -525,9 +525,9 @@ public final class BackgroundTask implements Runnable {
                 BundleBuilder builder = new BundleBuilder(15);
                 builder.setExtras(extras);
                 RequestConfig adRequest = new RequestConfig(builder);
-                QueryInfoGenerationCallback requestBuilder = (QueryInfoGenerationCallback) this.extra;
+                QueryInfoGenerationCallback callback = (QueryInfoGenerationCallback) this.extra;
 
-                CallbackDelegate.generateQueryInfo(cookieSettingManager.context, adRequest, requestBuilder);
+                CallbackDelegate.generateQueryInfo(cookieSettings.context, adRequest, callback);
                 return;
             default:
                 wm reporter = (wm) this.owner;
