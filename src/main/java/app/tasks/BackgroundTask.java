@@ -454,11 +454,11 @@ public final class BackgroundTask implements Runnable {
                     // A null or recycled bitmap skips the save entirely. The UI task is still
                     // posted, with imageUri left as it was.
                     if (frameBitmap != null && !frameBitmap.isRecycled()) {
-                        Object localObject = new StringBuilder();
-                        ((StringBuilder)localObject).append(Environment.getExternalStorageDirectory());
-                        ((StringBuilder)localObject).append("/KidsPhotoFrames");
-                        localObject = ((StringBuilder)localObject).toString();
-                        File dir = new File((String)localObject);
+                        StringBuilder pathBuilder = new StringBuilder();
+                        pathBuilder.append(Environment.getExternalStorageDirectory());
+                        pathBuilder.append("/KidsPhotoFrames");
+                        String path = pathBuilder.toString();
+                        File dir = new File(path);
 
                         // Create directory if it doesn't exist
                         if (!dir.exists()) {
