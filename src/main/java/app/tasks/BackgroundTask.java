@@ -75,7 +75,6 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.impl.ExecutionListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
