@@ -64,40 +64,40 @@ public final class FetchTask extends AsyncTask {
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     AdLog.warn("", e);
                 }
-                Uri.Builder buildUpon = new Uri.Builder();
+                Uri.Builder builder = new Uri.Builder();
                 // Only the encoded query of this URI is used below, so the scheme and path do not
                 // reach the returned string.
-                buildUpon.scheme("https://").appendEncodedPath((String) d8.d.t());
+                builder.scheme("https://").appendEncodedPath((String) d8.d.t());
                 SearchParams params = adLoader.searchParams;
-                buildUpon.appendQueryParameter("query", (String) params.query);
-                buildUpon.appendQueryParameter("pubId", (String) params.pubId);
-                buildUpon.appendQueryParameter("mappver", (String) params.appVersion);
+                builder.appendQueryParameter("query", (String) params.query);
+                builder.appendQueryParameter("pubId", (String) params.pubId);
+                builder.appendQueryParameter("mappver", (String) params.appVersion);
                 // extraParams must be a TreeMap, so extra keys are appended in ascending order
                 // after the three fixed parameters.
-                TreeMap treeMap = (TreeMap) params.extraParams;
-                for (String str : (Set<String>) treeMap.keySet()) {
-                    buildUpon.appendQueryParameter(str, (String) treeMap.get(str));
+                TreeMap extraParams = (TreeMap) params.extraParams;
+                for (String key : (Set<String>) extraParams.keySet()) {
+                    builder.appendQueryParameter(key, (String) extraParams.get(key));
                 }
-                Uri build = buildUpon.build();
+                Uri uri = builder.build();
                 Z4 adSignals = adLoader.adSignals;
                 if (adSignals != null) {
                     try {
                         // If processing fails, the URI without the added data is kept.
-                        build = Z4.d(build, adSignals.b.e(adLoader.context));
+                        uri = Z4.d(uri, adSignals.b.e(adLoader.context));
                     } catch (a5 e) {
                         AdLog.warn("Unable to process ad data", e);
                     }
                 }
                 // Only the encoded query is combined with the base URL and "#".
-                return adLoader.baseUrl() + "#" + build.getEncodedQuery();
+                return adLoader.baseUrl() + "#" + uri.getEncodedQuery();
             default:
-                MainActivity adGoogleActivity = (MainActivity) target;
-                String adString = adGoogleActivity.adConfigUrl;
+                MainActivity activity = (MainActivity) target;
+                String url = activity.adConfigUrl;
                 String result;
                 try {
                     // Any failure while fetching logs the error and returns null, leaving the
                     // three lists untouched.
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(adString).openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                     httpURLConnection.setRequestMethod("GET");
                     result = StreamUtils.readString(new BufferedInputStream(httpURLConnection.getInputStream()));
                 } catch (MalformedURLException e) {
@@ -139,9 +139,9 @@ public final class FetchTask extends AsyncTask {
                                 // adds to all three lists or to none and they stay the same
                                 // length. The lists are appended to, not cleared, so running this
                                 // task twice duplicates entries.
-                                adGoogleActivity.iconUrls.add(imageUrl);
-                                adGoogleActivity.appNames.add(appName);
-                                adGoogleActivity.packageList.add(appId);
+                                activity.iconUrls.add(imageUrl);
+                                activity.appNames.add(appName);
+                                activity.packageList.add(appId);
                             }
                         } catch (JSONException e) {
                             // parsing stops at the first malformed entry
@@ -156,26 +156,26 @@ public final class FetchTask extends AsyncTask {
     public final void onPostExecute(Object voidOrString) {
         switch (kind) {
             case 0:
-                String str = (String) voidOrString;
+                String url = (String) voidOrString;
                 WebView webView = ((SearchAdLoader) target).webView;
                 // Nothing is loaded when the web view is already gone.
-                if (webView != null && str != null) {
-                    webView.loadUrl(str);
+                if (webView != null && url != null) {
+                    webView.loadUrl(url);
                     return;
                 }
                 return;
             default:
                 Void ads = (Void) voidOrString;
-                MainActivity adGoogleActivity = (MainActivity) target;
+                MainActivity activity = (MainActivity) target;
                 try {
-                    if (adGoogleActivity.packageList != null) {
-                        if (!(adGoogleActivity.iconUrls == null || adGoogleActivity.appNames == null)) {
+                    if (activity.packageList != null) {
+                        if (!(activity.iconUrls == null || activity.appNames == null)) {
                             // Each index maps to a fixed button and label pair, and only indexes 0
                             // to 14 have one. All three lists are read at the same index.
-                            for (int i = 0; i < adGoogleActivity.packageList.size(); i++) {
-                                String appId = (String) adGoogleActivity.packageList.get(i);
-                                String imageUrl = (String) adGoogleActivity.iconUrls.get(i);
-                                String appName = (String) adGoogleActivity.appNames.get(i);
+                            for (int i = 0; i < activity.packageList.size(); i++) {
+                                String appId = (String) activity.packageList.get(i);
+                                String imageUrl = (String) activity.iconUrls.get(i);
+                                String appName = (String) activity.appNames.get(i);
                                 int buttonId;
                                 int nameId;
                                 switch (i) {
@@ -244,14 +244,14 @@ public final class FetchTask extends AsyncTask {
                                         nameId = 0;
                                         break;
                                 }
-                                ImageButton imageButton = (ImageButton) adGoogleActivity.findViewById(buttonId);
-                                TextView textView = (TextView) adGoogleActivity.findViewById(nameId);
+                                ImageButton imageButton = (ImageButton) activity.findViewById(buttonId);
+                                TextView textView = (TextView) activity.findViewById(nameId);
                                 textView.setText(appName);
                                 RelativeLayout itemLayout = (RelativeLayout) imageButton.getParent();
                                 itemLayout.setBackgroundResource(2131165323);
                                 // Each icon loads through its own task into its button, so icons
                                 // may appear in any order.
-                                UrlBitmapTask urlbitmapTask = new UrlBitmapTask(adGoogleActivity, imageUrl, imageButton);
+                                UrlBitmapTask urlbitmapTask = new UrlBitmapTask(activity, imageUrl, imageButton);
                                 String[] strArr = new String[0];
                                 urlbitmapTask.execute(strArr);
                             }
