@@ -53,7 +53,6 @@ public final class FetchTask extends AsyncTask {
     public final Object doInBackground(Object[] voidArr) {
         Object target = this.target;
         int kind = this.kind;
-        Void[] voids = (Void[]) voidArr;
         switch (kind) {
             case 0:
                 SearchAdLoader adLoader = (SearchAdLoader) target;
