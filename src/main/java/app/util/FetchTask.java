@@ -243,8 +243,8 @@ public final class FetchTask extends AsyncTask {
                                         nameId = 0;
                                         break;
                                 }
-                                ImageButton imageButton = (ImageButton) activity.findViewById(buttonId);
-                                TextView textView = (TextView) activity.findViewById(nameId);
+                                ImageButton imageButton = activity.findViewById(buttonId);
+                                TextView textView = activity.findViewById(nameId);
                                 textView.setText(appName);
                                 RelativeLayout itemLayout = (RelativeLayout) imageButton.getParent();
                                 itemLayout.setBackgroundResource(2131165323);
