@@ -32,10 +32,10 @@ public final class ResultCallable implements Callable {
         switch (kind) {
             case 0:
                 SearchAdLoader adLoader = (SearchAdLoader) target;
-                String str = adLoader.clientInfo.clientKey;
+                String clientKey = adLoader.clientInfo.clientKey;
                 Context context = adLoader.context;
                 Y4.t(context, false);
-                return new Z4(new Y4(context, str, false));
+                return new Z4(new Y4(context, clientKey, false));
             case 1:
                 return UriReader.read((Uri) target);
             case 2:
@@ -45,9 +45,9 @@ public final class ResultCallable implements Callable {
                 // for other code holding the same monitor. Without a connection nothing happens,
                 // and null is always returned.
                 synchronized (((SessionController) target)) {
-                    SessionController abstractSafeParcelable = (SessionController) target;
-                    if (!(abstractSafeParcelable.connection == null)) {
-                        abstractSafeParcelable.update();
+                    SessionController session = (SessionController) target;
+                    if (!(session.connection == null)) {
+                        session.update();
                         if (((SessionController) target).shouldRestart()) {
                             ((SessionController) target).restart();
                             ((SessionController) target).attempts = 0;
