@@ -48,9 +48,9 @@ public final class ResultCallable implements Callable {
                     SessionController session = (SessionController) target;
                     if (!(session.connection == null)) {
                         session.update();
-                        if (((SessionController) target).shouldRestart()) {
-                            ((SessionController) target).restart();
-                            ((SessionController) target).attempts = 0;
+                        if (session.shouldRestart()) {
+                            session.restart();
+                            session.attempts = 0;
                         }
                     }
                 }
