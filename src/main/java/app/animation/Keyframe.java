@@ -147,9 +147,9 @@ public class Keyframe {
                 endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                float endValue = (endFrame - startFrame) /
+                float durationProgress = (endFrame - startFrame) /
                         (composition.endFrame - composition.startFrame);
-                endProgress = startProgress + endValue;
+                endProgress = startProgress + durationProgress;
             }
         }
         return endProgress;
@@ -165,9 +165,9 @@ public class Keyframe {
             return 0f;
         } else if (startProgress == Float.MIN_VALUE) {
             float beginFrame = composition.startFrame;
-            float startValue = (startFrame - beginFrame) /
+            float progress = (startFrame - beginFrame) /
                     (composition.endFrame - beginFrame);
-            startProgress = startValue;
+            startProgress = progress;
         }
         return startProgress;
     }
