@@ -25,13 +25,13 @@ public final class CloseableViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         SparseObjectArray closeables = this.closeables;
-        int mSize = closeables.size;
-        if (mSize > 0) {
-            Object[] mArray = closeables.values;
-            Objects.requireNonNull(mArray[0]);
+        int size = closeables.size;
+        if (size > 0) {
+            Object[] array = closeables.values;
+            Objects.requireNonNull(array[0]);
         }
         Object[] values = closeables.values;
-        for (int i = 0; i < mSize; i++) {
+        for (int i = 0; i < size; i++) {
             values[i] = null;
         }
         closeables.size = 0;
