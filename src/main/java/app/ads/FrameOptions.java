@@ -12,13 +12,13 @@ public final class FrameOptions{
     public int frameCount;
     public int position;
 
-    public VideoOptions frameSource;
+    public VideoOptions videoOptions;
 
     public FrameOptions() {
 
     }
     /**
-     * Copies all nine fields. frameSource is shared by reference, so both instances point at the
+     * Copies all nine fields. videoOptions is shared by reference, so both instances point at the
      * same VideoOptions.
      */
     public FrameOptions(FrameOptions o) {
@@ -26,7 +26,7 @@ public final class FrameOptions{
         maxRetries = o.maxRetries;
         visible = o.visible;
         frameCount = o.frameCount;
-        frameSource = o.frameSource;
+        videoOptions = o.videoOptions;
         premium = o.premium;
         loaded = o.loaded;
         position = o.position;
