@@ -100,7 +100,7 @@ import requests.ParcelableRequest;
 
 import results.LoadResult;
 
-import runnables.KindRunnable;
+import runnables.ResetActiveTask;
 
 import service.ServiceClient;
 import service.ServiceProxy;
@@ -317,7 +317,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
 
         // Posted on every result, including cancellations. The no-argument Handler binds to the
         // calling thread's looper.
-        new Handler().postDelayed(new KindRunnable(2), 4000L);
+        new Handler().postDelayed(new ResetActiveTask(2), 4000L);
     }
 
     @Override

@@ -34,7 +34,7 @@ import deps.Dependency;
 import javax.inject.Provider;
 import pool.PoolEntry;
 import recycler.BoundsCallback;
-import runnables.KindRunnable;
+import runnables.ResetActiveTask;
 import snackbar.TransientBottomBar;
 import widget.DependencyBundle;
 import widget.OverflowPresenter;
@@ -173,7 +173,7 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
                 loadRequest.into(new ImageLoadTarget(this, 0, uri));
             }
         }
-        new Handler().postDelayed(new KindRunnable(1), 4000);
+        new Handler().postDelayed(new ResetActiveTask(1), 4000);
     }
 
     @Override

@@ -6,10 +6,10 @@ import state.AppState;
  * Posted 4 s after the chooser gets a camera (kind 1) or gallery (kind 2) result; it clears the
  * chooser's active flag.
  */
-public final class KindRunnable implements Runnable {
+public final class ResetActiveTask implements Runnable {
     public final int kind;
 
-    public KindRunnable(int kind) {
+    public ResetActiveTask(int kind) {
         this.kind = kind;
     }
 
