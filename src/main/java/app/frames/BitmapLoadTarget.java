@@ -18,7 +18,7 @@ import com.dalladex.kidsphotoframes.DualFrames;
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.R;
 
-import tasks.IndexedTask;
+import tasks.NoOpTask;
 
 /**
  * This load target has three modes. Mode 0 builds the frame category tabs, mode 1 fills a
@@ -180,7 +180,7 @@ public final class BitmapLoadTarget extends CustomTarget<Bitmap> {
                 edit.binding.framesGrid.setLayoutManager(new LinearLayoutManager(edit, LinearLayoutManager.HORIZONTAL, false));
                 edit.binding.framesGrid.setAdapter(edit.adController);
                 edit.binding.framesGrid.getLayoutManager().scrollToPosition( edit.position-1 );
-                new Handler().postDelayed(new IndexedTask(4), 500L);
+                new Handler().postDelayed(new NoOpTask(4), 500L);
                 edit.binding.titleText.setText("Frames");
                 edit.binding.framesIcon.setColorFilter(edit.getResources().getColor(2131034913));
                 edit.binding.framesLabel.setTextColor(edit.getResources().getColor(2131034916));

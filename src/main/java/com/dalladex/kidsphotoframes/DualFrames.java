@@ -4,7 +4,7 @@ import consent.ConsentHelper;
 
 import filters.ToneFilter;
 
-import tasks.IndexedTask;
+import tasks.NoOpTask;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -370,7 +370,7 @@ public class DualFrames extends AppCompatActivity
 
 		binding.framesGrid.getLayoutManager().scrollToPosition(frameIndex - 1);
 
-		new Handler().postDelayed(new IndexedTask(3), 500);
+		new Handler().postDelayed(new NoOpTask(3), 500);
 
 		ViewHelpers.tint(this, 2131034916,binding.framesToggle);
 		binding.framesLabel.setTextColor(getResources().getColor(2131034916));
