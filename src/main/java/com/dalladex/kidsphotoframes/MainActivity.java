@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
         binding = (PanelBinding) DataBindingUtil.setContentView(this, 2131492896);
         // Static flag shared across screens: SplashActivity sets it true, and every creation of
         // this screen sets it false.
-        AdFlags.enabled = false;
+        AdFlags.fromSplash = false;
         // A builder with no detections replaces any earlier VM policy, so no StrictMode VM checks
         // remain active.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

@@ -77,7 +77,7 @@ public class SplashActivity extends AppCompatActivity {
             new AdPreloader(this, 0);
             new AdPreloader(this, 1);
             // Sets the shared static flag true; MainActivity sets it false when created.
-            AdFlags.enabled = true;
+            AdFlags.fromSplash = true;
             Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
             this.binding.titleView.setTypeface(typeface);
             (this.delayHandler = new Handler()).postDelayed(new FrameTask(SplashActivity.this, 9), 4000L);
