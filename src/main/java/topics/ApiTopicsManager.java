@@ -6,9 +6,9 @@ import android.adservices.topics.TopicsManager;
 public final class ApiTopicsManager extends TopicsManagerBase {
     public final int version;
 
-    public ApiTopicsManager(TopicsManager manager,int SDKVersion) {
+    public ApiTopicsManager(TopicsManager manager, int version) {
         super(manager);
-        this.version = SDKVersion;
+        this.version = version;
     }
 
     @Override

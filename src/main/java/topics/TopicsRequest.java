@@ -6,9 +6,9 @@ public final class TopicsRequest {
     public final String adsSdkName;
     public final boolean shouldRecordObservation;
 
-    public TopicsRequest(String res, boolean shouldRecordObs) {
-        this.adsSdkName = res;
-        this.shouldRecordObservation = shouldRecordObs;
+    public TopicsRequest(String adsSdkName, boolean shouldRecordObservation) {
+        this.adsSdkName = adsSdkName;
+        this.shouldRecordObservation = shouldRecordObservation;
     }
 
     @Override
