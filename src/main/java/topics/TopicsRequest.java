@@ -20,7 +20,7 @@ public final class TopicsRequest {
             return false;
         }
         TopicsRequest otherRequest = (TopicsRequest) other;
-        return Intrinsics.areEqual(this.adsSdkName, otherRequest.adsSdkName) && this.shouldRecordObservation == otherRequest.shouldRecordObservation ? true : false;
+        return Intrinsics.areEqual(this.adsSdkName, otherRequest.adsSdkName) && this.shouldRecordObservation == otherRequest.shouldRecordObservation;
     }
 
     @Override
