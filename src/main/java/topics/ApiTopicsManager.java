@@ -17,8 +17,7 @@ public final class ApiTopicsManager extends TopicsManagerBase {
         // record-observation flag. Any other value defers to the base class.
         switch(this.version) {
             case 1:
-                GetTopicsRequest requests = (new GetTopicsRequest.Builder()).setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
-                return requests;
+                return new GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
             default:
                 return super.buildRequest(request);
         }
