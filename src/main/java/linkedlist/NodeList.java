@@ -17,12 +17,12 @@ public class NodeList implements Iterable {
     /**
      * Matches on the node's key, not its value, and returns the first match from head, or null.
      */
-    public Node findNode(Object node) {
-        Node node2 = head;
-        while (node2 != null && !node2.key.equals(node)) {
-            node2 = node2.next;
+    public Node findNode(Object key) {
+        Node current = head;
+        while (current != null && !current.key.equals(key)) {
+            current = current.next;
         }
-        return node2;
+        return current;
     }
 
     @Override
@@ -51,8 +51,8 @@ public class NodeList implements Iterable {
         return !nodeIterator.hasNext() && (!nodeIterator2.hasNext());
     }
 
-    public Object remove(Object object) {
-        Node node = this.findNode(object);
+    public Object remove(Object key) {
+        Node node = this.findNode(key);
         if (node != null) {
             --this.size;
             // Let live iterators move off the node before it is unlinked.
@@ -64,19 +64,19 @@ public class NodeList implements Iterable {
             }
             // Unlink only after notifying. A null neighbour means the node was at an end, so head
             // or tail moves instead.
-            Node node2 = node.previous;
-            Node node3 = node.next;
+            Node previous = node.previous;
+            Node next = node.next;
             node.previous = null;
             node.next = null;
-            if (node2 != null) {
-                node2.next = node3;
+            if (previous != null) {
+                previous.next = next;
             } else {
-                this.head = node3;
+                this.head = next;
             }
-            if (node3 != null) {
-                node3.previous = node2;
+            if (next != null) {
+                next.previous = previous;
             } else {
-                this.tail = node2;
+                this.tail = previous;
             }
             // A null return means either no match or a stored null value.
             return node.value;
@@ -107,16 +107,16 @@ public class NodeList implements Iterable {
 
     @Override
     public final String toString() {
-        StringBuilder localStringBuilder = (new StringBuilder()).append("[");
-        NodeListIterator localIterator = (NodeListIterator) iterator();
-        while (localIterator.hasNext()) {
-            localStringBuilder.append(((Map.Entry) localIterator.next()).toString());
-            if (localIterator.hasNext()) {
-                localStringBuilder.append(", ");
+        StringBuilder builder = (new StringBuilder()).append("[");
+        NodeListIterator iterator = (NodeListIterator) iterator();
+        while (iterator.hasNext()) {
+            builder.append(((Map.Entry) iterator.next()).toString());
+            if (iterator.hasNext()) {
+                builder.append(", ");
             }
         }
-        localStringBuilder.append("]");
-        String output = localStringBuilder.toString();
+        builder.append("]");
+        String output = builder.toString();
         return output;
     }
 }
