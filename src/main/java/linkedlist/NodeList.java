@@ -116,7 +116,6 @@ public class NodeList implements Iterable {
             }
         }
         builder.append("]");
-        String output = builder.toString();
-        return output;
+        return builder.toString();
     }
 }
