@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 
-/** Library pieces of the first commit, each through its public call (issue 12). */
+/** Library pieces of the first commit, each through its public call. */
 @RunWith(Enclosed.class)
 public class LibraryPiecesTest {
 
