@@ -413,15 +413,13 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
 
     @Override
     public View getChildAt(int index) {
-        View child = ((RecyclerView.LayoutManager) target).getChildAt(index);
-        return child;
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     @Override
     public int getParentStart() {
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
-        int left = layoutManager.getPaddingLeft();
-        return left;
+        return layoutManager.getPaddingLeft();
     }
 
     @Override
@@ -432,8 +430,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         Rect rect = new Rect();
         ((RecyclerView.LayoutManager) target).calculateItemDecorationsForChild(child, rect);
 
-        int result = child.getRight() + rect.right + params.rightMargin;
-        return result;
+        return child.getRight() + rect.right + params.rightMargin;
     }
 
     @Override
