@@ -245,7 +245,6 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     @Override
     public int getChildStart(View child) {
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-        ((RecyclerView.LayoutManager) target).getClass();
         Rect insets = new Rect();
         ((RecyclerView.LayoutManager) target).calculateItemDecorationsForChild(child, insets);
 
@@ -426,7 +425,6 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     public int getChildEnd(View child) {
         // Outer right edge. Example: right 300, inset 8 and margin 12 give 320.
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-        ((RecyclerView.LayoutManager) target).getClass();
         Rect rect = new Rect();
         ((RecyclerView.LayoutManager) target).calculateItemDecorationsForChild(child, rect);
 
