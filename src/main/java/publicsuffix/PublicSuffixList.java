@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.logging.Logger;
 
 import okhttp3.internal.Util;
 
@@ -159,7 +158,6 @@ public final class PublicSuffixList {
       return;
     }
 
-    Logger logger = Logger.getLogger(Okio.class.getName());
     Source streamSource = Okio.source(inputStream);
     GzipSource gzipInput = new GzipSource(streamSource);
     BufferedSource source = Okio.buffer(gzipInput);
