@@ -251,8 +251,7 @@ public final class FetchTask extends AsyncTask {
                                 // Each icon loads through its own task into its button, so icons
                                 // may appear in any order.
                                 UrlBitmapTask urlbitmapTask = new UrlBitmapTask(activity, imageUrl, imageButton);
-                                String[] strArr = new String[0];
-                                urlbitmapTask.execute(strArr);
+                                urlbitmapTask.execute(new String[0]);
                             }
                         }
                     }
