@@ -164,7 +164,6 @@ public final class FetchTask extends AsyncTask {
                 }
                 return;
             default:
-                Void ads = (Void) voidOrString;
                 MainActivity activity = (MainActivity) target;
                 try {
                     if (activity.packageList != null) {
@@ -258,7 +257,7 @@ public final class FetchTask extends AsyncTask {
                 } catch (Exception e) {
                     // any failure stops filling the remaining entries
                 }
-                super.onPostExecute(ads);
+                super.onPostExecute(voidOrString);
                 return;
         }
     }
