@@ -9,6 +9,10 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 /**
  * Builds a ripple background that is clipped to an oval mask and shrunk by the same inset on every
  * side.
@@ -27,14 +31,14 @@ public abstract class RippleDrawables {
         ColorStateList transparent = ColorStateList.valueOf(Color.TRANSPARENT);
         // When the attribute cannot be resolved, the ripple color stays null and the transparent
         // fallback is used.
-        TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, 2130903295);
+        TypedValue typedValue = MaterialAttributes.resolve(context, 2130903295);
         ColorStateList rippleColor;
         if (typedValue != null) {
             int resourceId = typedValue.resourceId;
             // A resource id means the value is a color state list; otherwise the raw data is used
             // as a single color.
             if (resourceId != 0) {
-                rippleColor = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
+                rippleColor = AppCompatResources.getColorStateList(context, resourceId);
             } else {
                 rippleColor = ColorStateList.valueOf(typedValue.data);
             }
