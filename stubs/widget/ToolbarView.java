@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * with the menu providers.
  */
 public class ToolbarView {
-    public MenuView menuView;
+    public ActionMenuViewState menuView;
     public MenuHostHelper menuHostHelper;
 
     public static class MenuHostHelper {

@@ -110,7 +110,7 @@ import suppliers.ValueSupplier;
 import tasks.TaskSource;
 
 import widget.MenuItemClickListener;
-import widget.MenuView;
+import widget.ActionMenuViewState;
 import widget.ToolbarView;
 
 /**
@@ -160,7 +160,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        MenuItemClickListener listener = ((MenuView) target).itemClickListener;
+        MenuItemClickListener listener = ((ActionMenuViewState) target).itemClickListener;
         if (listener != null) {
             Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) listener).target).menuHostHelper.menuProviders).iterator();
             if (iterator.hasNext()) {
@@ -359,7 +359,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
 
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
-        MenuBuilder.Callback callback = ((MenuView) target).menuCallback;
+        MenuBuilder.Callback callback = ((ActionMenuViewState) target).menuCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }

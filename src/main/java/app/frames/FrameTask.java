@@ -22,7 +22,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import widget.MenuView;
+import widget.ActionMenuViewState;
 import widget.ToolbarView;
 import recycler.AnimatedRecycler;
 import recycler.GapCheckingLayout;
@@ -391,7 +391,7 @@ public final class FrameTask implements Runnable
                 return;
 
             case 13:
-                MenuView actionMenuView = ((ToolbarView) target).menuView;
+                ActionMenuViewState actionMenuView = ((ToolbarView) target).menuView;
                 // does nothing while the menu view or its presenter is absent
                 if (actionMenuView != null) {
                     OverflowPresenter presenter = actionMenuView.presenter;
