@@ -329,7 +329,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
         int size = items.size();
         int itemIndex = -1;
         for (int i = 0; i < size; i++) {
-            if (menu == ((PopupMenuInfo) items.get(i)).menu) {
+            if (menu == items.get(i).menu) {
                 itemIndex = i;
                 break;
             }
