@@ -81,7 +81,6 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import layouts.InsetAwareLayout;
 
@@ -162,7 +161,7 @@ public final class CallbackDelegate implements ActivityResultCallback, OnUserEar
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         MenuItemClickListener listener = ((ActionMenuViewState) target).itemClickListener;
         if (listener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarView) ((CallbackDelegate) listener).target).menuHostHelper.menuProviders).iterator();
+            Iterator iterator = ((ToolbarView) ((CallbackDelegate) listener).target).menuHostHelper.menuProviders.iterator();
             if (iterator.hasNext()) {
                 Objects.requireNonNull(iterator.next());
                 throw null;
