@@ -4,9 +4,7 @@ package consent;
 
 import android.app.Activity;
 
-import callbacks.UpdateFailureListener;
 import com.google.android.gms.internal.ads.o0_2;
-import listeners.UpdateSuccessListener;
 
 /** A consent info update retry. */
 public final class InfoUpdateTask implements Runnable {

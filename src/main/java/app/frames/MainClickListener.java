@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import callbacks.UpdateFailureListener;
+import consent.UpdateFailureListener;
 
 import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.MainActivity;
@@ -22,8 +22,8 @@ import consent.InfoUpdateTask;
 import consent.LazyProvider;
 import consent.MainThread;
 import consent.ShowFormErrorTask;
-import listeners.UpdateSuccessListener;
-import tasks.FormReloadTask;
+import consent.UpdateSuccessListener;
+import consent.FormReloadTask;
 
 import java.util.concurrent.Executor;
 

@@ -1,9 +1,6 @@
 // Stand-in for a consent (UMP) SDK internal that MainClickListener inlines (no registry serves the SDK):
 // only the members it calls; the work ends in the com.google.android.ump stand-in.
-package tasks;
-
-import consent.ConsentFormImpl;
-import consent.ConsentFormManager;
+package consent;
 
 /** Loads a fresh form after one was shown. */
 public final class FormReloadTask implements Runnable {

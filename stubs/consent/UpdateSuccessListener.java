@@ -1,10 +1,8 @@
 // Stand-in for a consent (UMP) SDK internal that MainClickListener inlines (no registry serves the SDK):
 // only what its calls need to compile; it never runs, since ConsentInfo.updateCalled is never set.
-package callbacks;
+package consent;
 
-import consent.ConsentInfo;
-
-public final class UpdateFailureListener {
-    public UpdateFailureListener(ConsentInfo info, int kind) {
+public final class UpdateSuccessListener {
+    public UpdateSuccessListener(ConsentInfo info, int kind) {
     }
 }
