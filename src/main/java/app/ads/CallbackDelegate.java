@@ -38,7 +38,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 
-import callbacks.HoverRunnable;
+import menu.HoverRunnable;
 
 import client.ApiClient;
 

@@ -1,10 +1,8 @@
-package callbacks;
+package menu;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-
-import menu.PopupMenuInfo;
 
 /** Glue stand-in for the cascading menu's delayed hover action. */
 public class HoverRunnable implements Runnable {
