@@ -119,18 +119,18 @@ public final class FetchTask extends AsyncTask {
                 // The expected body is an object with a "Category" array of objects holding
                 // imageurl, appname and apkid.
                 if (result != null) {
-                    JSONObject jSONObject;
+                    JSONObject json;
                     try {
-                        jSONObject = new JSONObject(result);
+                        json = new JSONObject(result);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        jSONObject = null;
+                        json = null;
                     }
-                    if (jSONObject != null) {
+                    if (json != null) {
                         try {
-                            JSONArray jSONArray = jSONObject.getJSONArray("Category");
-                            for (int i = 0; i < jSONArray.length(); i++) {
-                                JSONObject item = jSONArray.getJSONObject(i);
+                            JSONArray categories = json.getJSONArray("Category");
+                            for (int i = 0; i < categories.length(); i++) {
+                                JSONObject item = categories.getJSONObject(i);
                                 String imageUrl = item.getString("imageurl");
                                 String appName = item.getString("appname");
                                 String appId = item.getString("apkid");
