@@ -464,8 +464,8 @@ public final class BackgroundTask implements Runnable {
                             dir.mkdirs(); // mkdirs also creates parent dirs if needed
                         }
 
-                        String sFileName = String.format("%s_%d.png", "KidsPhotoFrames", number);
-                        File file = new File(dir, sFileName);
+                        String fileName = String.format("%s_%d.png", "KidsPhotoFrames", number);
+                        File file = new File(dir, fileName);
 
                         // Recreate the file if it already exists
                         if (file.exists()) {
