@@ -108,7 +108,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     public NativeAd nativeAd;
     public ImageButton selectedOverlayView;
     public int shadowWidth = 0;
-    public int fontStyle = 0;
+    public int fontStyle = Typeface.NORMAL;
     public int textSize = 10;
     public boolean underlineLocked = false;
     public boolean boldEnabled = false;
@@ -165,7 +165,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
 
             // The bold toggle and the style kept by applyFonts follow the selected sticker.
             this.boldEnabled = editor.isBold();
-            this.fontStyle = this.boldEnabled ? 1 : 0;
+            this.fontStyle = this.boldEnabled ? Typeface.BOLD : Typeface.NORMAL;
             if (editor.isBold()) {
                 ViewHelpers.tint(this, 2131034900, this.binding.boldButton);
             } else {
@@ -346,15 +346,15 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             // the font changes.
             case 2131296453:
                 if (!this.boldEnabled) {
-                    editor.setTypefaceStyle(this.selectedTypeface, 1);
-                    this.fontStyle = 1;
+                    editor.setTypefaceStyle(this.selectedTypeface, Typeface.BOLD);
+                    this.fontStyle = Typeface.BOLD;
                     ViewHelpers.tint(this, 2131034900, this.binding.boldButton);
                     this.boldEnabled = true;
                     return;
                 }
                 this.boldEnabled = false;
-                editor.setTypefaceStyle(this.selectedTypeface, 0);
-                this.fontStyle = 0;
+                editor.setTypefaceStyle(this.selectedTypeface, Typeface.NORMAL);
+                this.fontStyle = Typeface.NORMAL;
                 ViewHelpers.tint(this, 2131034913, this.binding.boldButton);
                 return;
             case 2131296516:
@@ -824,7 +824,7 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
     }
 
     /**
-     * Without an editor nothing happens, as in the other apply methods. fontStyle 1 keeps bold on
+     * Without an editor nothing happens, as in the other apply methods. fontStyle BOLD keeps bold on
      * the new face, and every tap loads the asset again.
      */
     public void applyFonts(View view) {
@@ -836,306 +836,306 @@ public class StickerTextActivity extends AppCompatActivity implements StickerEdi
             case 2131296470:
                 Typeface algerFont = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
                 this.selectedTypeface = algerFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(algerFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(algerFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(algerFont, 0);
+                editor.setTypefaceStyle(algerFont, Typeface.NORMAL);
                 break;
             case 2131296471:
                 Typeface brushScriptFont = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
                 this.selectedTypeface = brushScriptFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(brushScriptFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(brushScriptFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(brushScriptFont, 0);
+                editor.setTypefaceStyle(brushScriptFont, Typeface.NORMAL);
                 break;
             case 2131296472:
                 Typeface castellarFont = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
                 this.selectedTypeface = castellarFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(castellarFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(castellarFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(castellarFont, 0);
+                editor.setTypefaceStyle(castellarFont, Typeface.NORMAL);
                 break;
             case 2131296473:
                 Typeface dancingScriptFont = Typeface.createFromAsset(getAssets(), "fonts/dancingScript-Regular.otf");
                 this.selectedTypeface = dancingScriptFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(dancingScriptFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(dancingScriptFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(dancingScriptFont, 0);
+                editor.setTypefaceStyle(dancingScriptFont, Typeface.NORMAL);
                 break;
             case 2131296474:
                 Typeface forteFont = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
                 this.selectedTypeface = forteFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(forteFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(forteFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(forteFont, 0);
+                editor.setTypefaceStyle(forteFont, Typeface.NORMAL);
                 break;
             case 2131296475:
                 Typeface hugsKissesFont = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
                 this.selectedTypeface = hugsKissesFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(hugsKissesFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(hugsKissesFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(hugsKissesFont, 0);
+                editor.setTypefaceStyle(hugsKissesFont, Typeface.NORMAL);
 
                 break;
             case 2131296476:
                 Typeface magnetoFont = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
                 this.selectedTypeface = magnetoFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(magnetoFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(magnetoFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(magnetoFont, 0);
+                editor.setTypefaceStyle(magnetoFont, Typeface.NORMAL);
                 break;
             case 2131296477:
                 Typeface mistralFont = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
                 this.selectedTypeface = mistralFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(mistralFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(mistralFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(mistralFont, 0);
+                editor.setTypefaceStyle(mistralFont, Typeface.NORMAL);
                 break;
             case 2131296478:
                 Typeface rageFont = Typeface.createFromAsset(getAssets(), "fonts/rage.TTF");
                 this.selectedTypeface = rageFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(rageFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(rageFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(rageFont, 0);
+                editor.setTypefaceStyle(rageFont, Typeface.NORMAL);
 
                 break;
             case 2131296479:
                 Typeface arialFont = Typeface.createFromAsset(getAssets(), "fonts/arialbd.ttf");
                 this.selectedTypeface = arialFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(arialFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(arialFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(arialFont, 0);
+                editor.setTypefaceStyle(arialFont, Typeface.NORMAL);
 
                 break;
             case 2131296480:
                 Typeface scriptBoldFont = Typeface.createFromAsset(getAssets(), "fonts/SCRIPTBL.TTF");
                 this.selectedTypeface = scriptBoldFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(scriptBoldFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(scriptBoldFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(scriptBoldFont, 0);
+                editor.setTypefaceStyle(scriptBoldFont, Typeface.NORMAL);
                 break;
             case 2131296481:
                 Typeface showcardFont = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
                 this.selectedTypeface = showcardFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(showcardFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(showcardFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(showcardFont, 0);
+                editor.setTypefaceStyle(showcardFont, Typeface.NORMAL);
 
                 break;
             case 2131296482:
                 Typeface sofiaFont = Typeface.createFromAsset(getAssets(), "fonts/Sofia-Regular.otf");
                 this.selectedTypeface = sofiaFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(sofiaFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(sofiaFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(sofiaFont, 0);
+                editor.setTypefaceStyle(sofiaFont, Typeface.NORMAL);
 
                 break;
             case 2131296483:
                 Typeface maturaFont = Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_matura-mt-script-capitals.ttf");
                 this.selectedTypeface = maturaFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(maturaFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(maturaFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(maturaFont, 0);
+                editor.setTypefaceStyle(maturaFont, Typeface.NORMAL);
 
                 break;
             case 2131296484:
                 Typeface vinerFont = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
                 this.selectedTypeface = vinerFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(vinerFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(vinerFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(vinerFont, 0);
+                editor.setTypefaceStyle(vinerFont, Typeface.NORMAL);
 
                 break;
             case 2131296485:
                 Typeface vivaldiFont = Typeface.createFromAsset(getAssets(), "fonts/VIVALDII.TTF");
                 this.selectedTypeface = vivaldiFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(vivaldiFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(vivaldiFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(vivaldiFont, 0);
+                editor.setTypefaceStyle(vivaldiFont, Typeface.NORMAL);
 
                 break;
             case 2131296486:
                 Typeface vladimirFont = Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF");
                 this.selectedTypeface = vladimirFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(vladimirFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(vladimirFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(vladimirFont, 0);
+                editor.setTypefaceStyle(vladimirFont, Typeface.NORMAL);
 
                 break;
             case 2131296487:
                 Typeface harringtonFont = Typeface.createFromAsset(getAssets(), "fonts/harangton.TTF");
                 this.selectedTypeface = harringtonFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(harringtonFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(harringtonFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(harringtonFont, 0);
+                editor.setTypefaceStyle(harringtonFont, Typeface.NORMAL);
 
                 break;
             case 2131296488:
                 Typeface gigiFont = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
                 this.selectedTypeface = gigiFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(gigiFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(gigiFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(gigiFont, 0);
+                editor.setTypefaceStyle(gigiFont, Typeface.NORMAL);
 
                 break;
             case 2131296489:
                 Typeface arizoniaFont = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
                 this.selectedTypeface = arizoniaFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(arizoniaFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(arizoniaFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(arizoniaFont, 0);
+                editor.setTypefaceStyle(arizoniaFont, Typeface.NORMAL);
 
                 break;
             case 2131296490:
                 Typeface mathleteFont = Typeface.createFromAsset(getAssets(), "fonts/Mathlete-Bulky.otf");
                 this.selectedTypeface = mathleteFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(mathleteFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(mathleteFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(mathleteFont, 0);
+                editor.setTypefaceStyle(mathleteFont, Typeface.NORMAL);
 
                 break;
             case 2131296491:
                 Typeface corsivaFont = Typeface.createFromAsset(getAssets(), "fonts/MTCORSVA.TTF");
                 this.selectedTypeface = corsivaFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(corsivaFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(corsivaFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(corsivaFont, 0);
+                editor.setTypefaceStyle(corsivaFont, Typeface.NORMAL);
 
                 break;
             case 2131296492:
                 Typeface niagaraFont = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
                 this.selectedTypeface = niagaraFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(niagaraFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(niagaraFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(niagaraFont, 0);
+                editor.setTypefaceStyle(niagaraFont, Typeface.NORMAL);
 
                 break;
             case 2131296493:
                 Typeface bodoniFont = Typeface.createFromAsset(getAssets(), "fonts/BOD_BLAR.TTF");
                 this.selectedTypeface = bodoniFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(bodoniFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(bodoniFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(bodoniFont, 0);
+                editor.setTypefaceStyle(bodoniFont, Typeface.NORMAL);
 
                 break;
             case 2131296494:
                 Typeface scriptCapitalsFont = Typeface.createFromAsset(getAssets(), "fonts/mtscriptcapitals.ttf");
                 this.selectedTypeface = scriptCapitalsFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(scriptCapitalsFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(scriptCapitalsFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(scriptCapitalsFont, 0);
+                editor.setTypefaceStyle(scriptCapitalsFont, Typeface.NORMAL);
 
                 break;
 
             case 2131296495:
                 Typeface backToBlackFont = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
                 this.selectedTypeface = backToBlackFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(backToBlackFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(backToBlackFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(backToBlackFont, 0);
+                editor.setTypefaceStyle(backToBlackFont, Typeface.NORMAL);
 
                 break;
             case 2131296496:
                 Typeface bellFont = Typeface.createFromAsset(getAssets(), "fonts/BELL.TTF");
                 this.selectedTypeface = bellFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(bellFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(bellFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(bellFont, 0);
+                editor.setTypefaceStyle(bellFont, Typeface.NORMAL);
 
                 break;
             case 2131296497:
                 Typeface bellBoldFont = Typeface.createFromAsset(getAssets(), "fonts/BELLB.TTF");
                 this.selectedTypeface = bellBoldFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(bellBoldFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(bellBoldFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(bellBoldFont, 0);
+                editor.setTypefaceStyle(bellBoldFont, Typeface.NORMAL);
 
                 break;
 
             case 2131296498:
                 Typeface bellItalicFont = Typeface.createFromAsset(getAssets(), "fonts/BELLI.TTF");
                 this.selectedTypeface = bellItalicFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(bellItalicFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(bellItalicFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(bellItalicFont, 0);
+                editor.setTypefaceStyle(bellItalicFont, Typeface.NORMAL);
 
                 break;
             case 2131296499:
                 Typeface bernardFont = Typeface.createFromAsset(getAssets(), "fonts/bernhc.TTF");
                 this.selectedTypeface = bernardFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(bernardFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(bernardFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(bernardFont, 0);
+                editor.setTypefaceStyle(bernardFont, Typeface.NORMAL);
 
                 break;
 
             case 2131296500:
                 Typeface broadwayFont = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
                 this.selectedTypeface = broadwayFont;
-                if (this.fontStyle == 1) {
-                    editor.setTypefaceStyle(broadwayFont, 1);
+                if (this.fontStyle == Typeface.BOLD) {
+                    editor.setTypefaceStyle(broadwayFont, Typeface.BOLD);
                     break;
                 }
-                editor.setTypefaceStyle(broadwayFont, 0);
+                editor.setTypefaceStyle(broadwayFont, Typeface.NORMAL);
                 break;
 
             default:
