@@ -25,6 +25,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import consent.ConsentHelper;
 import core.Session;
@@ -233,11 +234,11 @@ public class CallbackHub implements ActivityResultCallback, OnUserEarnedRewardLi
     }
 
     public void hideView(View view) {
-        // Only a view that still has a parent is hidden, but the state is updated to 0 either way.
+        // Only a view that still has a parent is hidden, but the bar is dismissed either way.
         if (view.getParent() != null) {
             view.setVisibility(View.GONE);
         }
-        ((TransientBottomBar) this.owner).dispatchDismiss(0);
+        ((TransientBottomBar) this.owner).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     @Override
