@@ -45,12 +45,12 @@ public final class ShareClickListener implements View.OnClickListener {
                     if (activity.isOtherAppForeground(activity)) {
                         return;
                     }
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.dalladex.kidsphotoframes")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dalladex.kidsphotoframes")));
                 } catch (ActivityNotFoundException unused) {
                     if (activity.isOtherAppForeground(activity)) {
                         return;
                     }
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.kidsphotoframes")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.kidsphotoframes")));
                 }
                 activity.dialog.cancel();
                 return;
@@ -117,11 +117,11 @@ public final class ShareClickListener implements View.OnClickListener {
                 // The dialog is cancelled even when the mail is skipped because another app is in
                 // front, unlike mode 0, which returns early.
                 if (!activity.isOtherAppForeground(activity)) {
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                    intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Kids Photo Frames app");
-                    intent.putExtra("android.intent.extra.TEXT", " Your suggestion here....");
-                    intent.putExtra("android.intent.extra.CC", new String[]{"cc@mail.example"});
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for Kids Photo Frames app");
+                    intent.putExtra(Intent.EXTRA_TEXT, " Your suggestion here....");
+                    intent.putExtra(Intent.EXTRA_CC, new String[]{"cc@mail.example"});
                     intent.setType("text/html");
                     intent.setPackage("com.google.android.gm");
                     activity.startActivity(Intent.createChooser(intent, "Send mail"));
