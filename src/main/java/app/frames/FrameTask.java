@@ -64,7 +64,6 @@ import tracking.TrackerHolder;
 import widget.HoverListView;
 import widget.OverflowPresenter;
 
-import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -593,7 +592,7 @@ public final class FrameTask implements Runnable
                 // enqueued, then it is passed to clean
                 while (true) {
                     try {
-                        cleaner.clean((CleanupRef) ((ReferenceQueue) cleaner.queue).remove());
+                        cleaner.clean((CleanupRef) cleaner.queue.remove());
                     } catch (InterruptedException interruptedException) {
                         Thread.currentThread().interrupt();
                         return;

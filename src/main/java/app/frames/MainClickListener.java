@@ -19,13 +19,11 @@ import consent.ConsentFormImpl;
 import consent.ConsentFormManager;
 import consent.ConsentInfo;
 import consent.InfoUpdateTask;
-import consent.LazyProvider;
 import consent.MainThread;
 import consent.ShowFormErrorTask;
 import consent.UpdateSuccessListener;
 import consent.FormReloadTask;
 
-import java.util.concurrent.Executor;
 
 import app.util.ServerAddress;
 
@@ -73,9 +71,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // The consent form path needs a network. Offline, the click only shows a toast.
                 if (activity.isNetworkConnected()) {
                     NoOpCallback listener = new NoOpCallback();
-                    ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.get(activity).formManagerProvider).get();
+                    ConsentFormManager formManager = (ConsentFormManager) ConsentComponent.get(activity).formManagerProvider.get();
                     MainThread.check();
-                    ConsentInfo consentInformation = (ConsentInfo) ((LazyProvider) ConsentComponent.get(activity).consentInfoProvider).get();
+                    ConsentInfo consentInformation = (ConsentInfo) ConsentComponent.get(activity).consentInfoProvider.get();
                     // Each failure posts ShowFormErrorTask with its own code: 0 means there is no
                     // consent info, 1 means no form is loaded while the status is not 2, 2 means
                     // the status is 2, and 3 means the form reference is empty.
@@ -99,7 +97,7 @@ public final class MainClickListener implements View.OnClickListener {
                                 UpdateFailureListener failureListener = new UpdateFailureListener(consentInformation, 9);
                                 ConsentComponent component = consentInformation.component;
                                 InfoUpdateTask consentRequest = new InfoUpdateTask(component, activity, requestParameters, successListener, failureListener, 0);
-                                ((Executor) component.executor).execute(consentRequest);
+                                component.executor.execute(consentRequest);
                                 // Returning here keeps the warning below for the cases where no
                                 // retry was started.
                                 return;
@@ -110,7 +108,7 @@ public final class MainClickListener implements View.OnClickListener {
                     } else if (consentInformation.getPrivacyOptionsRequirementStatus() == 2) {
                         MainThread.handler.post(new ShowFormErrorTask(listener, 2));
                     } else {
-                        ConsentFormImpl consentForm = (ConsentFormImpl) formManager.formReference.get();
+                        ConsentFormImpl consentForm = formManager.formReference.get();
                         if (consentForm == null) {
                             MainThread.handler.post(new ShowFormErrorTask(listener, 3));
                         } else {
