@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import com.dalladex.kidsphotoframes.ChooseFrameCategory;
 import com.dalladex.kidsphotoframes.DualFrames;
 import com.dalladex.kidsphotoframes.EditActivity;
 import com.dalladex.kidsphotoframes.R;

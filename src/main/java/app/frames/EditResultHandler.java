@@ -19,7 +19,6 @@ import multitouch.ShoveDetector;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.dalladex.kidsphotoframes.EditActivity;
 
 /**
  * Mode 0 applies the frame at position. Any other mode opens the unlock overlay with a preview of

@@ -13,7 +13,6 @@ import com.dalladex.kidsphotoframes.DualFrames;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public final class ImagePickCallback implements OnUserEarnedRewardListener, ActivityResultCallback<ActivityResult>{

@@ -12,7 +12,6 @@ import adutil.AdLog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
-import android.view.View;
 
 import com.dalladex.kidsphotoframes.MainActivity;
 import com.google.android.gms.ads.MobileAds;

@@ -44,7 +44,6 @@ import app.frames.ShareClickListener;
 import app.frames.FrameTask;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
